@@ -1,0 +1,60 @@
+package com.calvitia.sdk.context;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import com.calvitia.sdk.context.systemservice.HostPackageManager;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+public class SandboxPathProvider {
+    private static final Map<String, SandboxPaths> dataPathCache = new HashMap<>();
+    private static final Map<String, SandboxPaths> externalPathCache = new HashMap<>();
+
+    /**
+     * A null or empty name means the host package. Only successful lookups are cached, so an
+     * unknown package gets HostEnvironment.getImpl() and is looked up again on the next call.
+     */
+    public static SandboxPaths getDataPaths(String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
+            packageName = HostContext.getPackageName();
+        }
+        SandboxPaths paths = dataPathCache.get(packageName);
+        if (paths == null) {
+            try {
+                ApplicationInfo appInfo = HostPackageManager.get().getApplicationInfo(packageName, 0);
+                String dataDir = appInfo.dataDir;
+                paths = new SandboxPaths(dataDir);
+                dataPathCache.put(packageName, paths);
+            } catch (PackageManager.NameNotFoundException e) {
+                paths = HostEnvironment.getImpl();
+            }
+        }
+        return paths;
+    }
+
+    public static SandboxPaths getExternalPaths(String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
+            packageName = HostContext.getPackageName();
+        }
+        SandboxPaths paths = externalPathCache.get(packageName);
+        if (paths == null) {
+            // For example, an external cache dir of /storage/emulated/0/Android/data/host/cache
+            // gives cache = .../Android/data/host and a result of .../Android/data/<packageName>.
+            File cacheDir = HostContext.getContext().getExternalCacheDir();
+            File cache = cacheDir.getParentFile();
+            try {
+                File pkgFile = new File(cache.getParent(), packageName);
+                paths = new SandboxPaths(pkgFile.getAbsolutePath());
+            } catch (Exception e) {
+                paths = new SandboxPaths(cache.getAbsolutePath());
+            }
+            // Cached whichever branch built it.
+            externalPathCache.put(packageName, paths);
+        }
+        return paths;
+    }
+}

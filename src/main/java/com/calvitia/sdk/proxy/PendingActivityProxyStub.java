@@ -1,0 +1,68 @@
+package com.calvitia.sdk.proxy;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import com.calvitia.sdk.core.ExecutorProvider;
+import com.calvitia.sdk.core.PendingIntentInfo;
+import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
+import com.calvitia.sdk.utils.PrintUtils;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Trampoline activity. It finishes at once and starts the target from the pending intent info on
+ * the executor.
+ */
+public class PendingActivityProxyStub extends android.app.Activity {
+    private final ExecutorService mExecutor = ExecutorProvider.getExecutor();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.finish();
+
+        // A private copy is made for the background task, which runs after this activity has
+        // finished.
+        final Intent intent = new Intent(getIntent());
+        mExecutor.execute(() -> {
+            startActivityFromIntent(intent);
+        });
+    }
+
+    private void startActivityFromIntent(Intent intent) {
+        PendingIntentInfo p = null;
+        try {
+            p = PendingIntentInfo.fromIntent(intent, true);
+        } catch (Throwable e) {
+            AppLogger.w(e);
+        }
+        // Info that failed to parse, or has userId -1, starts nothing.
+        if (p != null && p.userId != -1) {
+            // Resolved for the current user, while the start below uses the caller's user id.
+            ActivityInfo info = VirtualActivityManagerService.getDefault().resolveActivityInfo(p.intent, 0, CurrentUser.getUserId());
+            if (info == null) {
+                AppLogger.e("failed to resolve intent: " + intent);
+                return;
+            }
+            if (p.resultTo != null) {
+                // When this stub is the task root, the result recipient is dropped. The target
+                // then opens in a new task with requestCode -1.
+                if (!isTaskRoot()) {
+                    VirtualActivityManagerService.getDefault().startActivity(p.intent, info, p.resultTo, p.options, null, p.requestCode, p.callingUserId);
+                } else {
+                    p.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    VirtualActivityManagerService.getDefault().startActivity(p.intent, info, null, p.options, null, -1, p.callingUserId);
+                }
+            } else {
+                p.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                VirtualActivityManagerService.getDefault().startActivity(p.intent, info, null, p.options, null, -1, p.callingUserId);
+            }
+        }
+        if (AppLogger.isCanPrintln()) {
+            AppLogger.d(this + ((PrintUtils.toPrintString(intent))));
+        }
+    }
+}

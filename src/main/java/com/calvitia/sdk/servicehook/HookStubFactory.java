@@ -1,0 +1,12 @@
+package com.calvitia.sdk.servicehook;
+
+import android.os.IBinder;
+
+/**
+ * Builds the stub for one service. The original binder may be null when the hook was registered
+ * without checkExist.
+ */
+public interface HookStubFactory {
+
+    HookStub makeHookStub(IBinder original);
+}

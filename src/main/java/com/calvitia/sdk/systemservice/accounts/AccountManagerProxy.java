@@ -1,0 +1,56 @@
+package com.calvitia.sdk.systemservice.accounts;
+
+import android.accounts.AccountManagerCallback;
+import android.accounts.AccountManagerFuture;
+import android.accounts.IAccountManagerResponse;
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+
+import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.server.virtualservice.accounts.IAccountManager;
+
+public class AccountManagerProxy {
+
+    private IAccountManager service;
+
+    /**
+     * Must be set before addAccount is used.
+     */
+    public void setManager(IAccountManager manager) {
+        this.service = manager;
+    }
+
+     public AccountManagerFuture<Bundle> addAccount(final String accountType,
+                                                    final String authTokenType, final String[] requiredFeatures,
+                                                    final Bundle addAccountOptions, final Activity activity,
+                                                    AccountManagerCallback<Bundle> callback, Handler handler) {
+        if (accountType == null)
+            throw new IllegalArgumentException("accountType is null");
+        // The caller's options are copied once, so the first request and any retry send the same
+        // snapshot.
+        final Bundle options = new Bundle();
+        if (addAccountOptions != null) options.putAll(addAccountOptions);
+
+        return new AmsTask(activity, handler, callback) {
+            @Override
+            public void startRequest() throws RemoteException {
+                doAddAccount(response, accountType, authTokenType, requiredFeatures,
+                        activity != null, options);
+            }
+        }.start();
+    }
+
+    /**
+     * Exceptions are logged and not rethrown, so AmsTask.start never sees a RemoteException from
+     * here and the future waits for the service's response.
+     */
+    public void doAddAccount(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean activityForResult, Bundle options) {
+        try {
+            service.addAccount(response, accountType, authTokenType, requiredFeatures, activityForResult, options);
+        } catch (Exception e) {
+            AppLogger.e(e);
+        }
+    }
+}

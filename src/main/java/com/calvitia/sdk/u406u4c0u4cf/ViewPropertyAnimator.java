@@ -1,0 +1,90 @@
+package com.calvitia.sdk.u406u4c0u4cf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.os.IInterface;
+
+import com.calvitia.sdk.client.VirtualClient;
+import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.server.virtualservice.job.IJobService;
+
+import java.util.List;
+
+@Deprecated
+public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice.Application {
+    private static ViewPropertyAnimator sInstance;
+
+    @Override
+    public IInterface StateListAnimator(android.os.IBinder binder) {
+        return TaskDescription(binder);
+    }
+
+    public static ViewPropertyAnimator Activity() {
+        synchronized (ViewPropertyAnimator.class) {
+            if (sInstance == null) {
+                sInstance = new ViewPropertyAnimator();
+            }
+        }
+        return sInstance;
+    }
+
+    private ViewPropertyAnimator() {
+        super("jobscheduler");
+    }
+
+    public IJobService TaskDescription(android.os.IBinder iBinder) {
+        return IJobService.Stub.asInterface(iBinder);
+    }
+
+    public int Activity(JobInfo jobInfo) {
+        try {
+            return ((IJobService) SharedElementCallback()).schedule(VirtualClient.getInst().getVirtualClientUid(), jobInfo);
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return 0;
+        }
+    }
+
+    public void Application(int i) {
+        try {
+            ((IJobService) SharedElementCallback()).cancel(VirtualClient.getInst().getVirtualClientUid(), i);
+        } catch (Exception e) {
+            AppLogger.e(e);
+        }
+    }
+
+    public void Application() {
+        try {
+            ((IJobService) SharedElementCallback()).cancelAll(VirtualClient.getInst().getVirtualClientUid());
+        } catch (Exception e) {
+            AppLogger.e(e);
+        }
+    }
+
+    public List<JobInfo> StateListAnimator() {
+        try {
+            return ((IJobService) SharedElementCallback()).getAllPendingJobs(VirtualClient.getInst().getVirtualClientUid());
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return null;
+        }
+    }
+
+    public JobInfo TaskDescription(int i) {
+        try {
+            return ((IJobService) SharedElementCallback()).getPendingJob(VirtualClient.getInst().getVirtualClientUid(), i);
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return null;
+        }
+    }
+
+    public int StateListAnimator(JobInfo jobInfo, JobWorkItem jobWorkItem) {
+        try {
+            return ((IJobService) SharedElementCallback()).enqueue(VirtualClient.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return -1;
+        }
+    }
+}
