@@ -150,7 +150,7 @@ public interface IPackageManager extends IInterface {
     void setComponentEnabledSetting(ComponentName componentName, int newState,
                                     int flags, int userId) throws RemoteException;
 
-    SharedElementCallback<ReceiverInfo> getReceiverInfos(String packageName, String action, int flag,
+    ParcelableList<ReceiverInfo> getReceiverInfos(String packageName, String action, int flag,
                                                          boolean isExcludeApp) throws RemoteException;
 
     int getComponentEnabledSetting(ComponentName componentName, int userId) throws RemoteException;
@@ -195,17 +195,17 @@ public interface IPackageManager extends IInterface {
      */
     PackageDetailInfo getPackageDetailInfo(String packageName, int userId) throws RemoteException;
 
-    SharedElementCallback<PackageDetailInfo> getInstalledPackageDetails(int userId) throws RemoteException;
+    ParcelableList<PackageDetailInfo> getInstalledPackageDetails(int userId) throws RemoteException;
 
-    SharedElementCallback<ActivityInfo> getPackageInfoActivities(String packageName, int flag) throws RemoteException;
+    ParcelableList<ActivityInfo> getPackageInfoActivities(String packageName, int flag) throws RemoteException;
 
-    SharedElementCallback<ServiceInfo> getPackageInfoServices(String packageName, int flag) throws RemoteException;
+    ParcelableList<ServiceInfo> getPackageInfoServices(String packageName, int flag) throws RemoteException;
 
-    SharedElementCallback<ProviderInfo> getPackageInfoProviders(String packageName, int flag) throws RemoteException;
+    ParcelableList<ProviderInfo> getPackageInfoProviders(String packageName, int flag) throws RemoteException;
 
     ParceledListSlice<ApplicationInfo> getInstalledApplications(int flags) throws RemoteException;
 
-    SharedElementCallback<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) throws RemoteException;
+    ParcelableList<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) throws RemoteException;
 
     LaunchActivityInfo getLaunchActivityInfoForPackage(String packageName) throws RemoteException;
 
@@ -466,7 +466,7 @@ public interface IPackageManager extends IInterface {
                     _arg3 = data.readInt() != 0;
                     // The argument order is string, string, int, then a boolean sent as an int.
                     // The result uses the presence marker.
-                    SharedElementCallback<ReceiverInfo> _result_5 = Stub.this.getReceiverInfos(_arg0_20, _arg1_0, _arg2_0, _arg3);
+                    ParcelableList<ReceiverInfo> _result_5 = Stub.this.getReceiverInfos(_arg0_20, _arg1_0, _arg2_0, _arg3);
                     reply.writeNoException();
                     if (_result_5 != null) {
                         reply.writeInt(1);
@@ -602,7 +602,7 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     String _arg0_17 = data.readString();
                     int _arg1_117 = data.readInt();
-                    SharedElementCallback<ActivityInfo> _result_17 = Stub.this.getPackageInfoActivities(_arg0_17, _arg1_117);
+                    ParcelableList<ActivityInfo> _result_17 = Stub.this.getPackageInfoActivities(_arg0_17, _arg1_117);
                     reply.writeNoException();
                     if (_result_17 != null) {
                         reply.writeInt(1);
@@ -616,7 +616,7 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     String _arg0_18 = data.readString();
                     int _arg1_118 = data.readInt();
-                    SharedElementCallback<ServiceInfo> _result_18 = Stub.this.getPackageInfoServices(_arg0_18, _arg1_118);
+                    ParcelableList<ServiceInfo> _result_18 = Stub.this.getPackageInfoServices(_arg0_18, _arg1_118);
                     reply.writeNoException();
                     if (_result_18 != null) {
                         reply.writeInt(1);
@@ -630,7 +630,7 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     String _arg0_19 = data.readString();
                     int _arg1_119 = data.readInt();
-                    SharedElementCallback<ActivityInfo> _result_19 = Stub.this.getPackageInfoReceivers(_arg0_19, _arg1_119);
+                    ParcelableList<ActivityInfo> _result_19 = Stub.this.getPackageInfoReceivers(_arg0_19, _arg1_119);
                     reply.writeNoException();
                     if (_result_19 != null) {
                         reply.writeInt(1);
@@ -644,7 +644,7 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     String _arg0_21 = data.readString();
                     int _arg1_122 = data.readInt();
-                    SharedElementCallback<ProviderInfo> _result_20 = Stub.this.getPackageInfoProviders(_arg0_21, _arg1_122);
+                    ParcelableList<ProviderInfo> _result_20 = Stub.this.getPackageInfoProviders(_arg0_21, _arg1_122);
                     reply.writeNoException();
                     if (_result_20 != null) {
                         reply.writeInt(1);
@@ -1100,7 +1100,7 @@ public interface IPackageManager extends IInterface {
                 case 51: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     int _arg0_40 = data.readInt();
-                    SharedElementCallback<PackageDetailInfo> _result_49 = Stub.this.getInstalledPackageDetails(_arg0_40);
+                    ParcelableList<PackageDetailInfo> _result_49 = Stub.this.getInstalledPackageDetails(_arg0_40);
                     reply.writeNoException();
                     if (_result_49 != null) {
                         reply.writeInt(1);
@@ -1543,12 +1543,12 @@ public interface IPackageManager extends IInterface {
              * transact or readException propagate as they are.
              */
             @Override
-            public SharedElementCallback<ReceiverInfo> getReceiverInfos(String packageName, String callerPackageName, int userId, boolean userOnly) throws RemoteException {
+            public ParcelableList<ReceiverInfo> getReceiverInfos(String packageName, String callerPackageName, int userId, boolean userOnly) throws RemoteException {
                 int i = StateListAnimator + 77;
                 Activity = i % 128;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                SharedElementCallback _result;
+                ParcelableList _result;
                 try {
                     data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     data.writeString(packageName);
@@ -1564,7 +1564,7 @@ public interface IPackageManager extends IInterface {
                         if (reply.readInt() == 0) {
                             _result = null;
                         } else {
-                            _result = SharedElementCallback.CREATOR.createFromParcel(reply);
+                            _result = ParcelableList.CREATOR.createFromParcel(reply);
                             StateListAnimator = (Activity + 43) % 128;
                         }
                     }
@@ -2131,7 +2131,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override // com.calvitia.sdk.server.virtualservice.pm.IPackageManager
-            public SharedElementCallback<ActivityInfo> getPackageInfoActivities(String packageName, int flags) throws RemoteException {
+            public ParcelableList<ActivityInfo> getPackageInfoActivities(String packageName, int flags) throws RemoteException {
                 try {
                     // This method starts from Activity rather than StateListAnimator, so the next
                     // call sees a different pair of counter values.
@@ -2183,7 +2183,7 @@ public interface IPackageManager extends IInterface {
                         int step2 = StateListAnimator + 89;
                         Activity = step2 % 128;
                         int parity2 = step2 % 2;
-                        SharedElementCallback<ActivityInfo> packageInfoActivities;
+                        ParcelableList<ActivityInfo> packageInfoActivities;
                         try {
                             // With no default implementation, the reply is read even though
                             // transact reported false.
@@ -2201,12 +2201,12 @@ public interface IPackageManager extends IInterface {
                         data.recycle();
                         return packageInfoActivities;
                     }
-                    SharedElementCallback sharedElementCallback;
+                    ParcelableList sharedElementCallback;
                     try {
                         reply.readException();
                         // The reply holds a presence int and then, only if that int is non-zero,
                         // the object itself.
-                        sharedElementCallback = reply.readInt() != 0 ? SharedElementCallback.CREATOR.createFromParcel(reply)
+                        sharedElementCallback = reply.readInt() != 0 ? ParcelableList.CREATOR.createFromParcel(reply)
                                 : null;
                     } catch (Throwable t) {
                         error = t;
@@ -2223,16 +2223,16 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override // com.calvitia.sdk.server.virtualservice.pm.IPackageManager
-            public SharedElementCallback<ServiceInfo> getPackageInfoServices(String packageName, int flags) throws RemoteException {
+            public ParcelableList<ServiceInfo> getPackageInfoServices(String packageName, int flags) throws RemoteException {
                 try {
                     int step = Activity + 111;
                     StateListAnimator = step % 128;
                     int parity = step % 2;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
-                    SharedElementCallback<ServiceInfo> packageInfoServices;
+                    ParcelableList<ServiceInfo> packageInfoServices;
                     useDefault: {
-                        SharedElementCallback sharedElementCallback;
+                        ParcelableList sharedElementCallback;
                         done: {
                             Throwable error;
                             try {
@@ -2275,10 +2275,10 @@ public interface IPackageManager extends IInterface {
                             int parity2 = step2 % 2;
                             try {
                                 if (parity2 != 0) {
-                                    sharedElementCallback = SharedElementCallback.CREATOR.createFromParcel(reply);
+                                    sharedElementCallback = ParcelableList.CREATOR.createFromParcel(reply);
                                     break done;
                                 }
-                                sharedElementCallback = SharedElementCallback.CREATOR.createFromParcel(reply);
+                                sharedElementCallback = ParcelableList.CREATOR.createFromParcel(reply);
                             } catch (Throwable t) {
                                 error = t;
                                 reply.recycle();
@@ -2304,7 +2304,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override // com.calvitia.sdk.server.virtualservice.pm.IPackageManager
-            public SharedElementCallback<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) throws RemoteException {
+            public ParcelableList<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) throws RemoteException {
                 try {
                     // With Activity at 0, step is 5, StateListAnimator becomes 5 and parity is 1,
                     // which selects the else branch.
@@ -2365,7 +2365,7 @@ public interface IPackageManager extends IInterface {
                             int step2 = Activity + 39;
                             StateListAnimator = step2 % 128;
                             int parity2 = step2 % 2;
-                            SharedElementCallback<ActivityInfo> packageInfoReceivers;
+                            ParcelableList<ActivityInfo> packageInfoReceivers;
                             try {
                                 packageInfoReceivers = IPackageManager.Stub.getDefaultImpl()
                                         .getPackageInfoReceivers(packageName, flags);
@@ -2377,13 +2377,13 @@ public interface IPackageManager extends IInterface {
                             data.recycle();
                             return packageInfoReceivers;
                         }
-                        SharedElementCallback sharedElementCallback;
+                        ParcelableList sharedElementCallback;
                         try {
                             reply.readException();
                             // one is always 1, so any non-zero presence flag reads the object. A 0
                             // flag gives null.
                             if ((reply.readInt() == 0 ? 0 : one) != 0) {
-                                sharedElementCallback = SharedElementCallback.CREATOR.createFromParcel(reply);
+                                sharedElementCallback = ParcelableList.CREATOR.createFromParcel(reply);
                             } else {
                                 sharedElementCallback = null;
                             }
@@ -2414,7 +2414,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override // com.calvitia.sdk.server.virtualservice.pm.IPackageManager
-            public SharedElementCallback<ProviderInfo> getPackageInfoProviders(String packageName, int flags) throws RemoteException {
+            public ParcelableList<ProviderInfo> getPackageInfoProviders(String packageName, int flags) throws RemoteException {
                 try {
                     // No parity check precedes this transaction, so this method always sends the
                     // same transaction code.
@@ -2457,7 +2457,7 @@ public interface IPackageManager extends IInterface {
                         int step2 = StateListAnimator + 99;
                         Activity = step2 % 128;
                         int parity2 = step2 % 2;
-                        SharedElementCallback<ProviderInfo> packageInfoProviders;
+                        ParcelableList<ProviderInfo> packageInfoProviders;
                         viaDefault: {
                             try {
                                 // Both parity cases make the same default call. An odd parity2
@@ -2488,14 +2488,14 @@ public interface IPackageManager extends IInterface {
                             throw t;
                         }
                     }
-                    SharedElementCallback sharedElementCallback;
+                    ParcelableList sharedElementCallback;
                     created: {
                         try {
                             reply.readException();
                             // A non-zero presence flag makes the test 0 != 1, so the object is
                             // read. A zero flag falls through to null.
                             if ((reply.readInt() == 0 ? 1 : zero) != 1) {
-                                sharedElementCallback = SharedElementCallback.CREATOR.createFromParcel(reply);
+                                sharedElementCallback = ParcelableList.CREATOR.createFromParcel(reply);
                                 break created;
                             }
                         } catch (Throwable t) {
@@ -3950,7 +3950,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override // com.calvitia.sdk.server.virtualservice.pm.IPackageManager
-            public SharedElementCallback<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException {
+            public ParcelableList<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -3959,10 +3959,10 @@ public interface IPackageManager extends IInterface {
                     if (this.remote.transact(51, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         // Null when the reply's presence int is 0.
-                        SharedElementCallback<PackageDetailInfo> _result = null;
+                        ParcelableList<PackageDetailInfo> _result = null;
                         if (_reply.readInt() != 0) {
                             lastTicket = (ticket + 77) % 128;
-                            _result = SharedElementCallback.CREATOR.createFromParcel(_reply);
+                            _result = ParcelableList.CREATOR.createFromParcel(_reply);
                             ticket = (lastTicket + 3) % 128;
                         }
                         return _result;
@@ -4154,7 +4154,7 @@ public interface IPackageManager extends IInterface {
         private static int indexB = 1;
 
         @Override
-        public SharedElementCallback<PackageDetailInfo> getInstalledPackageDetails(int userId) throws RemoteException {
+        public ParcelableList<PackageDetailInfo> getInstalledPackageDetails(int userId) throws RemoteException {
             // Both writes to indexB come from this single snapshot, so the first write is replaced
             // by the second before anything reads it.
             int base = indexA;
@@ -4374,7 +4374,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public SharedElementCallback<ActivityInfo> getPackageInfoActivities(String packageName, int flags) throws RemoteException {
+        public ParcelableList<ActivityInfo> getPackageInfoActivities(String packageName, int flags) throws RemoteException {
             int next = indexA + 125;
             indexB = next % 128;
             // True only when next is even.
@@ -4403,7 +4403,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public SharedElementCallback<ProviderInfo> getPackageInfoProviders(String packageName, int flags) throws RemoteException {
+        public ParcelableList<ProviderInfo> getPackageInfoProviders(String packageName, int flags) throws RemoteException {
             int next = indexA + 87;
             // current is the value just stored in indexB, so indexA ends as (indexA on entry +
             // 124) % 128.
@@ -4423,7 +4423,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public SharedElementCallback<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) throws RemoteException {
+        public ParcelableList<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) throws RemoteException {
             int next = indexA + 59;
             int current = indexB = next % 128;
             int parity = next % 2;
@@ -4442,7 +4442,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public SharedElementCallback<ServiceInfo> getPackageInfoServices(String packageName, int flags) throws RemoteException {
+        public ParcelableList<ServiceInfo> getPackageInfoServices(String packageName, int flags) throws RemoteException {
             int next = indexA + 27;
             indexB = next % 128;
             if ((next % 2 == 0 ? 66 : 17) == 66) {
@@ -4591,7 +4591,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public SharedElementCallback<ReceiverInfo> getReceiverInfos(String packageName, String processName, int userId, boolean option)
+        public ParcelableList<ReceiverInfo> getReceiverInfos(String packageName, String processName, int userId, boolean option)
                 throws RemoteException {
             int next = indexB + 99;
             int current = indexA = next % 128;

@@ -753,22 +753,22 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public SharedElementCallback<ActivityInfo> getPackageInfoActivities(String packageName, int flags) {
+    public ParcelableList<ActivityInfo> getPackageInfoActivities(String packageName, int flags) {
         return PendingIntent.Application(this.getPackage(packageName), flags);
     }
 
     @Override
-    public SharedElementCallback<ServiceInfo> getPackageInfoServices(String packageName, int flags) {
+    public ParcelableList<ServiceInfo> getPackageInfoServices(String packageName, int flags) {
         return PendingIntent.TaskDescription(this.getPackage(packageName), flags);
     }
 
     @Override
-    public SharedElementCallback<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) {
+    public ParcelableList<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) {
         return PendingIntent.ActionBar(this.getPackage(packageName), flags);
     }
 
     @Override
-    public SharedElementCallback<ProviderInfo> getPackageInfoProviders(String packageName, int flags) {
+    public ParcelableList<ProviderInfo> getPackageInfoProviders(String packageName, int flags) {
         return PendingIntent.StateListAnimator(this.getPackage(packageName), flags);
     }
 
@@ -869,8 +869,8 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public SharedElementCallback<PackageDetailInfo> getInstalledPackageDetails(int flags) {
-        return new SharedElementCallback<>(this.getInstalledPackageDetailsInternal(flags));
+    public ParcelableList<PackageDetailInfo> getInstalledPackageDetails(int flags) {
+        return new ParcelableList<>(this.getInstalledPackageDetailsInternal(flags));
     }
 
     public List<PackageInfo> getInstalledPackagesInternal(int flags) {
@@ -1444,12 +1444,12 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public SharedElementCallback<ReceiverInfo> getReceiverInfos(String pkgName, String pName, int receiverUid, boolean includeAllBroadcast) {
+    public ParcelableList<ReceiverInfo> getReceiverInfos(String pkgName, String pName, int receiverUid, boolean includeAllBroadcast) {
         List<ReceiverInfo> list = new ArrayList<>();
         synchronized (this.packages) {
             PackageParser.Package p = this.getPackage(pkgName);
             if (p == null) {
-                return new SharedElementCallback<>(Collections.emptyList());
+                return new ParcelableList<>(Collections.emptyList());
             }
             PackageSettingEx ex = (PackageSettingEx) p.mExtras;
             for (PackageParser.Activity activity : p.receivers) {
@@ -1465,7 +1465,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                 list.add(new ReceiverInfo(activity.info, filters));
             }
         }
-        return new SharedElementCallback<>(list);
+        return new ParcelableList<>(list);
     }
 
     public void clearApplicationUserData(String pkgName) {
