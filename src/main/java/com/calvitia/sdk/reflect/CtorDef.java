@@ -10,32 +10,11 @@ public class CtorDef<T> {
 
     private Constructor constructor;
 
-    public CtorDef(Class cls, Field field) throws NoSuchMethodException {
+    public CtorDef(Class cls, Field field) throws NoSuchMethodException, ClassNotFoundException {
         // MethodInfo gives parameter types as Class objects and MethodReflectionInfo gives them as
         // names. With neither annotation, the public no-arg constructor is used.
-        if (field.isAnnotationPresent(MethodInfo.class)) {
-            constructor = cls.getDeclaredConstructor(field.getAnnotation(MethodInfo.class).value());
-        } else if (field.isAnnotationPresent(MethodReflectionInfo.class)) {
-            String[] parameterTypeNames = field.getAnnotation(MethodReflectionInfo.class).value();
-            Class[] classes = new Class[parameterTypeNames.length];
-            try {
-                for (int i = 0; i < parameterTypeNames.length; i++) {
-                    // Primitive names are tried first because Class.forName does not load
-                    // primitive types.
-                    Class clazz = PrimitiveTypeUtil.getPrimitiveClass(parameterTypeNames[i]);
-                    if (clazz == null) {
-                        clazz = Class.forName(parameterTypeNames[i]);
-                    }
-                    classes[i] = clazz;
-                }
-                constructor = cls.getDeclaredConstructor(classes);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-
-        } else {
-            constructor = cls.getConstructor();
-        }
+        Class[] classes = PrimitiveTypeUtil.parameterTypes(field);
+        constructor = classes == null ? cls.getConstructor() : cls.getDeclaredConstructor(classes);
         constructor.setAccessible(true);
     }
 

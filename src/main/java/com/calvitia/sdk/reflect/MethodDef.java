@@ -5,14 +5,31 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Wraps one instance method of cls, named like the holder field and chosen by its annotation.
+ * Wraps one method of cls, named like the holder field and chosen by its annotation; with no
+ * annotation, the first declared method of that name.
  */
 public class MethodDef<T> {
 
     private final Method method;
 
     public MethodDef(Class cls, Field field) throws NoSuchMethodException, ClassNotFoundException {
-        method = PrimitiveTypeUtil.findMethod(cls, field);
+        Class<?>[] types = PrimitiveTypeUtil.parameterTypes(field);
+        Method found = null;
+        if (types != null) {
+            found = cls.getDeclaredMethod(field.getName(), types);
+        } else {
+            for (Method candidate : cls.getDeclaredMethods()) {
+                if (candidate.getName().equals(field.getName())) {
+                    found = candidate;
+                    break;
+                }
+            }
+            if (found == null) {
+                throw new NoSuchMethodException(cls.getName() + "." + field.getName());
+            }
+        }
+        found.setAccessible(true);
+        method = found;
     }
 
     /**
@@ -35,9 +52,5 @@ public class MethodDef<T> {
         } catch (InvocationTargetException e) {
             throw e.getCause() != null ? e.getCause() : e;
         }
-    }
-
-    public Method getMethod() {
-        return method;
     }
 }

@@ -1,7 +1,6 @@
 package com.calvitia.sdk.reflect;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 /**
  * Maps a primitive type's name to its class, which Class.forName does not load.
@@ -36,31 +35,11 @@ public final class PrimitiveTypeUtil {
         String[] names = field.getAnnotation(MethodReflectionInfo.class).value();
         Class<?>[] classes = new Class<?>[names.length];
         for (int i = 0; i < names.length; i++) {
+            // Primitive names are tried first because Class.forName does not load
+            // primitive types.
             Class<?> clazz = getPrimitiveClass(names[i]);
             classes[i] = clazz != null ? clazz : Class.forName(names[i]);
         }
         return classes;
-    }
-
-    /** The method of cls named like the holder field, with the annotated parameter types, or the
-     * first of that name when the field has no annotation. */
-    static Method findMethod(Class<?> cls, Field field) throws NoSuchMethodException, ClassNotFoundException {
-        Class<?>[] types = parameterTypes(field);
-        Method method = null;
-        if (types != null) {
-            method = cls.getDeclaredMethod(field.getName(), types);
-        } else {
-            for (Method candidate : cls.getDeclaredMethods()) {
-                if (candidate.getName().equals(field.getName())) {
-                    method = candidate;
-                    break;
-                }
-            }
-            if (method == null) {
-                throw new NoSuchMethodException(cls.getName() + "." + field.getName());
-            }
-        }
-        method.setAccessible(true);
-        return method;
     }
 }
