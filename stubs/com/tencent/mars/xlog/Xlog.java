@@ -13,7 +13,6 @@ public class Xlog implements Log.LogImp {
     private static File logFile;
     private static int minLevel;
     private boolean consoleOpen;
-    private long maxAliveSeconds;
     private long maxFileSize;
 
     public static void open(boolean isLoadLib, int level, int mode, String cacheDir, String logDir,
@@ -27,8 +26,17 @@ public class Xlog implements Log.LogImp {
         consoleOpen = open;
     }
 
+    /** Deletes the rolled-over log files older than the given age, once, when it is set. */
     public void setMaxAliveTime(long instance, long seconds) {
-        maxAliveSeconds = seconds;
+        File[] old = logFile == null ? null : logFile.getParentFile().listFiles();
+        if (old == null) {
+            return;
+        }
+        for (File file : old) {
+            if (System.currentTimeMillis() - file.lastModified() > seconds * 1000 && !file.equals(logFile)) {
+                file.delete();
+            }
+        }
     }
 
     public void setMaxFileSize(long instance, long size) {
@@ -48,17 +56,8 @@ public class Xlog implements Log.LogImp {
         if (logFile == null) {
             return;
         }
-        File dir = logFile.getParentFile();
-        File[] old = dir.listFiles();
-        if (old != null && maxAliveSeconds > 0) {
-            for (File file : old) {
-                if (System.currentTimeMillis() - file.lastModified() > maxAliveSeconds * 1000 && !file.equals(logFile)) {
-                    file.delete();
-                }
-            }
-        }
         if (maxFileSize > 0 && logFile.length() + line.length() > maxFileSize) {
-            logFile.renameTo(new File(dir, logFile.getName() + "." + System.currentTimeMillis()));
+            logFile.renameTo(new File(logFile.getParentFile(), logFile.getName() + "." + System.currentTimeMillis()));
         }
         try (FileWriter writer = new FileWriter(logFile, true)) {
             writer.write(line);
