@@ -44,6 +44,7 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
   -S "$base/src/main/res" "${args[@]}" "${assets[@]}" \
   -F "$target/carbox-resources.apk" -J "$gen" ${extra:+--extra-packages "$extra"}
+python3 "$base/tools/res-type-ids.py" "$target/carbox-resources.apk" "$base/src/main/java/com/zallavik/appex/R.java" "$gen"
 rm -f "$gen/com/zallavik/appex/R.java"
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import com.zallavik.appex.R;
 import org.junit.Test;
@@ -30,6 +32,12 @@ public class ActivityLaunchAppBindingTest {
         assertTrue(binding.loadingLayout.indexOfChild(binding.loadingImg) >= 0);
         assertEquals(View.GONE, binding.tvAppMessage.getVisibility());
         assertEquals("CarBox", binding.tvAppName.getText().toString());
+    }
+
+    @Test
+    public void loadingAnimationResolvesUnderTheCommittedAnimId() {
+        // R.anim keeps type 0x01 of the committed R although aapt packages attr first.
+        assertTrue(AnimationUtils.loadAnimation(context, R.anim.rotate_anim) instanceof RotateAnimation);
     }
 
     @Test
