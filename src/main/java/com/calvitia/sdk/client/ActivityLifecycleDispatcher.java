@@ -3,7 +3,7 @@ package com.calvitia.sdk.client;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.eventfilter.EventFilter;
 import com.calvitia.sdk.logger.AppLogger;
 

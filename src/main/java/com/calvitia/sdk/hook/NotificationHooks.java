@@ -12,7 +12,7 @@ import com.calvitia.sdk.application.NotificationInterceptor;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.compat.MethodCompat;
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_ParceledListSlice;
 import com.calvitia.sdk.reflect.android.service.notification.Ref_StatusBarNotification;
@@ -467,7 +467,7 @@ class NotificationHooks {
                 converted = NotificationHelper.get().convertGroupResult(result, str);
             } catch (Throwable th) {
                 // A failure is reported as a warning event and then rethrown to the caller.
-                EventDispatcher.dispatchErrorWarnEvent("Notification", "getNotificationChannelGroups", th);
+                EventDispatcher.reportWarning("Notification", "getNotificationChannelGroups", th);
                 throw th;
             }
             int i2 = guard + 59;

@@ -8,7 +8,7 @@ import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.HostPackages;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.UserHandleProxy;
 import com.calvitia.sdk.reflect.RefHelper;
@@ -575,7 +575,7 @@ public class MethodHandler extends MethodHook {
             Ref_AttributionSourceState.setUid(state, HostContext.getUid());
             Ref_AttributionSourceState.setPackageName(state, HostContext.getPackageName());
         } else {
-            EventDispatcher.dispatchErrorWarnEvent("AttributionSource",
+            EventDispatcher.reportWarning("AttributionSource",
                     "MethodHandler handleFirstLeftAttributionSource AttributionSource is null", null);
             int i3 = oddCounter + 109;
             evenCounter = i3 % 128;

@@ -21,7 +21,7 @@ import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.provider.DatabaseSchema.PackageColumns;
 import com.calvitia.sdk.provider.DatabaseSchema.PackagePermissionColumns;
-import com.calvitia.sdk.server.EventReporter;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.server.virtualservice.pm.PackageRecord;
 import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
 import com.calvitia.sdk.utils.ParcelableUtils;
@@ -351,7 +351,7 @@ public class ProviderDatabase {
         boolean lastParseFinished = count == 0;
         prefs.edit().putInt("parser_package_state", count + 1).apply();
         if (!lastParseFinished) {
-            EventReporter.report("parserPackage", "parserState: " + count, null);
+            EventDispatcher.reportWarning("parserPackage", "parserState: " + count, null);
         }
         return lastParseFinished;
     }

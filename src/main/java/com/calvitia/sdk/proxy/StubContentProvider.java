@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Process;
 
 import com.calvitia.sdk.client.VirtualClient;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 
 /**
  * Receives the process init and preheat commands through {@code call}.
@@ -30,7 +30,7 @@ public class StubContentProvider extends ContentProvider {
 
                 String pkg = extras != null ? extras.getString("package_name") : "";
                 String processName = extras != null ? extras.getString("process_name") : "";
-                EventDispatcher.dispatchErrorWarnEvent("initProcess", "pkg: " + pkg + " processName: " + processName, null);
+                EventDispatcher.reportWarning("initProcess", "pkg: " + pkg + " processName: " + processName, null);
             }
 
             out.putAll(extras);

@@ -513,8 +513,8 @@ class ServerInterfaceStubImpl extends IServerInterface.Stub {
                     if (localCounterB2 % 2 != 0) {
                         ((ServerInterfaceStubImpl) null).superHashCode();
                     }
-                    if (value instanceof ActionBar) {
-                        ((ActionBar) value).onServerPrepared();
+                    if (value instanceof OnServerPreparedListener) {
+                        ((OnServerPreparedListener) value).onServerPrepared();
                     }
                 } catch (Exception e) {
                     AppLogger.e(e);

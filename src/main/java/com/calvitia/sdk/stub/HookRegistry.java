@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSource;
@@ -173,7 +173,7 @@ public class HookRegistry extends ServiceStub {
                     } else {
                         // If the copy cannot be built, the original argument stays and only a
                         // warning event is raised.
-                        EventDispatcher.dispatchErrorWarnEvent("AttributionSource", "BluetoothGattStub FixAttributionSource AttributionSource is null", null);
+                        EventDispatcher.reportWarning("AttributionSource", "BluetoothGattStub FixAttributionSource AttributionSource is null", null);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.calvitia.sdk.trace;
 import android.os.Bundle;
 
 import com.calvitia.sdk.application.TraceInterface;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 
 public abstract class BaseTrace implements TraceInterface {
 

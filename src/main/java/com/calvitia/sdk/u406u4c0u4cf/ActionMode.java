@@ -11,7 +11,7 @@ import android.service.notification.StatusBarNotification;
 import com.calvitia.sdk.application.NotificationInterceptor;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_ParceledListSlice;
 import com.calvitia.sdk.reflect.android.service.notification.Ref_StatusBarNotification;
@@ -388,7 +388,7 @@ class ActionMode {
                 obj = Animation.StateListAnimator().Application(obj, pkg);
                 return obj;
             } catch (Throwable e) {
-                EventDispatcher.dispatchErrorWarnEvent("Notification", "getNotificationChannelGroups", e);
+                EventDispatcher.reportWarning("Notification", "getNotificationChannelGroups", e);
                 throw e;
             }
         }

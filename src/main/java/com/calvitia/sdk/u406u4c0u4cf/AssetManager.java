@@ -17,7 +17,7 @@ import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSource;
@@ -453,7 +453,7 @@ public class AssetManager extends SharedPreferences {
                                 Ref_AttributionSourceState.setPackageName(mAttributionSourceState, s);
                                 break l2;
                             }
-                            EventDispatcher.dispatchErrorWarnEvent("", "", null);
+                            EventDispatcher.reportWarning("", "", null);
                         } catch (Exception ex) {
                             e = ex;
                             break l3;

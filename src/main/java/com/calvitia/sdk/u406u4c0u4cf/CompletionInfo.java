@@ -263,9 +263,9 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
     public List<PackageDetailInfo> StateListAnimator(int flags) {
         try {
             long begin = SystemClock.uptimeMillis();
-            com.calvitia.sdk.server.virtualservice.pm.SharedElementCallback<PackageDetailInfo> details = ((IPackageManager) SharedElementCallback()).getInstalledPackageDetails(flags);
+            com.calvitia.sdk.server.virtualservice.pm.ParcelableList<PackageDetailInfo> details = ((IPackageManager) SharedElementCallback()).getInstalledPackageDetails(flags);
             if (details != null) {
-                List<PackageDetailInfo> ret = details.Activity();
+                List<PackageDetailInfo> ret = details.getList();
                 AppLogger.d("getInstalledPackageDetails count = " + ret.size() + ", " + (SystemClock.uptimeMillis() - begin) + "ms");
                 return ret;
             }
@@ -599,9 +599,9 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public List<ReceiverInfo> Activity(String action, String callingPkg, int flags, boolean isStatic) {
         try {
-            com.calvitia.sdk.server.virtualservice.pm.SharedElementCallback<ReceiverInfo> receiverInfos = ((IPackageManager) SharedElementCallback()).getReceiverInfos(action, callingPkg, flags, isStatic);
+            com.calvitia.sdk.server.virtualservice.pm.ParcelableList<ReceiverInfo> receiverInfos = ((IPackageManager) SharedElementCallback()).getReceiverInfos(action, callingPkg, flags, isStatic);
             if (receiverInfos != null) {
-                return receiverInfos.Activity();
+                return receiverInfos.getList();
             }
         } catch (Exception e) {
             AppLogger.e(e);

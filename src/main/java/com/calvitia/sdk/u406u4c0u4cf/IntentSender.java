@@ -7,7 +7,7 @@ import android.os.IInterface;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSource;
@@ -630,7 +630,7 @@ public class IntentSender extends com.calvitia.sdk.servicehook.StateListAnimator
             counter = (lastCounter + 121) % 128;
             return;
         }
-        EventDispatcher.dispatchErrorWarnEvent("AttributionSource", "MethodHandler handleFirstLeftAttributionSource AttributionSource is null", null);
+        EventDispatcher.reportWarning("AttributionSource", "MethodHandler handleFirstLeftAttributionSource AttributionSource is null", null);
     }
 
     public abstract static class VoiceInteractor extends IntentSender

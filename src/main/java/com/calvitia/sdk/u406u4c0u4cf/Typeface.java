@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSource;
@@ -204,7 +204,7 @@ public class Typeface extends SharedPreferences {
                         Ref_AttributionSourceState.setUid(state, HostContext.getUid());
                         Ref_AttributionSourceState.setPackageName(state, HostContext.getPackageName());
                     } else {
-                        EventDispatcher.dispatchErrorWarnEvent("AttributionSource",
+                        EventDispatcher.reportWarning("AttributionSource",
                                 "BluetoothGattStub FixAttributionSource AttributionSource is null", null);
                         int failed = secondaryIndex + 61;
                         primaryIndex = failed % 128;

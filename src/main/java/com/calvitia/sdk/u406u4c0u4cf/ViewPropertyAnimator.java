@@ -6,7 +6,7 @@ import android.os.IInterface;
 
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.server.virtualservice.job.IJobService;
+import com.calvitia.sdk.server.virtualservice.job.IJobScheduler;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
         super("jobscheduler");
     }
 
-    public IJobService TaskDescription(android.os.IBinder iBinder) {
-        return IJobService.Stub.asInterface(iBinder);
+    public IJobScheduler TaskDescription(android.os.IBinder iBinder) {
+        return IJobScheduler.Stub.asInterface(iBinder);
     }
 
     public int Activity(JobInfo jobInfo) {
         try {
-            return ((IJobService) SharedElementCallback()).schedule(VirtualClient.getInst().getVirtualClientUid(), jobInfo);
+            return ((IJobScheduler) SharedElementCallback()).schedule(VirtualClient.getInst().getVirtualClientUid(), jobInfo);
         } catch (Exception e) {
             AppLogger.e(e);
             return 0;
@@ -47,7 +47,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
 
     public void Application(int i) {
         try {
-            ((IJobService) SharedElementCallback()).cancel(VirtualClient.getInst().getVirtualClientUid(), i);
+            ((IJobScheduler) SharedElementCallback()).cancel(VirtualClient.getInst().getVirtualClientUid(), i);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -55,7 +55,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
 
     public void Application() {
         try {
-            ((IJobService) SharedElementCallback()).cancelAll(VirtualClient.getInst().getVirtualClientUid());
+            ((IJobScheduler) SharedElementCallback()).cancelAll(VirtualClient.getInst().getVirtualClientUid());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -63,7 +63,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
 
     public List<JobInfo> StateListAnimator() {
         try {
-            return ((IJobService) SharedElementCallback()).getAllPendingJobs(VirtualClient.getInst().getVirtualClientUid());
+            return ((IJobScheduler) SharedElementCallback()).getAllPendingJobs(VirtualClient.getInst().getVirtualClientUid()).getList();
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -72,7 +72,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
 
     public JobInfo TaskDescription(int i) {
         try {
-            return ((IJobService) SharedElementCallback()).getPendingJob(VirtualClient.getInst().getVirtualClientUid(), i);
+            return ((IJobScheduler) SharedElementCallback()).getPendingJob(VirtualClient.getInst().getVirtualClientUid(), i);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -81,7 +81,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
 
     public int StateListAnimator(JobInfo jobInfo, JobWorkItem jobWorkItem) {
         try {
-            return ((IJobService) SharedElementCallback()).enqueue(VirtualClient.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
+            return ((IJobScheduler) SharedElementCallback()).enqueue(VirtualClient.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
         } catch (Exception e) {
             AppLogger.e(e);
             return -1;

@@ -22,7 +22,7 @@ import com.calvitia.sdk.jni.Native;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.RequestPermissionsActivity;
 import com.calvitia.sdk.proxy.StubNames;
-import com.calvitia.sdk.server.ErrorReporter;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.server.IRequestPermissionsResult;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
 import com.calvitia.sdk.server.virtualservice.permission.VirtualPermissionManagerService;
@@ -136,7 +136,7 @@ public class ProcessList {
                 // not settle it. That is reported and thrown rather than waiting again.
                 if (i != 0) {
                     long elapsedTime = startingProcessRecord.getStartTime();
-                    ErrorReporter.report("ProcessList", "process [" + processName + "] bind wait error waitRet: " + waitRet + " elapsedTime " + elapsedTime + " starting: " + startingProcessRecord, null);
+                    EventDispatcher.reportWarning("ProcessList", "process [" + processName + "] bind wait error waitRet: " + waitRet + " elapsedTime " + elapsedTime + " starting: " + startingProcessRecord, null);
                     throw new UnsupportedOperationException("process [" + processName + "] bind wait error waitRet: " + waitRet + " starting: " + startingProcessRecord + "  startTime: " + elapsedTime);
                 }
                 AppLogger.w("ProcessList wait bindProcess: " + processName);

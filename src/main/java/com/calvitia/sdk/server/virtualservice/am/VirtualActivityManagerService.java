@@ -49,7 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class VirtualActivityManagerService extends IActivityManager.Stub implements com.calvitia.sdk.server.ActionBar {
+public final class VirtualActivityManagerService extends IActivityManager.Stub implements com.calvitia.sdk.server.OnServerPreparedListener {
     private static VirtualActivityManagerService instance;
     private final Fragment mReporter = new Fragment();
     private final Application mStackManager = new Application();

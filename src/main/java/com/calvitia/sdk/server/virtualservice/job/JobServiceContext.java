@@ -22,8 +22,8 @@ import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
  */
 class JobServiceContext extends IJobCallback.Stub implements ServiceConnection {
 
-    private final JobRecord mRecord;
-    private final JobStopListener mStopListener;
+    private final VirtualJobInfo mRecord;
+    private final JobFinishedCallback mStopListener;
 
     private IJobCallback mCallback;
     private android.app.job.IJobService mService;
@@ -34,7 +34,7 @@ class JobServiceContext extends IJobCallback.Stub implements ServiceConnection {
 
     private JobParameters mParams;
 
-    public JobServiceContext(JobParameters jobParameters, JobRecord record, IJobCallback callback, JobStopListener stopListener) {
+    public JobServiceContext(JobParameters jobParameters, VirtualJobInfo record, IJobCallback callback, JobFinishedCallback stopListener) {
         mParams = jobParameters;
         mRecord = record;
         mCallback = callback;
@@ -170,7 +170,7 @@ class JobServiceContext extends IJobCallback.Stub implements ServiceConnection {
 
     private void notifyStopListener() {
         if (mStopListener != null) {
-            mStopListener.onJobStopped(mRecord.getJobId());
+            mStopListener.onJobFinished(mRecord.getJobId());
         }
     }
 

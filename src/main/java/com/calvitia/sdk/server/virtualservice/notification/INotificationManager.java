@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.service.notification.NotificationRankingUpdate;
 
-import com.calvitia.sdk.server.virtualservice.pm.SharedElementCallback;
+import com.calvitia.sdk.server.virtualservice.pm.ParcelableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +43,9 @@ public interface INotificationManager extends IInterface {
 
     String getAvaliableNotificationListeners() throws RemoteException;
 
-    SharedElementCallback getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted) throws RemoteException;
+    ParcelableList getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted) throws RemoteException;
 
-    SharedElementCallback getNotificationChannelsForPackage(String pkg, boolean includeDeleted) throws RemoteException;
+    ParcelableList getNotificationChannelsForPackage(String pkg, boolean includeDeleted) throws RemoteException;
 
     int getOrgNotificationId(int id, String tag, String pkg, int userId) throws RemoteException;
 
@@ -163,7 +163,7 @@ public interface INotificationManager extends IInterface {
         }
 
         @Override
-        public SharedElementCallback getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
+        public ParcelableList getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
             int step = sOffset + 7;
             int index = step % 128;
             sIndex = index;
@@ -179,7 +179,7 @@ public interface INotificationManager extends IInterface {
         }
 
         @Override
-        public SharedElementCallback getNotificationChannelsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
+        public ParcelableList getNotificationChannelsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
             int step = sIndex + 67;
             int offset = sOffset = step % 128;
             int parity = step % 2;
@@ -572,7 +572,7 @@ public interface INotificationManager extends IInterface {
                             int parity = step % 2;
                             includeDeleted = false;
                         }
-                        SharedElementCallback _result7 = getNotificationChannelGroupsForPackage(pkg, includeDeleted);
+                        ParcelableList _result7 = getNotificationChannelGroupsForPackage(pkg, includeDeleted);
                         reply.writeNoException();
                         // A null result is written as a single 0 with no object after it. Proxy
                         // reads that 0 and returns null.
@@ -605,7 +605,7 @@ public interface INotificationManager extends IInterface {
                             int parity = step % 2;
                             includeDeleted = false;
                         }
-                        SharedElementCallback _result8 = getNotificationChannelsForPackage(pkg, includeDeleted);
+                        ParcelableList _result8 = getNotificationChannelsForPackage(pkg, includeDeleted);
                         reply.writeNoException();
                         if (_result8 == null) {
                             reply.writeInt(0);
@@ -1098,12 +1098,12 @@ public interface INotificationManager extends IInterface {
             }
 
             @Override
-            public SharedElementCallback getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
+            public ParcelableList getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 // Stays null when the reply's flag int is 0, matching how Stub marks a null
                 // result.
-                SharedElementCallback _result = null;
+                ParcelableList _result = null;
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeString(pkg);
@@ -1111,7 +1111,7 @@ public interface INotificationManager extends IInterface {
                     _data.writeInt(includeDeleted ? 1 : 0);
                     boolean _status = this.mRemote.transact(10, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        SharedElementCallback notificationChannelGroupsForPackage = Stub.getDefaultImpl().getNotificationChannelGroupsForPackage(pkg, includeDeleted);
+                        ParcelableList notificationChannelGroupsForPackage = Stub.getDefaultImpl().getNotificationChannelGroupsForPackage(pkg, includeDeleted);
                         int step = sIndex + 77;
                         sOffset = step % 128;
                         int parity = step % 2;
@@ -1123,7 +1123,7 @@ public interface INotificationManager extends IInterface {
                         sOffset = step2 % 128;
                         // The object follows the nonzero flag in the reply, so the flag must be
                         // read first.
-                        _result = SharedElementCallback.CREATOR.createFromParcel(_reply);
+                        _result = ParcelableList.CREATOR.createFromParcel(_reply);
                         if (step2 % 2 == 0) {
                             int length = ((Object[]) null).length;
                         }
@@ -1139,7 +1139,7 @@ public interface INotificationManager extends IInterface {
             }
 
             @Override
-            public SharedElementCallback getNotificationChannelsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
+            public ParcelableList getNotificationChannelsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
                 int step = sIndex + 71;
                 sOffset = step % 128;
                 int parity = step % 2;
@@ -1157,7 +1157,7 @@ public interface INotificationManager extends IInterface {
                         _status = this.mRemote.transact(11, _data, _reply, 0);
                     }
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        SharedElementCallback notificationChannelsForPackage = Stub.getDefaultImpl().getNotificationChannelsForPackage(pkg, includeDeleted);
+                        ParcelableList notificationChannelsForPackage = Stub.getDefaultImpl().getNotificationChannelsForPackage(pkg, includeDeleted);
                         int step2 = sIndex + 51;
                         sOffset = step2 % 128;
                         int parity2 = step2 % 2;
@@ -1165,7 +1165,7 @@ public interface INotificationManager extends IInterface {
                     }
                     _reply.readException();
                     // A 0 flag means a null result, and anything else means an object follows.
-                    return _reply.readInt() == 0 ? null : SharedElementCallback.CREATOR.createFromParcel(_reply);
+                    return _reply.readInt() == 0 ? null : ParcelableList.CREATOR.createFromParcel(_reply);
                 } finally {
                     _reply.recycle();
                     _data.recycle();

@@ -23,7 +23,7 @@ import android.text.TextUtils;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.NotificationServiceStub;
-import com.calvitia.sdk.server.virtualservice.pm.SharedElementCallback;
+import com.calvitia.sdk.server.virtualservice.pm.ParcelableList;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 
 import java.util.ArrayList;
@@ -434,7 +434,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     }
 
     @Override
-    public SharedElementCallback getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted)
+    public ParcelableList getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted)
             throws RemoteException {
         // Returns null for an unknown package, otherwise a copy of the group ids taken under the
         // map lock.
@@ -446,7 +446,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
         synchronized (mPackageChannels) {
             totalList.addAll(channels.groups);
         }
-        return new SharedElementCallback<>(totalList);
+        return new ParcelableList<>(totalList);
     }
 
     private PackageChannels getPackageChannels(String pkg) {
@@ -456,7 +456,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     }
 
     @Override
-    public SharedElementCallback getNotificationChannelsForPackage(String pkg, boolean includeDeleted)
+    public ParcelableList getNotificationChannelsForPackage(String pkg, boolean includeDeleted)
             throws RemoteException {
         PackageChannels channels = getPackageChannels(pkg);
         if (channels == null) {
@@ -466,7 +466,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
         synchronized (mPackageChannels) {
             totalList.addAll(channels.channels);
         }
-        return new SharedElementCallback<>(totalList);
+        return new ParcelableList<>(totalList);
     }
 
     private List<ComponentName> mEnabledListeners = new ArrayList<>();

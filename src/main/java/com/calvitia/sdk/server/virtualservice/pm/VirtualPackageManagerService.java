@@ -305,10 +305,10 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             // app until a matching library is put.
             if (pkg != null && pkg.staticSharedLibVersion == libVersion) {
                 PackageSettingEx ex = entry.StateListAnimator();
-                if (ex != null && ex.TaskDescription() != null) {
+                if (ex != null && ex.getEnvironment() != null) {
                     // The path is the package file in the library's data app directory, and it is
                     // returned only when that file exists.
-                    File packageFile = HostEnvironment.getDataAppPackageFile(new File(ex.TaskDescription().dataAppDir));
+                    File packageFile = HostEnvironment.getDataAppPackageFile(new File(ex.getEnvironment().dataAppDir));
                     if (packageFile.exists()) {
                         return packageFile.getAbsolutePath();
                     }
@@ -909,7 +909,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         if (ex == null) {
             return null;
         }
-        return ex.TaskDescription();
+        return ex.getEnvironment();
     }
 
     @Override
@@ -926,7 +926,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         if (activity == null) {
             return null;
         }
-        ActivityInfo activityInfo = PendingIntent.TaskDescription(activity, adjustedFlags, ex.TaskDescription(userId), userId, null);
+        ActivityInfo activityInfo = PendingIntent.TaskDescription(activity, adjustedFlags, ex.getUserState(userId), userId, null);
         Toolbar.ActionBar(activityInfo);
         return activityInfo;
     }
@@ -1088,7 +1088,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                     if (applicationInfo == null) {
                         applicationInfo = PendingIntent.Activity(provider.owner, flags);
                     }
-                    list.add(PendingIntent.Activity(provider, flags, ex.TaskDescription(userId), userId, applicationInfo));
+                    list.add(PendingIntent.Activity(provider, flags, ex.getUserState(userId), userId, applicationInfo));
                 }
             }
         }
@@ -1115,7 +1115,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             PackageSettingEx ex = (PackageSettingEx) pkg.mExtras;
             PackageParser.Activity activity = this.receiverHelper.TaskDescription.get(componentName);
             if (activity != null) {
-                ActivityInfo activityInfo = PendingIntent.TaskDescription(activity, flags, ex.TaskDescription(userId), userId, null);
+                ActivityInfo activityInfo = PendingIntent.TaskDescription(activity, flags, ex.getUserState(userId), userId, null);
                 Toolbar.ActionBar(activityInfo);
                 return activityInfo;
             }
@@ -1132,7 +1132,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             if (pkg != null) {
                 PackageSettingEx ex = (PackageSettingEx) pkg.mExtras;
                 if (service != null && PictureInPictureParams.Application(service.info, flags, userId)) {
-                    return PendingIntent.ActionBar(service, flags, ex.TaskDescription(userId), userId, null);
+                    return PendingIntent.ActionBar(service, flags, ex.getUserState(userId), userId, null);
                 }
             }
             return null;
@@ -1148,7 +1148,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             if (pkg != null) {
                 PackageSettingEx ex = (PackageSettingEx) pkg.mExtras;
                 if (provider != null && PictureInPictureParams.Application(provider.info, flags, userId)) {
-                    return PendingIntent.Activity(provider, flags, ex.TaskDescription(userId), userId, null);
+                    return PendingIntent.Activity(provider, flags, ex.getUserState(userId), userId, null);
                 }
             }
             return null;

@@ -19,7 +19,7 @@ import com.calvitia.sdk.client.hook.service.app.InstrumentationLiteApp;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostActivityManager;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.app.Ref_Activity;
@@ -456,7 +456,7 @@ public class ActivityLaunchCallback implements Handler.Callback {
 
             Intent origin = intents.get(0);
 
-            EventDispatcher.dispatchErrorWarnEvent(decodeString(9, 840, (char) 0),
+            EventDispatcher.reportWarning(decodeString(9, 840, (char) 0),
                     decodeString(6, 849, (char) 50436) + origin.getFlags() + decodeString(10, 855, (char) 0) + origin, null);
             List<Intent> newIntentList = new ArrayList<>();
             for (Object intent : intents) {
@@ -464,7 +464,7 @@ public class ActivityLaunchCallback implements Handler.Callback {
                 Intent newIntent = taskContext.TaskDescription;
 
                 if (null == newIntent) {
-                    EventDispatcher.dispatchErrorWarnEvent(decodeString(9, 840, (char) 0),
+                    EventDispatcher.reportWarning(decodeString(9, 840, (char) 0),
                             decodeString(25, 865, (char) 0) + origin, null);
                     return true;
                 }

@@ -33,7 +33,7 @@ import com.calvitia.sdk.client.hook.service.app.InstrumentationLiteApp;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostActivityManager;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.internal.ActivityManagerClient;
 import com.calvitia.sdk.internal.CallbackRegistry;
 import com.calvitia.sdk.internal.ClientProxies;
@@ -549,7 +549,7 @@ public class ActivityMessageHook implements Handler.Callback {
                 String flagsPrefix = decode((android.os.Process.myTid() >> 22) + 6, AndroidCharacter.getMirror('0') + 801,
                         (char) (View.resolveSizeAndState(0, 0, 0) + 50436));
                 int flags = tempIntent.getFlags();
-                EventDispatcher.dispatchErrorWarnEvent(eventName, flagsPrefix + flags
+                EventDispatcher.reportWarning(eventName, flagsPrefix + flags
                         + decode((ViewConfiguration.getPressedStateDuration() >> 16) + 10, TextUtils.getOffsetAfter("", 0) + 855,
                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1))
                         + tempIntent, null);
@@ -563,7 +563,7 @@ public class ActivityMessageHook implements Handler.Callback {
                         String errorName = decode(10 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                 839 - TextUtils.lastIndexOf("", '0', 0, 0),
                                 (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
-                        EventDispatcher.dispatchErrorWarnEvent(errorName,
+                        EventDispatcher.reportWarning(errorName,
                                 decode(TextUtils.lastIndexOf("", '0', 0, 0) + 26,
                                         865 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                         (char) Color.red(0)) + tempIntent, null);
