@@ -561,9 +561,9 @@ public class ProxyHooks extends BaseBinderHook {
 					sFlowState = next % 128;
 					return next % 2 != 0
 							? VirtualPackageManagerService.getDefault()
-							.getPackageUid(intentSender.packageName, 1, ClientEnv.getUserId())
+							.getPackageUid(intentSender.ActionBar, 1, ClientEnv.getUserId())
 							: VirtualPackageManagerService.getDefault()
-							.getPackageUid(intentSender.packageName, 0, ClientEnv.getUserId());
+							.getPackageUid(intentSender.ActionBar, 0, ClientEnv.getUserId());
 				}
 			}
 			return -1;

@@ -46,11 +46,14 @@ public class MethodDef<T> {
     /**
      * Throws what the method threw, unwrapped.
      */
-    public T invokeWithException(Object receiver, Object... args) throws Throwable {
+    public T invokeWithException(Object receiver, Object... args) throws Exception {
         try {
             return (T) method.invoke(receiver, args);
         } catch (InvocationTargetException e) {
-            throw e.getCause() != null ? e.getCause() : e;
+            if (e.getCause() instanceof Error) {
+                throw (Error) e.getCause();
+            }
+            throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
         }
     }
 }

@@ -23,7 +23,7 @@ public class StaticMethodDef<T> {
     /**
      * Throws what the method threw, unwrapped.
      */
-    public T invokeWithException(Object... args) throws Throwable {
+    public T invokeWithException(Object... args) throws Exception {
         return method.invokeWithException(null, args);
     }
 }

@@ -664,6 +664,15 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
         return conn;
     }
 
+    public int checkPermission(String permission, int pid, int uid, String packageName) {
+        try {
+            return ((IActivityManager) getRemoteService()).checkPermission(permission, pid, uid, packageName);
+        } catch (Exception e) {
+            AppLogger.e(e);
+        }
+        return android.content.pm.PackageManager.PERMISSION_DENIED;
+    }
+
     public int getStubId(String pkgName, int uid, int pid, String processName) {
         return AutofillId.getInstance().resolveStubId(processName, pkgName);
     }

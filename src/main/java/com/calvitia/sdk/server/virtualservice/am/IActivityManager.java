@@ -178,7 +178,7 @@ public interface IActivityManager extends android.os.IInterface {
             int fallback = (index & 0x67) + (index | 0x67);
             BaseBundle = fallback % 128;
             if ((fallback % 2 != 0 ? 94 : 78) != 78) {
-                ((IActivityManager.Stub) null).super$hashCode();
+                ((IActivityManager.Stub) null).hashCode();
             }
             // A null binder always maps to a null manager. Callers must handle null before
             // invoking any method.
@@ -958,7 +958,7 @@ public interface IActivityManager extends android.os.IInterface {
                     _reply.recycle();
                     _data.recycle();
                     if (fromDefault && trap) {
-                        ((Proxy) null).super$hashCode();
+                        ((Proxy) null).hashCode();
                     }
                     return _result;
                 } catch (Throwable undeclared$) {
@@ -1015,7 +1015,7 @@ public interface IActivityManager extends android.os.IInterface {
                     _data.recycle();
                     if (fromDefault) {
                         if (trap) {
-                            ((Proxy) null).super$hashCode();
+                            ((Proxy) null).hashCode();
                         }
                         return _result;
                     }
@@ -1088,7 +1088,7 @@ public interface IActivityManager extends android.os.IInterface {
                     _reply.recycle();
                     _data.recycle();
                     if (trap) {
-                        ((Proxy) null).super$hashCode();
+                        ((Proxy) null).hashCode();
                     }
                     return _result;
                 } catch (Throwable undeclared$) {
@@ -1251,7 +1251,7 @@ public interface IActivityManager extends android.os.IInterface {
                     Application = counter % 128;
                     if (counter % 2 != 0) {
                         // always throws a NullPointerException
-                        ((Proxy) null).super$hashCode();
+                        ((Proxy) null).hashCode();
                     }
                 } catch (Throwable thrown) {
                     throw rethrow$(thrown);
@@ -1505,7 +1505,7 @@ public interface IActivityManager extends android.os.IInterface {
                                 Application = i5 % 128;
                                 Stub.getDefaultImpl().killApplication(pkg);
                                 if (i5 % 2 != 0) {
-                                    ((Proxy) null).super$hashCode();
+                                    ((Proxy) null).hashCode();
                                 }
                                 return;
                             }
@@ -1516,7 +1516,7 @@ public interface IActivityManager extends android.os.IInterface {
                         int i6 = Application + 69;
                         StateListAnimator = i6 % 128;
                         if (i6 % 2 == 0) {
-                            ((Proxy) null).super$hashCode();
+                            ((Proxy) null).hashCode();
                         }
                     } finally {
                         // Recycling in finally returns both parcels to the pool even when transact
@@ -1835,7 +1835,7 @@ public interface IActivityManager extends android.os.IInterface {
                             Application = i4 % 128;
                             _result = IntentSenderData.CREATOR.createFromParcel(_reply);
                             if (i4 % 2 != 0) {
-                                ((Proxy) null).super$hashCode();
+                                ((Proxy) null).hashCode();
                             }
                             int i5 = StateListAnimator + 3;
                             Application = i5 % 128;
@@ -2228,7 +2228,7 @@ public interface IActivityManager extends android.os.IInterface {
                                 }
                             } else {
                                 IActivityManager defaultImpl = IActivityManager.Stub.getDefaultImpl();
-                                ((Proxy) null).super$hashCode();
+                                ((Proxy) null).hashCode();
                                 if ((defaultImpl == null ? 1 : no) != 0) {
                                     break readReply;
                                 }
@@ -2446,7 +2446,7 @@ public interface IActivityManager extends android.os.IInterface {
                     return runningPackageNames;
                 }
                 try {
-                    ((Proxy) null).super$hashCode();
+                    ((Proxy) null).hashCode();
                     return runningPackageNames;
                 } catch (Throwable thrown) {
                     throw thrown;
@@ -2810,7 +2810,7 @@ public interface IActivityManager extends android.os.IInterface {
                         StateListAnimator = exitCounter % 128;
                         if ((exitCounter % 2 == 0 ? 1 : zero) != 0) {
                             try {
-                                ((Proxy) null).super$hashCode();
+                                ((Proxy) null).hashCode();
                                 return callingActivity;
                             } catch (Throwable t) {
                                 throw t;
@@ -2898,7 +2898,7 @@ public interface IActivityManager extends android.os.IInterface {
                     StateListAnimator = exitCounter % 128;
                     if ((exitCounter % 2 != 0 ? 1 : zero) != 1) {
                         try {
-                            ((Proxy) null).super$hashCode();
+                            ((Proxy) null).hashCode();
                             return;
                         } catch (Throwable t) {
                             throw t;
@@ -3279,7 +3279,7 @@ public interface IActivityManager extends android.os.IInterface {
                         return clearApplicationUserData;
                     }
                     try {
-                        ((Proxy) null).super$hashCode();
+                        ((Proxy) null).hashCode();
                         return clearApplicationUserData;
                     } catch (Throwable t) {
                         throw t;
@@ -3453,7 +3453,7 @@ public interface IActivityManager extends android.os.IInterface {
                     Application = exitCounter % 128;
                     if (exitCounter % 2 != 0) {
                         // Throws a NullPointerException.
-                        ((Proxy) null).super$hashCode();
+                        ((Proxy) null).hashCode();
                     }
                     return list;
                 } catch (Throwable thrown) {
@@ -4769,4 +4769,12 @@ public interface IActivityManager extends android.os.IInterface {
             return super.hashCode();
         }
 }
+
+    /**
+     * Rethrows t as it is, checked or not, for the catch blocks that pass every throwable on.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+        throw (T) t;
+    }
 }

@@ -1244,7 +1244,7 @@ public interface IPackageManager extends IInterface {
             i += 125;
             Creator = i % 128;
             if (i % 2 == 0) {
-                ((IPackageManager.Stub) null).super$hashCode();
+                ((IPackageManager.Stub) null).hashCode();
             }
             return this;
         }
@@ -1285,7 +1285,7 @@ public interface IPackageManager extends IInterface {
                 Activity = i % 128;
                 IBinder iBinder = TaskDescription;
                 if (i % 2 != 0) {
-                    ((Proxy) null).super$hashCode();
+                    ((Proxy) null).hashCode();
                 }
                 int i2 = StateListAnimator + 103;
                 Activity = i2 % 128;
@@ -1523,7 +1523,7 @@ public interface IPackageManager extends IInterface {
                             Activity = i2 % 128;
                             _result = ResolveInfo.CREATOR.createFromParcel(reply);
                             if (i2 % 2 != 0) {
-                                ((Proxy) null).super$hashCode();
+                                ((Proxy) null).hashCode();
                             }
                         } else {
                             StateListAnimator = (Activity + 23) % 128;
@@ -1647,7 +1647,7 @@ public interface IPackageManager extends IInterface {
                             int uidForSharedUser = Stub.getDefaultImpl().getUidForSharedUser(sharedUserName);
                             if (i4 == 0) {
                                 // Fails on purpose for even counter values
-                                ((Proxy) null).super$hashCode();
+                                ((Proxy) null).hashCode();
                             }
                             return uidForSharedUser;
                         }
@@ -1712,7 +1712,7 @@ public interface IPackageManager extends IInterface {
                         _result = Stub.getDefaultImpl().getHostPackageName(serverPackageName);
                         if (i1 == 0) {
                             // Fails on purpose for even counter values
-                            ((Proxy) null).super$hashCode();
+                            ((Proxy) null).hashCode();
                         }
                     } finally {
                         _reply.recycle();
@@ -2397,7 +2397,7 @@ public interface IPackageManager extends IInterface {
                         StateListAnimator = step3 % 128;
                         if (step3 % 2 == 0) {
                             try {
-                                ((Proxy) null).super$hashCode();
+                                ((Proxy) null).hashCode();
                                 return sharedElementCallback;
                             } catch (Throwable t) {
                                 throw t;
@@ -2892,7 +2892,7 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     if (delegated && oddParity) {
                         // Fails with a NullPointerException
-                        ((Proxy) null).super$hashCode();
+                        ((Proxy) null).hashCode();
                     }
                     return _result;
                 } catch (Throwable undeclared$) {
@@ -3505,7 +3505,7 @@ public interface IPackageManager extends IInterface {
             // it reads any arguments.
             _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
             // Null dereference on even counter values
-            if (_m == 0) { ((Proxy) null).super$hashCode(); }
+            if (_m == 0) { ((Proxy) null).hashCode(); }
             // The int 1 or 0 tells the receiver whether a ComponentName follows. A null argument
             // is sent as a single 0 with no object data.
             if (componentName != null) { _data.writeInt(1); componentName.writeToParcel(_data, 0); }
@@ -3674,7 +3674,7 @@ public interface IPackageManager extends IInterface {
             _reply.recycle(); _data.recycle();
           }
           // Null dereference on odd counter values
-          if (_odd) { ((Proxy) null).super$hashCode(); }
+          if (_odd) { ((Proxy) null).hashCode(); }
           return _result;
         } catch (Throwable undeclared$) {
           throw rethrow$(undeclared$);
@@ -3718,7 +3718,7 @@ public interface IPackageManager extends IInterface {
           }
           int _i4 = 1 + StateListAnimator; Activity = _i4 % 128;
           // Null dereference on odd counter values
-          if (_i4 % 2 != 0) { ((Proxy) null).super$hashCode(); }
+          if (_i4 % 2 != 0) { ((Proxy) null).hashCode(); }
           return _result;
         } catch (Throwable undeclared$) {
           throw rethrow$(undeclared$);
@@ -3911,7 +3911,7 @@ public interface IPackageManager extends IInterface {
                         _result = ParceledListSlice.CREATOR.createFromParcel(_reply);
                         if (i % 2 == 0) {
                             // always throws
-                            ((Proxy) null).super$hashCode();
+                            ((Proxy) null).hashCode();
                         }
                     }
                     return _result;
@@ -4080,6 +4080,110 @@ public interface IPackageManager extends IInterface {
                     _data.recycle();
                 }
             }
+
+            @Override // com.calvitia.sdk.server.virtualservice.pm.IPackageManager
+            public String getInstallerPackageName(String packageName) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    _data.writeString(packageName);
+                    if (!this.remote.transact(55, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getInstallerPackageName(packageName);
+                    }
+                    _reply.readException();
+                    return _reply.readString();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override // com.calvitia.sdk.server.virtualservice.pm.IPackageManager
+            public InstrumentationInfo getInstrumentationInfo(ComponentName component, int flag) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    if (component != null) {
+                        _data.writeInt(1);
+                        component.writeToParcel(_data, 0);
+                    } else {
+                        _data.writeInt(0);
+                    }
+                    _data.writeInt(flag);
+                    if (!this.remote.transact(57, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getInstrumentationInfo(component, flag);
+                    }
+                    _reply.readException();
+                    return _reply.readInt() != 0 ? InstrumentationInfo.CREATOR.createFromParcel(_reply) : null;
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override // com.calvitia.sdk.server.virtualservice.pm.IPackageManager
+            public EnvironmentInfo getPackageEnvironmentInfo(String packageName) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    _data.writeString(packageName);
+                    if (!this.remote.transact(58, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getPackageEnvironmentInfo(packageName);
+                    }
+                    _reply.readException();
+                    return _reply.readInt() != 0 ? EnvironmentInfo.CREATOR.createFromParcel(_reply) : null;
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override // com.calvitia.sdk.server.virtualservice.pm.IPackageManager
+            public ReceiverInfo getReceiverInfoFromComponent(ComponentName component, int flag, int userId) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    if (component != null) {
+                        _data.writeInt(1);
+                        component.writeToParcel(_data, 0);
+                    } else {
+                        _data.writeInt(0);
+                    }
+                    _data.writeInt(flag);
+                    _data.writeInt(userId);
+                    if (!this.remote.transact(56, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getReceiverInfoFromComponent(component, flag, userId);
+                    }
+                    _reply.readException();
+                    return _reply.readInt() != 0 ? ReceiverInfo.CREATOR.createFromParcel(_reply) : null;
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override // com.calvitia.sdk.server.virtualservice.pm.IPackageManager
+            public PackageDetailInfo getPackageDetailInfo(String packageName, int userId) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    _data.writeString(packageName);
+                    _data.writeInt(userId);
+                    if (!this.remote.transact(59, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getPackageDetailInfo(packageName, userId);
+                    }
+                    _reply.readException();
+                    return _reply.readInt() != 0 ? PackageDetailInfo.CREATOR.createFromParcel(_reply) : null;
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
 }
 
         /**
@@ -4096,7 +4200,7 @@ public interface IPackageManager extends IInterface {
                 }
             } else {
                 IPackageManager current = Proxy.sDefaultImpl;
-                ((IPackageManager.Stub) null).super$hashCode();
+                ((IPackageManager.Stub) null).hashCode();
                 if (current != null) {
                     throw new IllegalStateException("setDefaultImpl() called twice");
                 }
@@ -4145,6 +4249,75 @@ public interface IPackageManager extends IInterface {
      * constants only decide which parity passes.
      */
     class Default implements IPackageManager {
+        @Override
+        public IBinder asBinder() {
+            return null;
+        }
+
+        @Override
+        public String getHostPackageName(String packageName) throws RemoteException {
+            return null;
+        }
+
+        @Override
+        public int checkPermission(String permName, String pkgName, int userId) throws RemoteException {
+            return 0;
+        }
+
+        @Override
+        public int checkUidPermission(String permName, int uid, String clientPackageName) throws RemoteException {
+            return 0;
+        }
+
+        @Override
+        public int checkSignatures(String pkg1, String pkg2) throws RemoteException {
+            return 0;
+        }
+
+        @Override
+        public int checkUidSignatures(int uid1, int uid2) throws RemoteException {
+            return 0;
+        }
+
+        @Override
+        public ActivityInfo getActivityInfo(ComponentName className, int flags, int userId) throws RemoteException {
+            return null;
+        }
+
+        @Override
+        public ApplicationInfo getApplicationInfo(String packageName, int flags) throws RemoteException {
+            return null;
+        }
+
+        @Override
+        public ApplicationInfo getApplicationInfoAsUser(String packageName, int flags, int userId) throws RemoteException {
+            return null;
+        }
+
+        @Override
+        public int getComponentEnabledSetting(ComponentName componentName, int userId) throws RemoteException {
+            return 0;
+        }
+
+        @Override
+        public boolean activitySupportsIntent(ComponentName className, Intent i, String resolvedType) throws RemoteException {
+            return false;
+        }
+
+        @Override
+        public void clearApplicationUserData(String packageName, IPackageDataObserver observer, int userId) throws RemoteException {
+        }
+
+        @Override
+        public String[] getDangerousPermissions(String packageName) throws RemoteException {
+            return null;
+        }
+
+        @Override
+        public ParceledListSlice<ApplicationInfo> getInstalledApplications(int flags) throws RemoteException {
+            return null;
+        }
+
         // Counters driving the opaque branch conditions below
         private static int indexA = 0;
         /**
@@ -4927,4 +5100,12 @@ public interface IPackageManager extends IInterface {
             return super.hashCode();
         }
 }
+
+    /**
+     * Rethrows t as it is, checked or not, for the catch blocks that pass every throwable on.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+        throw (T) t;
+    }
 }

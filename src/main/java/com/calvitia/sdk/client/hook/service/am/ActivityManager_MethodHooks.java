@@ -531,7 +531,7 @@ public class ActivityManager_MethodHooks {
                         sSeqB = i % 128;
                         if (i % 2 == 0) {
                             boolean isC2dm = "com.google.android.c2dm.intent.RECEIVE".equals(rawIntent.getAction());
-                            ((ActivityManager_MethodHooks) null).super$hashCode();
+                            ((ActivityManager_MethodHooks) null).hashCode();
                             if (isC2dm) {
                                 args[bundle] = null;
                                 AppLogger.e("handle for com.google.android.c2dm.intent.RECEIVE");
@@ -621,7 +621,7 @@ public class ActivityManager_MethodHooks {
                     int i2 = i1 % 2;
                     boolean hasExtra = intent.hasExtra("badge_count");
                     if (i2 == 0) {
-                        ((ActivityManager_MethodHooks) null).super$hashCode();
+                        ((ActivityManager_MethodHooks) null).hashCode();
                     }
                     if (hasExtra) {
                         int i3 = sSeqA + 95;
@@ -815,7 +815,7 @@ public class ActivityManager_MethodHooks {
                     sSeqB = i4 % 128;
                     if (i4 % 2 == 0) {
                         int processUid = runningAppProcessInfo.uid;
-                        ((ActivityManager_MethodHooks) null).super$hashCode();
+                        ((ActivityManager_MethodHooks) null).hashCode();
                         if (processUid != uid) {
                             continue;
                         }
@@ -4114,4 +4114,12 @@ public class ActivityManager_MethodHooks {
             return super.TaskDescription(obj, method, objArr);
         }
 }
+
+    /**
+     * Rethrows t as it is, checked or not, for the catch blocks that pass every throwable on.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+        throw (T) t;
+    }
 }

@@ -1,0 +1,18 @@
+package com.calvitia.sdk.reflect.android.content;
+
+import android.content.pm.ProviderInfo;
+import android.os.IInterface;
+
+import com.calvitia.sdk.reflect.ClassDef;
+import com.calvitia.sdk.reflect.FieldDef;
+
+/**
+ * From Oreo on, getContentProvider returns an android.app.ContentProviderHolder.
+ */
+public class Ref_ContentProviderHolderOreo {
+
+    public static Class<?> TYPE = ClassDef.init(Ref_ContentProviderHolderOreo.class, "android.app.ContentProviderHolder");
+
+    public static FieldDef<ProviderInfo> info;
+    public static FieldDef<IInterface> provider;
+}
