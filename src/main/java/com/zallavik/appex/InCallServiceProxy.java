@@ -15,6 +15,8 @@ import com.calvitia.sdk.logger.AppLogger;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * Host-side service that forwards start, bind, unbind, rebind and destroy calls to a service that
  * VirtualClient creates from the wrapped app's SERVICE_INTERFACE service.
@@ -32,7 +34,7 @@ public class InCallServiceProxy extends Service {
         AppLogger.d("onCreate");
 
         // strip the "com.zallavik." prefix to get the wrapped app's package
-        mServiceName = HostContext.getPackageName().substring(11);
+        mServiceName = StringsKt.substringAfter(HostContext.getPackageName(), "com.zallavik.", HostContext.getPackageName());
 
         Intent serviceIntent = new Intent(SERVICE_INTERFACE);
         serviceIntent.setPackage(mServiceName);

@@ -11,6 +11,8 @@ import com.calvitia.sdk.context.HostContext;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * Opens the wrapped app's APPLICATION_PREFERENCES activity inside CalviTia, then closes itself.
  */
@@ -22,7 +24,7 @@ public class SettingsProxyActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // strip the "com.zallavik." prefix to get the wrapped app's package
-        mServiceName = HostContext.getPackageName().substring(11);
+        mServiceName = StringsKt.substringAfter(HostContext.getPackageName(), "com.zallavik.", HostContext.getPackageName());
         Intent intentSetting = new Intent();
         intentSetting.setAction("android.intent.action.APPLICATION_PREFERENCES");
         intentSetting.setPackage(mServiceName);

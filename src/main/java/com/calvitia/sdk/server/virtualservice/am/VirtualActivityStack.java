@@ -72,9 +72,9 @@ public class VirtualActivityStack {
             decodeString(7, 8, (char) 0, out);
             packageName = ((String) out[0]).intern();
         }
-        if (target.started && target.process != null && target.process.getThread() != null) {
+        if (target.started && target.process != null && target.process.getClient() != null) {
             try {
-                target.process.getThread().handleNewIntent(packageName, target.token, intent);
+                target.process.getClient().handleNewIntent(packageName, target.token, intent);
             } catch (Exception e) {
                 AppLogger.w(e);
             }
@@ -620,8 +620,8 @@ public class VirtualActivityStack {
                                 continue;
                             }
                             try {
-                                if (record.process != null && record.process.getThread() != null) {
-                                    record.process.getThread().finishActivity(record.token);
+                                if (record.process != null && record.process.getClient() != null) {
+                                    record.process.getClient().finishActivity(record.token);
                                 }
                                 iterator.remove();
                                 mComponentIntents.remove(record.component);
@@ -658,7 +658,7 @@ public class VirtualActivityStack {
     }
 
     private int startProcessActivity(ProcessRecord processRecord, IBinder resultTo, Intent intent, String resultWho, int requestCode, Bundle options) {
-        return startActivityFromHost(processRecord.getApplicationThread(), resultTo, intent, resultWho, requestCode, options);
+        return startActivityFromHost(processRecord.getAppThread(), resultTo, intent, resultWho, requestCode, options);
     }
 
     private int startActivityFromHost(IInterface appThreadInterface, IBinder resultTo, Intent intent, String resultWho, int requestCode, Bundle options) {
@@ -784,7 +784,7 @@ public class VirtualActivityStack {
             task.records.add(record);
             if (record.pendingNewIntent != null) {
                 try {
-                    record.process.getThread().handleNewIntent(record.pendingNewIntent.name,
+                    record.process.getClient().handleNewIntent(record.pendingNewIntent.name,
                             record.token, record.pendingNewIntent.intent);
                 } catch (Exception e) {
                     AppLogger.w(e);
