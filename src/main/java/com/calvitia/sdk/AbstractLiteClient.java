@@ -10,12 +10,12 @@ import android.os.IInterface;
 import android.text.TextUtils;
 
 import com.calvitia.sdk.application.IShellCmdResolver;
-import com.calvitia.sdk.context.EnvironmentDirs;
-import com.calvitia.sdk.context.EnvironmentDirsProvider;
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.context.InstrumentationProvider;
+import com.calvitia.sdk.context.HostInstrumentation;
 import com.calvitia.sdk.context.MainPackageEnvironment;
-import com.calvitia.sdk.context.SdkIdentity;
+import com.calvitia.sdk.context.SandboxPathProvider;
+import com.calvitia.sdk.context.SandboxPaths;
+import com.calvitia.sdk.context.SdkIdentifiers;
 import com.calvitia.sdk.context.systemservice.HostActivityManager;
 import com.calvitia.sdk.internal.InstrumentationHook;
 import com.calvitia.sdk.logger.AppLogger;
@@ -41,7 +41,7 @@ abstract class AbstractLiteClient implements ILiteClient {
 
     @Override
     public String getSDKIdentifier() {
-        return SdkIdentity.getIdentifier();
+        return SdkIdentifiers.getIdentifier();
     }
 
     @Override
@@ -100,34 +100,34 @@ abstract class AbstractLiteClient implements ILiteClient {
         // directory. Only "source" varies with the host: the server host package gets the server
         // source dirs.
         if ("source".equals(directoryKey)) {
-            EnvironmentDirs app = EnvironmentDirsProvider.forHost(hostPackageName);
+            SandboxPaths app = SandboxPathProvider.getDataPaths(hostPackageName);
             if (MainPackageEnvironment.getServerHostPkgName()
                     .equals(hostPackageName)) {
-                return TextUtils.isEmpty(packageName) ? app.getServerSourceRoot() : app.getServerSourceDir(packageName);
+                return TextUtils.isEmpty(packageName) ? app.getInternalAppDir() : app.getInternalAppFile(packageName);
             } else {
-                return TextUtils.isEmpty(packageName) ? app.getSourceRoot() : app.getSourceDir(packageName);
+                return TextUtils.isEmpty(packageName) ? app.getSelfAppDir() : app.getSelfAppFile(packageName);
             }
         } else if ("external_data".equals(directoryKey)) {
-            EnvironmentDirs app = EnvironmentDirsProvider.forHost(hostPackageName);
-            return TextUtils.isEmpty(packageName) ? app.getExternalDataRoot() : app.getExternalDataDir(packageName);
+            SandboxPaths app = SandboxPathProvider.getDataPaths(hostPackageName);
+            return TextUtils.isEmpty(packageName) ? app.getAndroidDataDir() : app.getAndroidDataFile(packageName);
         } else if ("external_obb".equals(directoryKey)) {
-            EnvironmentDirs app = EnvironmentDirsProvider.forHost(hostPackageName);
-            return TextUtils.isEmpty(packageName) ? app.getExternalObbRoot() : app.getExternalObbDir(packageName);
+            SandboxPaths app = SandboxPathProvider.getDataPaths(hostPackageName);
+            return TextUtils.isEmpty(packageName) ? app.getObbDir() : app.getObbFile(packageName);
         } else if ("sdcard_external_data".equals(directoryKey)) {
             // The sdcard variants build the per-package path by appending packageName to the root,
             // not through a per-package getter.
-            EnvironmentDirs app = EnvironmentDirsProvider.forSdcardHost(hostPackageName);
+            SandboxPaths app = SandboxPathProvider.getExternalPaths(hostPackageName);
             return TextUtils.isEmpty(packageName)
-                    ? app.getExternalDataRoot()
-                    : new File(app.getExternalDataRoot(), packageName);
+                    ? app.getAndroidDataDir()
+                    : new File(app.getAndroidDataDir(), packageName);
         } else if ("sdcard_external_obb".equals(directoryKey)) {
-            EnvironmentDirs app = EnvironmentDirsProvider.forSdcardHost(hostPackageName);
+            SandboxPaths app = SandboxPathProvider.getExternalPaths(hostPackageName);
             return TextUtils.isEmpty(packageName)
-                    ? app.getExternalObbRoot()
-                    : new File(app.getExternalObbRoot(), packageName);
+                    ? app.getObbDir()
+                    : new File(app.getObbDir(), packageName);
         } else {
-            EnvironmentDirs app = EnvironmentDirsProvider.forHost(hostPackageName);
-            return TextUtils.isEmpty(packageName) ? app.getDataRoot() : app.getDataDir(packageName);
+            SandboxPaths app = SandboxPathProvider.getDataPaths(hostPackageName);
+            return TextUtils.isEmpty(packageName) ? app.getUserDir() : app.getUserPackageDir(packageName);
         }
     }
 
@@ -205,7 +205,7 @@ abstract class AbstractLiteClient implements ILiteClient {
 
     @Override
     public Instrumentation getInstrumentation() {
-        return InstrumentationProvider.getInstrumentation();
+        return HostInstrumentation.getInstrumentation();
     }
 
     @Override

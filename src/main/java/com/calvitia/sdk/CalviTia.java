@@ -11,7 +11,7 @@ import android.os.SystemClock;
 import android.webkit.WebView;
 
 import com.calvitia.sdk.client.virtualservice.ActionBar;
-import com.calvitia.sdk.context.Fragment;
+import com.calvitia.sdk.context.PreloadLibs;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.MainPackageEnvironment;
 import com.calvitia.sdk.context.PendingIntent;
@@ -73,10 +73,10 @@ public final class CalviTia {
 
         com.calvitia.sdk.context.systemservice.TaskDescription.Application();
         if (HostContext.isServerProcess()) {
-            Fragment.StateListAnimator(base);
+            PreloadLibs.copyPreloadLibs(base);
         }
         if (HostContext.isAppProcess()) {
-            PendingIntent.ActionBar();
+            PendingIntent.cacheHostPackages();
         }
 
         String selfPath = MainPackageEnvironment.getPidSelfFile().getAbsolutePath();

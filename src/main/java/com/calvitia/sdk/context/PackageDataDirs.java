@@ -13,9 +13,9 @@ public final class PackageDataDirs {
 
     /**
      * Returns null for a null name or for a package the host package manager does not know.
-     * Otherwise it builds a fresh, uncached EnvironmentDirs over that package's dataDir.
+     * Otherwise it builds a fresh, uncached SandboxPaths over that package's dataDir.
      */
-    public static EnvironmentDirs forPackage(String packageName) {
+    public static SandboxPaths forPackage(String packageName) {
         if (packageName == null) {
             return null;
         }
@@ -30,6 +30,6 @@ public final class PackageDataDirs {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
-        return new EnvironmentDirs(dataDir);
+        return new SandboxPaths(dataDir);
     }
 }

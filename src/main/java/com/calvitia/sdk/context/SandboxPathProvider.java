@@ -11,23 +11,23 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SandboxPathProvider {
-    private static final Map<String, SandboxPaths> dataPathCache = new HashMap<>();
-    private static final Map<String, SandboxPaths> externalPathCache = new HashMap<>();
+    private static final Map<String, Dialog> dataPathCache = new HashMap<>();
+    private static final Map<String, Dialog> externalPathCache = new HashMap<>();
 
     /**
      * A null or empty name means the host package. Only successful lookups are cached, so an
      * unknown package gets HostEnvironment.getImpl() and is looked up again on the next call.
      */
-    public static SandboxPaths getDataPaths(String packageName) {
+    public static Dialog getDataPaths(String packageName) {
         if (TextUtils.isEmpty(packageName)) {
             packageName = HostContext.getPackageName();
         }
-        SandboxPaths paths = dataPathCache.get(packageName);
+        Dialog paths = dataPathCache.get(packageName);
         if (paths == null) {
             try {
                 ApplicationInfo appInfo = HostPackageManager.get().getApplicationInfo(packageName, 0);
                 String dataDir = appInfo.dataDir;
-                paths = new SandboxPaths(dataDir);
+                paths = new Dialog(dataDir);
                 dataPathCache.put(packageName, paths);
             } catch (PackageManager.NameNotFoundException e) {
                 paths = HostEnvironment.getImpl();
@@ -36,11 +36,11 @@ public class SandboxPathProvider {
         return paths;
     }
 
-    public static SandboxPaths getExternalPaths(String packageName) {
+    public static Dialog getExternalPaths(String packageName) {
         if (TextUtils.isEmpty(packageName)) {
             packageName = HostContext.getPackageName();
         }
-        SandboxPaths paths = externalPathCache.get(packageName);
+        Dialog paths = externalPathCache.get(packageName);
         if (paths == null) {
             // For example, an external cache dir of /storage/emulated/0/Android/data/host/cache
             // gives cache = .../Android/data/host and a result of .../Android/data/<packageName>.
@@ -48,9 +48,9 @@ public class SandboxPathProvider {
             File cache = cacheDir.getParentFile();
             try {
                 File pkgFile = new File(cache.getParent(), packageName);
-                paths = new SandboxPaths(pkgFile.getAbsolutePath());
+                paths = new Dialog(pkgFile.getAbsolutePath());
             } catch (Exception e) {
-                paths = new SandboxPaths(cache.getAbsolutePath());
+                paths = new Dialog(cache.getAbsolutePath());
             }
             // Cached whichever branch built it.
             externalPathCache.put(packageName, paths);

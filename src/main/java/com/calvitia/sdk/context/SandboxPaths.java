@@ -271,7 +271,7 @@ public class SandboxPaths {
     public File getOdexFile(File base) {
         String oatName;
         // True selects the arm64 odex path, false the arm one.
-        if (LoaderManager.ActionBar()) {
+        if (AbiUtils.is64Bit()) {
             oatName = "oat/arm64/base.odex";
         } else {
             oatName = "oat/arm/base.odex";
@@ -284,7 +284,7 @@ public class SandboxPaths {
     }
 
     public File getLibFile(File base, String name) {
-        return new File(getLibDir(base), LoaderManager.Application(name));
+        return new File(getLibDir(base), AbiUtils.toArch(name));
     }
 
     /**

@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.HostEnvironment;
-import com.calvitia.sdk.context.InstructionSetResolver;
+import com.calvitia.sdk.context.AbiUtils;
 import com.calvitia.sdk.context.MainPackageEnvironment;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
@@ -214,7 +214,7 @@ public class DexOatCompiler {
         private static void optimizeWithDefaults(String packageName, String dexPath) {
             // The third argument is the loader instruction set, even though notifyLoad names that
             // parameter compilerFilter.
-            notifyLoad(packageName, dexPath, InstructionSetResolver.getInstructionSet());
+            notifyLoad(packageName, dexPath, AbiUtils.getCurrentInstructionSet());
         }
 
         private static void notifyLoad(String packageName, String dexPath, String compilerFilter) {

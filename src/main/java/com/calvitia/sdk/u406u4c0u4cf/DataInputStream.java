@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import com.calvitia.sdk.compat.LoaderManager;
 import com.calvitia.sdk.context.AssistContent;
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.context.TaskDescription;
+import com.calvitia.sdk.context.TargetIntent;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
 import com.calvitia.sdk.jni.Native;
 import com.calvitia.sdk.reflect.android.content.Ref_Intent;
@@ -146,7 +146,7 @@ public class DataInputStream {
             int i6 = sSeedA + 119;
             sSeedB = i6 % 128;
         }
-        new TaskDescription(userId, intent, targetPkg).Application(intent1);
+        new TargetIntent(userId, intent, targetPkg).writeToIntent(intent1);
         int i7 = sSeedA + 63;
         sSeedB = i7 % 128;
         if (i7 % 2 != 0) {

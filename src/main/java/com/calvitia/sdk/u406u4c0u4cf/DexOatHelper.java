@@ -169,7 +169,7 @@ public class DexOatHelper {
         }
 
         private static void reportDexLoad(String str, String str2) {
-            reportDexLoadBySdk(str, str2, com.calvitia.sdk.context.LoaderManager.Application());
+            reportDexLoadBySdk(str, str2, com.calvitia.sdk.context.AbiUtils.getCurrentInstructionSet());
         }
 
         private static void reportDexLoadBySdk(String str, String str2, String str3) {

@@ -57,7 +57,8 @@ public class HostAccountManager extends SystemService<IAccountManager> {
             return AndroidVersionCompat.isS()
                     ? (Boolean) RefHelper.callMethod(getService(), "addAccountExplicitly", account, password, extras,
                     HostContext.getPackageName())
-                    : getService().addAccountExplicitly(account, password, extras);
+                    : (Boolean) RefHelper.callMethodNotAuto(getService(), "addAccountExplicitly",
+                    new Class<?>[]{Account.class, String.class, Bundle.class}, account, password, extras);
         } catch (Throwable e) {
             AppLogger.e(e);
         }
@@ -75,7 +76,8 @@ public class HostAccountManager extends SystemService<IAccountManager> {
                 RefHelper.callMethod(getService(), "addAccountExplicitlyWithVisibility",
                         account, password, extras, visibility, HostContext.getPackageName());
             } else {
-                getService().addAccountExplicitlyWithVisibility(account, password, extras, visibility);
+                RefHelper.callMethodNotAuto(getService(), "addAccountExplicitlyWithVisibility",
+                        new Class<?>[]{Account.class, String.class, Bundle.class, Map.class}, account, password, extras, visibility);
             }
         } catch (Throwable e) {
             AppLogger.e(e);

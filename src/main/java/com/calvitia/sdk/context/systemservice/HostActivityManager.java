@@ -38,7 +38,7 @@ import java.util.List;
  * Binder-backed wrapper around the system activity service. Most calls pick the IActivityManager
  * signature that matches the running Android version.
  */
-public class HostActivityManager extends Application<IActivityManager> {
+public class HostActivityManager extends SystemService<IActivityManager> {
     private static final String TAG = "HostActivityManager";
 
     private static HostActivityManager instance;
@@ -88,7 +88,9 @@ public class HostActivityManager extends Application<IActivityManager> {
             if (AndroidVersionCompat.isQ()) {
                 getService().setServiceForeground(name, token, id, notification, flags, foregroundServiceType);
             } else {
-                getService().setServiceForeground(name, token, id, notification, flags);
+                RefHelper.callMethodNotAuto(getService(), "setServiceForeground",
+                        new Class<?>[]{ComponentName.class, IBinder.class, int.class, Notification.class, int.class},
+                        name, token, id, notification, flags);
             }
         } catch (Exception e) {
             AppLogger.w(e);
@@ -146,7 +148,9 @@ public class HostActivityManager extends Application<IActivityManager> {
             if (AndroidVersionCompat.isQ()) {
                 return getService().getContentProvider(caller, callingPackage, name, userId, stable);
             } else {
-                return getService().getContentProvider(caller, name, userId, stable);
+                return (ContentProviderHolder) RefHelper.callMethodNotAuto(getService(), "getContentProvider",
+                        new Class<?>[]{IApplicationThread.class, String.class, int.class, boolean.class},
+                        caller, name, userId, stable);
             }
         } catch (Throwable e) {
             AppLogger.e(e);
@@ -170,7 +174,7 @@ public class HostActivityManager extends Application<IActivityManager> {
             } else if (AndroidVersionCompat.isQ()) {
                 return HostActivityTaskManager.get().finishActivityAffinity(binder);
             } else {
-                return getService().finishActivityAffinity(binder);
+                return (boolean) RefHelper.callMethodNotAuto(getService(), "finishActivityAffinity", new Class<?>[]{IBinder.class}, binder);
             }
         } catch (Exception e) {
             AppLogger.w(e);
@@ -445,7 +449,10 @@ public class HostActivityManager extends Application<IActivityManager> {
                             FragmentManager.TaskDescription()
                     );
                 } else if (AndroidVersionCompat.isS()) {
-                    getService().broadcastIntentWithFeature(
+                    RefHelper.callMethodNotAuto(getService(), "broadcastIntentWithFeature",
+                            new Class<?>[]{IApplicationThread.class, String.class, Intent.class, String.class,
+                                    IIntentReceiver.class, int.class, String.class, Bundle.class, String[].class,
+                                    String[].class, int.class, Bundle.class, boolean.class, boolean.class, int.class},
                             applicationThread, mContext.getAttributionTag(), intent, resolvedType, null,
                             -1, null, null, null, null,
                             OP_NONE, null,
@@ -550,8 +557,10 @@ public class HostActivityManager extends Application<IActivityManager> {
                         packageName, mContext.getAttributionTag(),
                         receiverId, rd, filter, broadcastPermission, userId, flags);
             } else if (AndroidVersionCompat.isR()) {
-                intent = getService().registerReceiverWithFeature(thread,
-                        packageName, mContext.getAttributionTag(),
+                intent = (Intent) RefHelper.callMethodNotAuto(getService(), "registerReceiverWithFeature",
+                        new Class<?>[]{IApplicationThread.class, String.class, String.class, IIntentReceiver.class,
+                                IntentFilter.class, String.class, int.class, int.class},
+                        thread, packageName, mContext.getAttributionTag(),
                         rd, filter, broadcastPermission, userId, flags);
             } else {
                 intent = getService().registerReceiver(thread, packageName,
@@ -628,7 +637,7 @@ public class HostActivityManager extends Application<IActivityManager> {
             Object mParent = RefHelper.getObjectField(activity, "mParent");
             Object mToken = RefHelper.getObjectField(activity, "mToken");
             if (mParent == null) {
-                return getService().getRequestedOrientation((IBinder) mToken);
+                return (int) RefHelper.callMethodNotAuto(getService(), "getRequestedOrientation", new Class<?>[]{IBinder.class}, mToken);
             }
             // A child activity reports its parent's orientation through the public API.
             return ((Activity) mParent).getRequestedOrientation();

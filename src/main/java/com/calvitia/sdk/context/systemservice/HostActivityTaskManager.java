@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.reflect.RefHelper;
 
 /**
  * Wrapper around the activity task service, registered under the name "activity_task".
  */
-public class HostActivityTaskManager extends Application<IActivityTaskManager> {
+public class HostActivityTaskManager extends SystemService<IActivityTaskManager> {
 
     private static HostActivityTaskManager instance;
 
@@ -39,7 +40,9 @@ public class HostActivityTaskManager extends Application<IActivityTaskManager> {
      */
     public boolean finishActivity(IBinder binder, int requestCode, Intent resultData, int finishTask) {
         try {
-            return getService().finishActivity(binder, requestCode, resultData, finishTask);
+            // Removed from this service in S, so it is reached by reflection.
+            return (boolean) RefHelper.callMethodNotAuto(getService(), "finishActivity",
+                    new Class<?>[]{IBinder.class, int.class, Intent.class, int.class}, binder, requestCode, resultData, finishTask);
         } catch (Exception e) {
             AppLogger.w(e);
         }
@@ -51,7 +54,7 @@ public class HostActivityTaskManager extends Application<IActivityTaskManager> {
      */
     public boolean finishActivityAffinity(IBinder binder) {
         try {
-            return getService().finishActivityAffinity(binder);
+            return (boolean) RefHelper.callMethodNotAuto(getService(), "finishActivityAffinity", new Class<?>[]{IBinder.class}, binder);
         } catch (Exception e) {
             AppLogger.w(e);
         }

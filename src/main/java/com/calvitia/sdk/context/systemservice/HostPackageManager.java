@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.proxy.FragmentManager;
 
 import java.util.Collections;
@@ -29,7 +30,7 @@ import java.util.List;
  * as an unchecked RuntimeException. The OrNull, enabled-setting, permission and service helpers
  * log or swallow failures and return a fallback value instead.
  */
-public class HostPackageManager extends Application<IPackageManager> {
+public class HostPackageManager extends SystemService<IPackageManager> {
     private static HostPackageManager instance;
 
     /**
@@ -47,7 +48,7 @@ public class HostPackageManager extends Application<IPackageManager> {
     }
 
     protected HostPackageManager() {
-        super(Context.PACKAGE_SERVICE);
+        super("package");
     }
 
     /**
@@ -266,7 +267,9 @@ public class HostPackageManager extends Application<IPackageManager> {
     }
 
     public void setComponentEnabledSettingOrThrow(@NonNull ComponentName componentName, int newState, int flags) throws Throwable {
-        getService().setComponentEnabledSetting(componentName, newState, flags, FragmentManager.TaskDescription());
+        RefHelper.callMethodNotAuto(getService(), "setComponentEnabledSetting",
+                new Class<?>[]{ComponentName.class, int.class, int.class, int.class},
+                componentName, newState, flags, FragmentManager.TaskDescription());
     }
 
     /**

@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutionException;
  * Singleton over the shortcut service binder. Every call catches Throwable and logs it, returning
  * false, null, -1 or an empty list depending on the method, so no exception reaches the caller.
  */
-public class HostShortcutManager extends Application<IShortcutService> {
+public class HostShortcutManager extends SystemService<IShortcutService> {
     private static HostShortcutManager instance;
 
     public static HostShortcutManager get() {
@@ -67,7 +67,8 @@ public class HostShortcutManager extends Application<IShortcutService> {
      */
     public List<ShortcutInfo> getDynamicShortcuts(String packageName, int userId) {
         try {
-            return getService().getDynamicShortcuts(packageName, userId).getList();
+            return ((ParceledListSlice<ShortcutInfo>) RefHelper.callMethodNotAuto(getService(), "getDynamicShortcuts",
+                    new Class<?>[]{String.class, int.class}, packageName, userId)).getList();
         } catch (Throwable e) {
             AppLogger.e(e);
             return null;
@@ -76,7 +77,8 @@ public class HostShortcutManager extends Application<IShortcutService> {
 
     public List<ShortcutInfo> getManifestShortcuts(String packageName, int userId) {
         try {
-            return getService().getManifestShortcuts(packageName, userId).getList();
+            return ((ParceledListSlice<ShortcutInfo>) RefHelper.callMethodNotAuto(getService(), "getManifestShortcuts",
+                    new Class<?>[]{String.class, int.class}, packageName, userId)).getList();
         } catch (Throwable e) {
             AppLogger.e(e);
             return null;
@@ -94,7 +96,8 @@ public class HostShortcutManager extends Application<IShortcutService> {
 
     public ParceledListSlice getPinnedShortcuts(String packageName, int userId) {
         try {
-            return getService().getPinnedShortcuts(packageName, userId);
+            return (ParceledListSlice) RefHelper.callMethodNotAuto(getService(), "getPinnedShortcuts",
+                    new Class<?>[]{String.class, int.class}, packageName, userId);
         } catch (Throwable e) {
             AppLogger.e(e);
             return null;

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Singleton over the storage manager binder, which is looked up under the service name "mount".
  */
-public class HostStorageManager extends Application<IStorageManager> {
+public class HostStorageManager extends SystemService<IStorageManager> {
     private static HostStorageManager instance;
 
     public static HostStorageManager get() {

@@ -1499,7 +1499,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         try {
             // The data directories are resolved through the package's referrer, which falls back
             // to the host package name.
-            com.calvitia.sdk.context.Dialog dialog = com.calvitia.sdk.context.Activity.Application(getDefault().getReferrer(pkgName));
+            com.calvitia.sdk.context.Dialog dialog = com.calvitia.sdk.context.SandboxPathProvider.getDataPaths(getDefault().getReferrer(pkgName));
             FileUtils.forceDeleteQuietly(dialog.Application(pkgName));
             FileUtils.forceDeleteQuietly(dialog.Activity(pkgName));
             FileUtils.forceDeleteQuietly(dialog.Fragment(pkgName));

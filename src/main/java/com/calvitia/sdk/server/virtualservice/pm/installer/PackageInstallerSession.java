@@ -932,7 +932,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         }
         EnvironmentInfo environmentInfo = VirtualPackageManagerService.getDefault().getPackageEnvironmentInfo(targetPackageName);
         if (environmentInfo != null) {
-            return TextUtils.equals(com.calvitia.sdk.context.Activity.Application(referrer).PendingIntent(targetPackageName)
+            return TextUtils.equals(com.calvitia.sdk.context.SandboxPathProvider.getDataPaths(referrer).PendingIntent(targetPackageName)
                     .getAbsolutePath(), environmentInfo.dataAppDir);
         }
         return true;
