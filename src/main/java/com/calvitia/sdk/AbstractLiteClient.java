@@ -25,7 +25,6 @@ import com.calvitia.sdk.model.EnvironmentInfo;
 import com.calvitia.sdk.model.PackageConfiguration;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.reflect.RefHelper;
-import com.calvitia.sdk.servicehook.HookLogConfig;
 
 import java.io.File;
 
@@ -163,7 +162,7 @@ abstract class AbstractLiteClient implements ILiteClient {
     @Override
     public void setLoggerEnabled(boolean base, boolean hook) {
         AppLogger.getConfig().setEnabled(base);
-        HookLogConfig.hookLogEnabled = hook;
+        com.calvitia.sdk.servicehook.TaskDescription.debugLog = hook;
     }
 
     @Override

@@ -150,7 +150,7 @@ public final class CalviTia {
                 }
             }
         };
-        com.calvitia.sdk.systemservice.broadcast.Activity.Activity().ActionBar(receiver, "__dispatch_package_broadcast__");
+        com.calvitia.sdk.systemservice.broadcast.DispatchReceiverManager.getInstance().registerReceiver(receiver, "__dispatch_package_broadcast__");
     }
 
     private static void handleSdkVersionChange(Context context) {

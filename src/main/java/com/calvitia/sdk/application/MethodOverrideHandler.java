@@ -1,7 +1,7 @@
 package com.calvitia.sdk.application;
 
-import com.calvitia.sdk.servicehook.BeforeInvokeResult;
 import com.calvitia.sdk.servicehook.MethodHook;
+import com.calvitia.sdk.servicehook.ServiceResult;
 
 import java.lang.reflect.Method;
 
@@ -14,15 +14,15 @@ public class MethodOverrideHandler {
      */
     public final Object doInvokeWrap(MethodHook hook, Object who, Method method, Object[] args) throws Throwable {
         this.hook = hook;
-        BeforeInvokeResult intercept = new BeforeInvokeResult();
+        ServiceResult intercept = new ServiceResult();
         // The real call runs unless beforeInvoke returns true and also marks the result
         // intercepted. When both hold, the intercepted result is returned and afterInvoke is
         // skipped.
-        if (!beforeInvoke(who, method, args, intercept) || !intercept.intercepted) {
+        if (!beforeInvoke(who, method, args, intercept) || !intercept.isSet) {
             Object ret = doInvoke(who, method, args);
             return afterInvoke(who, method, args, ret);
         }
-        return intercept.getResult();
+        return intercept.getValue();
     }
 
     @Deprecated
@@ -31,15 +31,15 @@ public class MethodOverrideHandler {
         if (hook == null) {
             return false;
         }
-        return hook.beforeInvoke(who, method, args);
+        return hook.onBefore(who, method, args);
     }
 
-    public boolean beforeInvoke(Object who, Method method, Object[] args, BeforeInvokeResult outBeforeInvocation) {
+    public boolean beforeInvoke(Object who, Method method, Object[] args, ServiceResult outBeforeInvocation) {
         MethodHook hook = this.hook;
         if (hook == null) {
             return false;
         }
-        return hook.beforeInvoke(who, method, args, outBeforeInvocation);
+        return hook.onBefore(who, method, args, outBeforeInvocation);
     }
 
     public Object doInvoke(Object who, Method method, Object[] args) throws Throwable {
@@ -48,7 +48,7 @@ public class MethodOverrideHandler {
             // With no hook, the target method is invoked reflectively on who.
             return method.invoke(who, args);
         }
-        return hook.doInvoke(who, method, args);
+        return hook.invokeOriginal(who, method, args);
     }
 
     public Object afterInvoke(Object who, Method method, Object[] args, Object ret) throws Throwable {
@@ -56,6 +56,6 @@ public class MethodOverrideHandler {
         if (hook == null) {
             return ret;
         }
-        return hook.afterInvoke(who, method, args, ret);
+        return hook.onAfter(who, method, args, ret);
     }
 }

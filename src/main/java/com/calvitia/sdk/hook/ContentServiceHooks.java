@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import com.calvitia.sdk.client.virtualservice.accounts.VirtualAccountManager;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.proxy.VirtualUser;
+import com.calvitia.sdk.proxy.UserIdHelper;
 import com.calvitia.sdk.reflect.RefHelper;
 
 import java.lang.reflect.Method;
@@ -891,7 +891,7 @@ public class ContentServiceHooks {
                     if (ContentServiceHooks.isAuthorityEnabled(uri)) {
                         ContentServiceClient.get()
                                 .notifyChange(uri, observer, selfNotify, syncToNetwork,
-                                VirtualUser.myUserId());
+                                UserIdHelper.getUserId());
                         int i1 = oddCounter + 7;
                         evenCounter = i1 % 128;
                         int i2 = i1 % 2;
@@ -907,7 +907,7 @@ public class ContentServiceHooks {
             if (ContentServiceHooks.isAuthorityEnabled(uri)) {
                 ContentServiceClient.get()
                         .notifyChange(uri, observer, selfNotify, syncToNetwork,
-                        VirtualUser.myUserId());
+                        UserIdHelper.getUserId());
                 return 0;
             }
             // The arguments are prepared only on the real-service path. The virtual path above
@@ -974,12 +974,12 @@ public class ContentServiceHooks {
                 if (i1 % 2 == 0) {
                     ContentServiceClient.get()
                             .registerContentObserver(uri, notifyForDescendants, observer,
-                            VirtualUser.myUserId());
+                            UserIdHelper.getUserId());
                     return 1;
                 }
                 ContentServiceClient.get()
                         .registerContentObserver(uri, notifyForDescendants, observer,
-                        VirtualUser.myUserId());
+                        UserIdHelper.getUserId());
                 return 0;
             }
             // Arguments are adjusted only on the real-service path, right before the reflective

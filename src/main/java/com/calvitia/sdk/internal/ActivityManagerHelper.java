@@ -13,13 +13,13 @@ import com.calvitia.sdk.compat.ActivityManagerCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.model.StartActivityConfig;
-import com.calvitia.sdk.proxy.VirtualUser;
+import com.calvitia.sdk.proxy.UserIdHelper;
 import com.calvitia.sdk.reflect.android.app.Ref_ActivityThread;
 import com.calvitia.sdk.reflect.android.content.Ref_ContentProviderNative;
 import com.calvitia.sdk.server.virtualservice.am.IActivityManager;
 
 /**
- * Client-side wrapper over the virtual IActivityManager that passes the current VirtualUser id on
+ * Client-side wrapper over the virtual IActivityManager that passes the current user id on
  * every call. setActivityManager must run before any other method.
  */
 public class ActivityManagerHelper {
@@ -35,7 +35,7 @@ public class ActivityManagerHelper {
 	 */
 	public ActivityInfo resolveActivityInfo(Intent intent, int i) {
 		try {
-			return activityManager.resolveActivityInfo(intent, i, VirtualUser.getUserId());
+			return activityManager.resolveActivityInfo(intent, i, UserIdHelper.getUserId());
 		} catch (Exception e) {
 			AppLogger.e(e);
 		}
@@ -66,7 +66,7 @@ public class ActivityManagerHelper {
 	public int startActivityForResult(Intent intent, int i, IBinder iBinder) {
 		// Only this entry point rejects a negative user id up front; the other start methods pass
 		// it to the service.
-		if (VirtualUser.getUserId() < 0) {
+		if (UserIdHelper.getUserId() < 0) {
 			return ActivityManagerCompat.START_INVALID_USER;
 		}
 		final ActivityInfo resolveActivityInfo;
@@ -91,7 +91,7 @@ public class ActivityManagerHelper {
 		}
 		try {
 			return activityManager.startActivity(intent, activityInfo2, iBinder, bundle, str, i, str2,
-					VirtualUser.getUserId());
+					UserIdHelper.getUserId());
 		} catch (RemoteException unused) {
 			return ActivityManagerCompat.START_FAILED;
 		}

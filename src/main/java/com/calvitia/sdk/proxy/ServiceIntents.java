@@ -44,10 +44,10 @@ public class ServiceIntents {
         int foregroundType = getForegroundType(targetInfo);
         // The stub name depends on the strategy, the service flags and the foreground type, so
         // each combination maps to its own stub class.
-        String fullActionName = TaskDescription.ActionBar(strategy, targetInfo.flags, foregroundType);
+        String fullActionName = TaskDescription.serviceClassName(strategy, targetInfo.flags, foregroundType);
         intent.setClassName(CompletionInfo.Activity().Fragment(targetInfo.packageName), fullActionName);
         PendingIntent.TaskDescription extra = new PendingIntent.TaskDescription(new ComponentName(targetInfo.packageName, targetInfo.name), targetInfo, targetIntent, resultCode);
-        extra.StateListAnimator(intent);
+        extra.toIntent(intent);
 
         return intent;
     }
@@ -72,10 +72,10 @@ public class ServiceIntents {
         Intent intent = new Intent();
         int foregroundType = getForegroundType(targetInfo);
         // Only the action is set here, with no class name, unlike the start and bind intents.
-        String fullActionName = TaskDescription.ActionBar(strategy, targetInfo.flags, foregroundType);
+        String fullActionName = TaskDescription.serviceClassName(strategy, targetInfo.flags, foregroundType);
         intent.setAction(fullActionName);
         PendingIntent.Activity extra = new PendingIntent.Activity(userId, originComponent, callerPid, caller);
-        extra.Activity(intent);
+        extra.toIntent(intent);
         intent.setAction(fullActionName);
 
         return intent;
@@ -119,7 +119,7 @@ public class ServiceIntents {
                                                final String instance) {
         Intent intent = new Intent();
         int foregroundType = getForegroundType(targetInfo);
-        String fullActionName = TaskDescription.ActionBar(strategy, targetInfo.flags, foregroundType);
+        String fullActionName = TaskDescription.serviceClassName(strategy, targetInfo.flags, foregroundType);
         intent.setClassName(CompletionInfo.Activity().Fragment(targetInfo.packageName), fullActionName);
         // Android treats bind intents as the same binding when Intent.filterEquals matches, and
         // extras are ignored by that check. A type made from the pid, a per-process counter and
@@ -129,7 +129,7 @@ public class ServiceIntents {
         PendingIntent.Application extra = new PendingIntent.Application(new ComponentName(targetInfo.packageName, targetInfo.name), targetInfo, targetIntent, userId, callerPid, connection);
         // The instance name travels as an extra, so it does not affect intent equality.
         intent.putExtra("__instance_name__", instance);
-        extra.Activity(intent);
+        extra.toIntent(intent);
         return intent;
     }
 

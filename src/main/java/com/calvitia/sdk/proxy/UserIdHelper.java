@@ -72,6 +72,13 @@ public class UserIdHelper {
         return ok;
     }
 
+    /**
+     * User id of this process's uid, the same as getCallingUserId().
+     */
+    public static int getUserId() {
+        return getCallingUserId();
+    }
+
     public static int getSystemUid() {
         stateA = (stateB + 101) % 128;
         stateB = (stateA + 105) % 128;

@@ -1,6 +1,6 @@
 package com.calvitia.sdk.servicehook;
 
-import com.calvitia.sdk.proxy.VirtualUser;
+import com.calvitia.sdk.proxy.UserIdHelper;
 
 import java.lang.reflect.Method;
 
@@ -67,7 +67,7 @@ public class MethodHook {
      * 获取最后一个等于 0 的参数将它替换为 userid
      */
     public static void replaceLastZeroArg(Object[] args) {
-        final int userId = VirtualUser.getUserId();
+        final int userId = UserIdHelper.getUserId();
         if (userId == 0) {
             return;
         }
@@ -84,7 +84,7 @@ public class MethodHook {
      * 获取最开始等于 0 的参数将它替换为 userid
      */
     public static void replaceFirstZeroArg(Object[] args) {
-        final int userId = VirtualUser.getUserId();
+        final int userId = UserIdHelper.getUserId();
         if (userId == 0) {
             return;
         }

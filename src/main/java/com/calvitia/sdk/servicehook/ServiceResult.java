@@ -3,7 +3,7 @@ package com.calvitia.sdk.servicehook;
 /**
  * Holds the outcome of a hooked call. isSet tells "set to null" apart from "never set".
  */
-public final class ServiceResult {
+public class ServiceResult {
     private Object value = null;
     private Throwable error = null;
     public boolean isSet = false;

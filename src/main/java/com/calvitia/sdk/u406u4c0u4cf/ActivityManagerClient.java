@@ -24,8 +24,8 @@ import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.model.StartActivityConfig;
-import com.calvitia.sdk.proxy.ActionBar;
-import com.calvitia.sdk.proxy.FragmentManager;
+import com.calvitia.sdk.proxy.ServiceIntents;
+import com.calvitia.sdk.proxy.UserIdHelper;
 import com.calvitia.sdk.reflect.android.app.Ref_Activity;
 import com.calvitia.sdk.reflect.android.app.Ref_ActivityThread;
 import com.calvitia.sdk.reflect.android.content.Ref_ContentProviderNative;
@@ -68,7 +68,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
     }
 
     @Override
-    public IInterface createInterface(IBinder binder) {
+    public IInterface asInterface(IBinder binder) {
         // Lets the base class turn the raw binder into the typed remote interface.
         return asActivityManager(binder);
     }
@@ -76,28 +76,28 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
     public File getManager() {
         // The current remote binder is set on every call, so the shared manager follows a service
         // that was reconnected since the last call.
-        manager.setService((IActivityManager) getRemoteService());
+        manager.StateListAnimator((IActivityManager) getService());
         return manager;
     }
 
     public int queryIntent(Intent data) {
-        return getManager().queryIntent(data);
+        return getManager().StateListAnimator(data);
     }
 
     public int startActivity(Intent data, StartActivityConfig config) {
-        return getManager().startActivity(data, config);
+        return getManager().ActionBar(data, config);
     }
 
     public int startActivityWithInfo(Intent intent, ActivityInfo info, IBinder resultTo, Bundle options, String resultWho, int requestCode, String callerPackage) {
-        return getManager().startActivityWithInfo(intent, info, resultTo, options, resultWho, requestCode, callerPackage);
+        return getManager().Application(intent, info, resultTo, options, resultWho, requestCode, callerPackage);
     }
 
     public int startActivityForResult(Intent data, int stubId, IBinder binder) {
-        return getManager().startActivityForResult(data, stubId, binder);
+        return getManager().Activity(data, stubId, binder);
     }
 
     public void sendResult(IBinder self, String who, int requestCode, int resultCode, Intent data) {
-        getManager().sendResult(self, who, requestCode, resultCode, data);
+        getManager().ActionBar(self, who, requestCode, resultCode, data);
     }
 
     @Deprecated
@@ -119,7 +119,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public int startActivities(Intent[] intents, String[] resolvedTypes, IBinder iBinder, Bundle bundle, String callingPackage, int userId) {
         try {
-            return ((IActivityManager) getRemoteService()).startActivities(intents, resolvedTypes, iBinder, bundle, callingPackage, userId);
+            return ((IActivityManager) getService()).startActivities(intents, resolvedTypes, iBinder, bundle, callingPackage, userId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -130,7 +130,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public IntentSenderData getIntentSender(IBinder token) {
         try {
-            return ((IActivityManager) getRemoteService()).getIntentSender(token);
+            return ((IActivityManager) getService()).getIntentSender(token);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -139,7 +139,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public boolean startActivityIntentSender(IBinder whoThread, Intent fillIn, IBinder resultTo, String resultWho, int requestCode, Bundle options, int flagsMask, int flagsValues) {
         try {
-            return ((IActivityManager) getRemoteService()).startActivityIntentSender(whoThread, fillIn, resultTo, resultWho, requestCode, options, flagsMask, flagsValues);
+            return ((IActivityManager) getService()).startActivityIntentSender(whoThread, fillIn, resultTo, resultWho, requestCode, options, flagsMask, flagsValues);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -148,7 +148,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void startActivityFromHistory(Intent intent) {
         try {
-            ((IActivityManager) getRemoteService()).startActivityFromHistory(intent);
+            ((IActivityManager) getService()).startActivityFromHistory(intent);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -157,7 +157,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
     public boolean bindProcess(String packageName, String processName) {
         try {
             // The current host process name goes along with the target package and process.
-            return ((IActivityManager) getRemoteService()).bindProcess(HostContext.getProcessName(), packageName, processName);
+            return ((IActivityManager) getService()).bindProcess(HostContext.getProcessName(), packageName, processName);
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -223,7 +223,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public String getCallingPackage(IBinder token) {
         try {
-            return ((IActivityManager) getRemoteService()).getCallingPackage(token);
+            return ((IActivityManager) getService()).getCallingPackage(token);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -232,7 +232,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public ComponentName getCallingActivity(IBinder token, String callingPackage) {
         try {
-            return ((IActivityManager) getRemoteService()).getCallingActivity(token, callingPackage);
+            return ((IActivityManager) getService()).getCallingActivity(token, callingPackage);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -241,7 +241,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void activityResumed(IBinder iBinder) {
         try {
-            ((IActivityManager) getRemoteService()).activityResumed(iBinder);
+            ((IActivityManager) getService()).activityResumed(iBinder);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -249,7 +249,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public boolean finishActivityAffinity(IBinder token) {
         try {
-            return ((IActivityManager) getRemoteService()).finishActivityAffinity(token);
+            return ((IActivityManager) getService()).finishActivityAffinity(token);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -258,7 +258,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void onApplicationBinded(String packageName) {
         try {
-            ((IActivityManager) getRemoteService()).onApplicationBinded(packageName);
+            ((IActivityManager) getService()).onApplicationBinded(packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -266,7 +266,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public boolean isApplicationRunning(String packageName, boolean foreground) {
         try {
-            return ((IActivityManager) getRemoteService()).isApplicationRunning(packageName, foreground);
+            return ((IActivityManager) getService()).isApplicationRunning(packageName, foreground);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -275,7 +275,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public boolean isActivityRunning(String taskAffinity) {
         try {
-            return ((IActivityManager) getRemoteService()).isActivityRunning(taskAffinity);
+            return ((IActivityManager) getService()).isActivityRunning(taskAffinity);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -284,7 +284,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void frontActivity(final String incomingPkg) {
         try {
-            ((IActivityManager) getRemoteService()).frontActivity(incomingPkg);
+            ((IActivityManager) getService()).frontActivity(incomingPkg);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -292,7 +292,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void forceStopPackage(String pkgName) {
         try {
-            ((IActivityManager) getRemoteService()).forceStopPackage(pkgName, FragmentManager.getUserId());
+            ((IActivityManager) getService()).forceStopPackage(pkgName, UserIdHelper.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -300,7 +300,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void killApplication(String packageName) {
         try {
-            ((IActivityManager) getRemoteService()).killApplication(packageName);
+            ((IActivityManager) getService()).killApplication(packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -308,7 +308,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void killProcess(String stubKillProcessName) {
         try {
-            ((IActivityManager) getRemoteService()).killProcess(stubKillProcessName);
+            ((IActivityManager) getService()).killProcess(stubKillProcessName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -316,7 +316,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public List<String> getRunningPackageNames() {
         try {
-            return ((IActivityManager) getRemoteService()).getRunningPackageNames();
+            return ((IActivityManager) getService()).getRunningPackageNames();
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -326,7 +326,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public List<String> getRunningProcessNames() {
         try {
-            return ((IActivityManager) getRemoteService()).getRunningProcessNames();
+            return ((IActivityManager) getService()).getRunningProcessNames();
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -335,7 +335,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public List<ActivityManager.RunningAppProcessInfo> getRunningAppProcesses() {
         try {
-            return ((IActivityManager) getRemoteService()).getRunningAppProcesses();
+            return ((IActivityManager) getService()).getRunningAppProcesses();
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -344,7 +344,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public ActivityManager.RunningAppProcessInfo getRunningAppProcessInfo(int pid) {
         try {
-            return ((IActivityManager) getRemoteService()).getRunningAppProcessInfo(pid);
+            return ((IActivityManager) getService()).getRunningAppProcessInfo(pid);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -353,7 +353,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void activityCreated(IBinder token, IBinder taskRef, int i) {
         try {
-            ((IActivityManager) getRemoteService()).activityCreated(token, taskRef, i);
+            ((IActivityManager) getService()).activityCreated(token, taskRef, i);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -361,7 +361,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void activityFinish(IBinder token) {
         try {
-            ((IActivityManager) getRemoteService()).activityFinish(token);
+            ((IActivityManager) getService()).activityFinish(token);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -369,7 +369,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public ActivityInfo resolveActivity(Intent intent, int flags) {
         try {
-            return ((IActivityManager) getRemoteService()).resolveActivityInfo(intent, flags, FragmentManager.getUserId());
+            return ((IActivityManager) getService()).resolveActivityInfo(intent, flags, UserIdHelper.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -377,7 +377,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
     }
 
     public boolean bindService(Context context, Intent intent, ServiceConnection conn, int flags) {
-        int userId = FragmentManager.getUserId();
+        int userId = UserIdHelper.getUserId();
         // In the server process the caller's own connection is bound directly, with the user id
         // carried as an intent extra instead of going through a proxy intent.
         if (HostContext.isServerProcess()) {
@@ -387,11 +387,11 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
             // A connection seen before gets its existing wrapper back, so the object the system
             // holds for this binding is the same one unbindService later finds and removes.
             ConnectionWrapper wrapper = getWrapper(conn);
-            ServiceInfo targetInfo = CompletionInfo.getInstance().resolveService(intent, userId);
+            ServiceInfo targetInfo = CompletionInfo.Activity().TaskDescription(intent, userId);
             if (targetInfo != null) {
                 // A failed initProcess yields -1, and that value still goes into the proxy intent.
                 int targetStubId = initProcess(targetInfo.packageName, targetInfo.processName);
-                Intent targetIntent = ActionBar.createBindServiceProxy(targetStubId, targetInfo, intent, flags, userId, ServiceConnectionProxy.getDispatcher(context, wrapper, flags));
+                Intent targetIntent = ServiceIntents.createBindIntent(targetStubId, targetInfo, intent, flags, userId, ServiceConnectionProxy.getDispatcher(context, wrapper, flags));
                 return context.bindService(targetIntent, wrapper, flags);
             } else {
                 // Nothing resolved for this user, so nothing is bound and no system call is made.
@@ -413,12 +413,12 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void startService(Context context, Intent intent) {
         try {
-            int userId = FragmentManager.getUserId();
-            ServiceInfo targetInfo = CompletionInfo.getInstance().resolveService(intent, userId);
+            int userId = UserIdHelper.getUserId();
+            ServiceInfo targetInfo = CompletionInfo.Activity().TaskDescription(intent, userId);
             // An intent that resolves to no service is dropped without logging.
             if (targetInfo != null) {
                 int targetStubId = initProcess(targetInfo.packageName, targetInfo.processName);
-                Intent targetIntent = ActionBar.createStartServiceProxy(targetStubId, targetInfo, intent, userId);
+                Intent targetIntent = ServiceIntents.createServiceIntent(targetStubId, targetInfo, intent, userId);
                 context.startService(targetIntent);
             }
         } catch (Exception e) {
@@ -428,29 +428,29 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public int queryStubId(String pkgName, String processName) {
         try {
-            return ((IActivityManager) getRemoteService()).queryStubIdByPkgNameAndProcessName(pkgName, processName);
+            return ((IActivityManager) getService()).queryStubIdByPkgNameAndProcessName(pkgName, processName);
         } catch (Exception e) {
             // -1 signals failure. The log records whether the remote service was still alive at
             // that moment.
-            AppLogger.e("initProcess isAlive = " + isAlive(), e);
+            AppLogger.e("initProcess isAlive = " + isConnected(), e);
         }
         return -1;
     }
 
     public int initProcess(String pkgName, String processName) {
         try {
-            return ((IActivityManager) getRemoteService()).initProcess(pkgName, processName);
+            return ((IActivityManager) getService()).initProcess(pkgName, processName);
         } catch (Exception e) {
             // -1 signals failure. Callers such as bindService and startService pass it on
             // unchecked.
-            AppLogger.e("initProcess isAlive = " + isAlive(), e);
+            AppLogger.e("initProcess isAlive = " + isConnected(), e);
         }
         return -1;
     }
 
     public AppTaskInfo getTaskInfo(int taskId) {
         try {
-            return ((IActivityManager) getRemoteService()).getTaskInfo(taskId);
+            return ((IActivityManager) getService()).getTaskInfo(taskId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -459,7 +459,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public List<AppTaskInfo> getTaskInfoList(String userPackageName) {
         try {
-            return ((IActivityManager) getRemoteService()).getTaskInfoList(userPackageName);
+            return ((IActivityManager) getService()).getTaskInfoList(userPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -469,7 +469,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public ComponentName getActivityClassForToken(IBinder token) {
         try {
-            return ((IActivityManager) getRemoteService()).getActivityClassForToken(token);
+            return ((IActivityManager) getService()).getActivityClassForToken(token);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -478,7 +478,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public ActivityInfo getActivityInfoForToken(IBinder token) {
         try {
-            return ((IActivityManager) getRemoteService()).getActivityInfoForToken(token);
+            return ((IActivityManager) getService()).getActivityInfoForToken(token);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -487,7 +487,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void activityDestroyed(IBinder token) {
         try {
-            ((IActivityManager) getRemoteService()).activityDestroyed(token);
+            ((IActivityManager) getService()).activityDestroyed(token);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -495,7 +495,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public String getPackageForToken(IBinder token) {
         try {
-            return ((IActivityManager) getRemoteService()).getPackageForToken(token);
+            return ((IActivityManager) getService()).getPackageForToken(token);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -504,7 +504,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void addOrUpdateIntentSender(IntentSenderData data) {
         try {
-            ((IActivityManager) getRemoteService()).addOrUpdateIntentSender(data, FragmentManager.getUserId());
+            ((IActivityManager) getService()).addOrUpdateIntentSender(data, UserIdHelper.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -512,7 +512,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void removeIntentSender(IBinder iBinder) {
         try {
-            ((IActivityManager) getRemoteService()).removeIntentSender(iBinder);
+            ((IActivityManager) getService()).removeIntentSender(iBinder);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -520,7 +520,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public List<ActivityManager.RunningServiceInfo> getServices(String packageName, int maxNum, int flags) {
         try {
-            List<RunningServiceInfoEx> list = ((IActivityManager) getRemoteService()).getServices(packageName, maxNum, flags);
+            List<RunningServiceInfoEx> list = ((IActivityManager) getService()).getServices(packageName, maxNum, flags);
             // A null reply becomes an empty list. Each entry is converted to the platform
             // RunningServiceInfo type in the same order.
             if (list != null) {
@@ -539,7 +539,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public List<ActivityManager.RunningServiceInfo> getRunningServices(int userId) {
         try {
-            List<RunningServiceInfoEx> list = ((IActivityManager) getRemoteService()).getRunningServices(userId);
+            List<RunningServiceInfoEx> list = ((IActivityManager) getService()).getRunningServices(userId);
             if (list != null) {
                 List<ActivityManager.RunningServiceInfo> target = new ArrayList<>();
                 for (RunningServiceInfoEx ex : list) {
@@ -556,7 +556,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public boolean isAppPid(int pid) {
         try {
-            return ((IActivityManager) getRemoteService()).isAppPid(pid);
+            return ((IActivityManager) getService()).isAppPid(pid);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -565,7 +565,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public int getUidByPid(int pid) {
         try {
-            return ((IActivityManager) getRemoteService()).getUidByPid(pid);
+            return ((IActivityManager) getService()).getUidByPid(pid);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -574,7 +574,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public List<String> getProcessPkgList(int pid) {
         try {
-            List<String> list = ((IActivityManager) getRemoteService()).getProcessPkgList(pid);
+            List<String> list = ((IActivityManager) getService()).getProcessPkgList(pid);
             // Never returns null: a null reply or any failure yields an empty list.
             if (list != null) {
                 return list;
@@ -587,7 +587,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public String getAppProcessName(int pid) {
         try {
-            return ((IActivityManager) getRemoteService()).getAppProcessName(pid);
+            return ((IActivityManager) getService()).getAppProcessName(pid);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -596,7 +596,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public IInterface acquireProvider(int userId, ProviderInfo info) {
         try {
-            IBinder binder = ((IActivityManager) getRemoteService()).acquireProviderClient(userId, info);
+            IBinder binder = ((IActivityManager) getService()).acquireProviderClient(userId, info);
             // Null when the remote side has no provider binder for this user and provider info.
             if (binder != null) {
                 return Ref_ContentProviderNative.asInterface.invoke(binder);
@@ -609,7 +609,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public boolean broadcastFinish(IBinder iBinder) {
         try {
-            return ((IActivityManager) getRemoteService()).broadcastFinish(iBinder);
+            return ((IActivityManager) getService()).broadcastFinish(iBinder);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -618,7 +618,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void setAppInactive(String packageName, boolean idle) {
         try {
-            ((IActivityManager) getRemoteService()).setAppInactive(packageName, idle, FragmentManager.getUserId());
+            ((IActivityManager) getService()).setAppInactive(packageName, idle, UserIdHelper.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -626,7 +626,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public boolean isAppInactive(String packageName) {
         try {
-            return ((IActivityManager) getRemoteService()).isAppInactive(packageName, FragmentManager.getUserId());
+            return ((IActivityManager) getService()).isAppInactive(packageName, UserIdHelper.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -666,7 +666,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public int checkPermission(String permission, int pid, int uid, String packageName) {
         try {
-            return ((IActivityManager) getRemoteService()).checkPermission(permission, pid, uid, packageName);
+            return ((IActivityManager) getService()).checkPermission(permission, pid, uid, packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -674,12 +674,12 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
     }
 
     public int getStubId(String pkgName, int uid, int pid, String processName) {
-        return AutofillId.getInstance().resolveStubId(processName, pkgName);
+        return queryStubId(pkgName, processName);
     }
 
     public boolean clearApplicationUserData(String packageName, boolean keepState, IPackageDataObserver observer, int userId) {
         try {
-            return ((IActivityManager) getRemoteService()).clearApplicationUserData(packageName, keepState, observer, userId);
+            return ((IActivityManager) getService()).clearApplicationUserData(packageName, keepState, observer, userId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -689,7 +689,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
     @Deprecated
     public void sendBroadcast(Intent intent) {
         try {
-            ((IActivityManager) getRemoteService()).sendBroadcast(intent);
+            ((IActivityManager) getService()).sendBroadcast(intent);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -697,7 +697,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void sendBroadcastToApp(Intent intent) {
         try {
-            ((IActivityManager) getRemoteService()).sendBroadcastToApp(intent);
+            ((IActivityManager) getService()).sendBroadcastToApp(intent);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -705,7 +705,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public List<ActivityManager.RunningTaskInfo> getTasks(int maxNum) {
         try {
-            return ((IActivityManager) getRemoteService()).getTasks(maxNum);
+            return ((IActivityManager) getService()).getTasks(maxNum);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -715,7 +715,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void registerReceiver(String packageName, String receiverPermission, IIntentReceiver receiver, IntentFilter filter, int flags, int userId) {
         try {
-            ((IActivityManager) getRemoteService()).registerReceiver(packageName, receiverPermission, receiver, filter, flags, userId);
+            ((IActivityManager) getService()).registerReceiver(packageName, receiverPermission, receiver, filter, flags, userId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -723,7 +723,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void unregisterReceiver(IIntentReceiver receiver) {
         try {
-            ((IActivityManager) getRemoteService()).unregisterReceiver(receiver);
+            ((IActivityManager) getService()).unregisterReceiver(receiver);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -731,7 +731,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public boolean startInstrumentation(ComponentName className, String profileFile, int flags, Bundle arguments, IInstrumentationWatcher watcher, IUiAutomationConnection connection, int userId, String abiOverride) {
         try {
-            return ((IActivityManager) getRemoteService()).startInstrumentation(className, profileFile, flags, arguments, watcher, connection, userId, abiOverride);
+            return ((IActivityManager) getService()).startInstrumentation(className, profileFile, flags, arguments, watcher, connection, userId, abiOverride);
         } catch (Exception e) {
             AppLogger.e(e);
         }

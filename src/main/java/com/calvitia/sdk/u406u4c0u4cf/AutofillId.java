@@ -13,10 +13,10 @@ import java.util.Map;
 public class AutofillId extends com.calvitia.sdk.client.virtualservice.Application {
     private static AutofillId sInstance;
 
-    private final Externalizable mPermissionHelper = new Externalizable();
+    private final PermissionHelper mPermissionHelper = new PermissionHelper();
 
     @Override
-    public IInterface StateListAnimator(android.os.IBinder iBinder) {
+    public IInterface asInterface(android.os.IBinder iBinder) {
         return Application(iBinder);
     }
 
@@ -37,14 +37,14 @@ public class AutofillId extends com.calvitia.sdk.client.virtualservice.Applicati
         return IPermissionManager.Stub.asInterface(iBinder);
     }
 
-    public Externalizable StateListAnimator() {
-        this.mPermissionHelper.StateListAnimator((IPermissionManager) SharedElementCallback());
+    public PermissionHelper StateListAnimator() {
+        this.mPermissionHelper.setPermissionManager((IPermissionManager) getService());
         return this.mPermissionHelper;
     }
 
     public int Application(String str, String str2) {
         try {
-            return ((IPermissionManager) SharedElementCallback()).checkPermission(str, str2);
+            return ((IPermissionManager) getService()).checkPermission(str, str2);
         } catch (Exception e) {
             AppLogger.e(e);
             return -1;
@@ -53,7 +53,7 @@ public class AutofillId extends com.calvitia.sdk.client.virtualservice.Applicati
 
     public int[] Application(String str, String[] strArr) {
         try {
-            return ((IPermissionManager) SharedElementCallback()).checkPermissions(str, strArr);
+            return ((IPermissionManager) getService()).checkPermissions(str, strArr);
         } catch (Exception e) {
             AppLogger.e(e);
             int[] iArr = new int[0];
@@ -73,21 +73,21 @@ public class AutofillId extends com.calvitia.sdk.client.virtualservice.Applicati
 
     public void TaskDescription(String str, String[] strArr, int[] iArr) {
         try {
-            ((IPermissionManager) SharedElementCallback()).setPermissionResults(str, strArr, iArr);
+            ((IPermissionManager) getService()).setPermissionResults(str, strArr, iArr);
         } catch (Exception e) {
             AppLogger.e(e);
         }
     }
 
     public android.content.Intent Application(String[] strArr, int[] iArr) {
-        return StateListAnimator().Activity(strArr, iArr);
+        return StateListAnimator().createRequestPermissionsIntent(strArr, iArr);
     }
 
     public void TaskDescription(String[] strArr, int[] iArr) {
         if (strArr != null && iArr != null) {
             if (strArr.length == iArr.length) {
                 try {
-                    ((IPermissionManager) SharedElementCallback()).onRequestPermissionsResult(strArr, iArr);
+                    ((IPermissionManager) getService()).onRequestPermissionsResult(strArr, iArr);
                 } catch (Exception e) {
                     AppLogger.w(e);
                 }
@@ -96,7 +96,7 @@ public class AutofillId extends com.calvitia.sdk.client.virtualservice.Applicati
     }
 
     public boolean Activity() {
-        return Externalizable.StateListAnimator() && VirtualClient.getInst().hasInit() && VirtualClient.getInst().getCurrentTargetSdkVersion() < 33;
+        return PermissionHelper.usesMediaPermissions() && VirtualClient.getInst().hasInit() && VirtualClient.getInst().getCurrentTargetSdkVersion() < 33;
     }
 
     public Map<String, Integer> ActionBar(String[] strArr, int[] iArr) {
@@ -107,7 +107,7 @@ public class AutofillId extends com.calvitia.sdk.client.virtualservice.Applicati
                     for (int i = 0; i < strArr.length; i++) {
                         linkedHashMap.put(strArr[i], Integer.valueOf(iArr[i]));
                     }
-                    boolean readGranted = Externalizable.TaskDescription(strArr, iArr);
+                    boolean readGranted = PermissionHelper.areAllMediaPermissionsGranted(strArr, iArr);
                     Iterator<Map.Entry<String, Integer>> it = linkedHashMap.entrySet().iterator();
                     while (it.hasNext()) {
                         try {
@@ -120,7 +120,7 @@ public class AutofillId extends com.calvitia.sdk.client.virtualservice.Applicati
                                     i2 = -1;
                                 }
                                 entry.setValue(Integer.valueOf(i2));
-                            } else if (Externalizable.Application.contains(entry.getKey())) {
+                            } else if (PermissionHelper.MEDIA_PERMISSIONS.contains(entry.getKey())) {
                                 it.remove();
                             }
                         } catch (Exception e) {

@@ -19,7 +19,7 @@ public final class AutofillValue extends com.calvitia.sdk.client.virtualservice.
     private static AutofillValue instance;
 
     @Override
-    public IInterface StateListAnimator(android.os.IBinder iBinder) {
+    public IInterface asInterface(android.os.IBinder iBinder) {
         return Activity(iBinder);
     }
 

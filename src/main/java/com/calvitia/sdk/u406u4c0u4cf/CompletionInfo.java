@@ -46,7 +46,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
     private FileFilter fileFilter = new FileFilter();
 
     @Override
-    public IInterface StateListAnimator(IBinder pmBinder) {
+    public IInterface asInterface(IBinder pmBinder) {
         // Converts the raw binder into the typed package-manager interface used by every call
         // below.
         return Application(pmBinder);
@@ -79,14 +79,14 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
      * object is always returned, so all callers share it.
      */
     public FileFilter TaskDescription() {
-        fileFilter.TaskDescription((IPackageManager) SharedElementCallback());
+        fileFilter.TaskDescription((IPackageManager) getService());
         return fileFilter;
     }
 
     public boolean ActionBar(String packageName) {
         boolean ret = false;
         try {
-            ret = ((IPackageManager) SharedElementCallback()).isPackageInstalled(packageName);
+            ret = ((IPackageManager) getService()).isPackageInstalled(packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -96,7 +96,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
     public boolean StateListAnimator(String packageName) {
         boolean ret = false;
         try {
-            ret = ((IPackageManager) SharedElementCallback()).isPackageInstallationInProgress(packageName);
+            ret = ((IPackageManager) getService()).isPackageInstallationInProgress(packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -123,7 +123,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
         // Only this call's exceptions become a failure parcel; serialization errors above never
         // reach the caller.
         try {
-            return ((IPackageManager) SharedElementCallback()).installPackageFromConfig(packageName, configJson, callerPkg);
+            return ((IPackageManager) getService()).installPackageFromConfig(packageName, configJson, callerPkg);
         } catch (Exception e) {
             AppLogger.e(e);
             return ResultParcel.failure(e);
@@ -140,7 +140,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
     public boolean ActionBar(String packageName, boolean forPublic) {
         boolean ret = false;
         try {
-            ret = ((IPackageManager) SharedElementCallback()).uninstallPackage(packageName, forPublic);
+            ret = ((IPackageManager) getService()).uninstallPackage(packageName, forPublic);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -150,7 +150,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
     public String Activity(String callPkg) {
         String referrer = null;
         try {
-            referrer = ((IPackageManager) SharedElementCallback()).getReferrer(callPkg);
+            referrer = ((IPackageManager) getService()).getReferrer(callPkg);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -162,7 +162,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
      */
     public String Fragment(String packageName) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getHostPackageName(packageName);
+            return ((IPackageManager) getService()).getHostPackageName(packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -172,7 +172,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
     public String ActionBar() {
         String serverPkgName = null;
         try {
-            serverPkgName = ((IPackageManager) SharedElementCallback()).getServerPackageName();
+            serverPkgName = ((IPackageManager) getService()).getServerPackageName();
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -193,7 +193,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public LaunchActivityInfo PendingIntent(String packageName) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getLaunchActivityInfoForPackage(packageName);
+            return ((IPackageManager) getService()).getLaunchActivityInfoForPackage(packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -206,7 +206,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public ResolveInfo ActionBar(Intent intent, int flags, int userId) {
         try {
-            return ((IPackageManager) SharedElementCallback()).resolveActivityAsUser(intent, flags, userId);
+            return ((IPackageManager) getService()).resolveActivityAsUser(intent, flags, userId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -215,7 +215,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public PackageDetailInfo ActionBar(String packageName, int flags) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getPackageDetailInfo(packageName, flags);
+            return ((IPackageManager) getService()).getPackageDetailInfo(packageName, flags);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -224,7 +224,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public PackageInfo StateListAnimator(String packageName, int flags) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getPackageInfo(packageName, flags);
+            return ((IPackageManager) getService()).getPackageInfo(packageName, flags);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -233,7 +233,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public ApplicationInfo Activity(String packageName, int flags) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getApplicationInfo(packageName, flags);
+            return ((IPackageManager) getService()).getApplicationInfo(packageName, flags);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -246,7 +246,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
      */
     public List<PackageInfo> TaskDescription(int flags) {
         try {
-            ParceledListSlice<?> slice = ((IPackageManager) SharedElementCallback()).getInstalledPackages(flags);
+            ParceledListSlice<?> slice = ((IPackageManager) getService()).getInstalledPackages(flags);
             if (slice != null) {
                 return (List<PackageInfo>) slice.getList();
             }
@@ -263,7 +263,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
     public List<PackageDetailInfo> StateListAnimator(int flags) {
         try {
             long begin = SystemClock.uptimeMillis();
-            com.calvitia.sdk.server.virtualservice.pm.ParcelableList<PackageDetailInfo> details = ((IPackageManager) SharedElementCallback()).getInstalledPackageDetails(flags);
+            com.calvitia.sdk.server.virtualservice.pm.ParcelableList<PackageDetailInfo> details = ((IPackageManager) getService()).getInstalledPackageDetails(flags);
             if (details != null) {
                 List<PackageDetailInfo> ret = details.getList();
                 AppLogger.d("getInstalledPackageDetails count = " + ret.size() + ", " + (SystemClock.uptimeMillis() - begin) + "ms");
@@ -281,7 +281,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
      */
     public List<String> Application() {
         try {
-            return ((IPackageManager) SharedElementCallback()).getInstalledPackageNames();
+            return ((IPackageManager) getService()).getInstalledPackageNames();
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -290,7 +290,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public ActivityInfo ActionBar(ComponentName componentName, int flags) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getActivityInfo(componentName, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((IPackageManager) getService()).getActivityInfo(componentName, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -305,7 +305,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public List<ResolveInfo> ActionBar(Intent intent, String resolvedType, int flags, int userId) {
         try {
-            ParceledListSlice<?> slice = ((IPackageManager) SharedElementCallback()).queryIntentActivities(intent, resolvedType, flags, userId);
+            ParceledListSlice<?> slice = ((IPackageManager) getService()).queryIntentActivities(intent, resolvedType, flags, userId);
             if (slice != null) {
                 return (List<ResolveInfo>) slice.getList();
             }
@@ -317,7 +317,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public Intent LoaderManager(String packageName) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getLaunchIntentForPackage(packageName);
+            return ((IPackageManager) getService()).getLaunchIntentForPackage(packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -326,7 +326,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public List<ProviderInfo> Application(String processName, int uid, int flags) {
         try {
-            ParceledListSlice<?> slice = ((IPackageManager) SharedElementCallback()).queryContentProviders(processName, uid, flags);
+            ParceledListSlice<?> slice = ((IPackageManager) getService()).queryContentProviders(processName, uid, flags);
             if (slice != null) {
                 return (List<ProviderInfo>) slice.getList();
             }
@@ -338,7 +338,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public PermissionInfo Application(String name, int flags) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getPermissionInfo(name, flags);
+            return ((IPackageManager) getService()).getPermissionInfo(name, flags);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -347,7 +347,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public ActivityInfo StateListAnimator(ComponentName componentName, int flags) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getReceiverInfo(componentName, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((IPackageManager) getService()).getReceiverInfo(componentName, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -356,7 +356,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public ServiceInfo Application(ComponentName componentName, int flags) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getServiceInfo(componentName, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((IPackageManager) getService()).getServiceInfo(componentName, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -365,7 +365,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public ProviderInfo TaskDescription(ComponentName componentName, int flags) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getProviderInfo(componentName, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((IPackageManager) getService()).getProviderInfo(componentName, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -383,7 +383,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
         try {
             // The result is returned whether or not it is null. A null result only adds a debug
             // log entry.
-            ResolveInfo info = ((IPackageManager) SharedElementCallback()).resolveIntent(intent, resolvedType, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            ResolveInfo info = ((IPackageManager) getService()).resolveIntent(intent, resolvedType, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
             if (info == null) {
                 String action = intent.getAction();
                 String virtualClientPkgName = VirtualClient.getInst().getVirtualClientPkgName();
@@ -407,7 +407,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
      */
     public int Application(String pkg1, String pkg2) {
         try {
-            return ((IPackageManager) SharedElementCallback()).checkSignatures(pkg1, pkg2);
+            return ((IPackageManager) getService()).checkSignatures(pkg1, pkg2);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -420,7 +420,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
      */
     public int StateListAnimator(int uid1, int uid2) {
         try {
-            return ((IPackageManager) SharedElementCallback()).checkUidSignatures(uid1, uid2);
+            return ((IPackageManager) getService()).checkUidSignatures(uid1, uid2);
         } catch (RemoteException e) {
             AppLogger.e(e);
         }
@@ -429,7 +429,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public void TaskDescription(ComponentName componentName, int newState, int flags) {
         try {
-            ((IPackageManager) SharedElementCallback()).setComponentEnabledSetting(componentName, newState, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            ((IPackageManager) getService()).setComponentEnabledSetting(componentName, newState, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -440,7 +440,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
      */
     public int Activity(ComponentName componentName) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getComponentEnabledSetting(componentName, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((IPackageManager) getService()).getComponentEnabledSetting(componentName, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -449,7 +449,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public ProviderInfo TaskDescription(String authority, int flags) {
         try {
-            return ((IPackageManager) SharedElementCallback()).resolveContentProvider(authority, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((IPackageManager) getService()).resolveContentProvider(authority, flags, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -458,7 +458,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public int PictureInPictureParams(String sharedUserName) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getUidForSharedUser(sharedUserName);
+            return ((IPackageManager) getService()).getUidForSharedUser(sharedUserName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -470,7 +470,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
      */
     public int TaskStackBuilder(String packageName) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getPackageUid(packageName, 0, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((IPackageManager) getService()).getPackageUid(packageName, 0, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -497,7 +497,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public IPackageInstaller StateListAnimator() {
         try {
-            return ((IPackageManager) SharedElementCallback()).getPackageInstaller();
+            return ((IPackageManager) getService()).getPackageInstaller();
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -506,7 +506,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public List<ResolveInfo> Application(Intent intent, String resolvedType, int flags, int userId) {
         try {
-            ParceledListSlice<?> slice = ((IPackageManager) SharedElementCallback()).queryIntentServices(intent, resolvedType, flags, userId);
+            ParceledListSlice<?> slice = ((IPackageManager) getService()).queryIntentServices(intent, resolvedType, flags, userId);
             if (slice != null) {
                 return (List<ResolveInfo>) slice.getList();
             }
@@ -518,7 +518,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public ResolveInfo Activity(Intent intent, String resolvedType, int flags, int userId) {
         try {
-            return ((IPackageManager) SharedElementCallback()).resolveService(intent, resolvedType, flags, userId);
+            return ((IPackageManager) getService()).resolveService(intent, resolvedType, flags, userId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -527,7 +527,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public PermissionGroupInfo Dialog(String groupName, int flag) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getPermissionGroupInfo(groupName, flag);
+            return ((IPackageManager) getService()).getPermissionGroupInfo(groupName, flag);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -536,7 +536,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public String[] Application(int uid) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getPackagesForUid(uid);
+            return ((IPackageManager) getService()).getPackagesForUid(uid);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -545,7 +545,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public String Activity(int uid) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getNameForUid(uid);
+            return ((IPackageManager) getService()).getNameForUid(uid);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -554,7 +554,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public boolean ActionBar(ComponentName name, Intent intent, String resolvedType) {
         try {
-            return ((IPackageManager) SharedElementCallback()).activitySupportsIntent(name, intent, resolvedType);
+            return ((IPackageManager) getService()).activitySupportsIntent(name, intent, resolvedType);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -563,7 +563,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public List<ApplicationInfo> ActionBar(int flags) {
         try {
-            ParceledListSlice<?> slice = ((IPackageManager) SharedElementCallback()).getInstalledApplications(flags);
+            ParceledListSlice<?> slice = ((IPackageManager) getService()).getInstalledApplications(flags);
             if (slice != null) {
                 return (List<ApplicationInfo>) slice.getList();
             }
@@ -575,7 +575,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public List<ResolveInfo> TaskDescription(Intent intent, String resolvedType, int flags, int userId) {
         try {
-            ParceledListSlice<?> slice = ((IPackageManager) SharedElementCallback()).queryIntentReceivers(intent, resolvedType, flags, userId);
+            ParceledListSlice<?> slice = ((IPackageManager) getService()).queryIntentReceivers(intent, resolvedType, flags, userId);
             if (slice != null) {
                 return (List<ResolveInfo>) slice.getList();
             }
@@ -587,7 +587,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public List<ResolveInfo> StateListAnimator(Intent intent, String resolvedType, int flags, int userId) {
         try {
-            ParceledListSlice<?> slice = ((IPackageManager) SharedElementCallback()).queryIntentContentProviders(intent, resolvedType, flags, userId);
+            ParceledListSlice<?> slice = ((IPackageManager) getService()).queryIntentContentProviders(intent, resolvedType, flags, userId);
             if (slice != null) {
                 return (List<ResolveInfo>) slice.getList();
             }
@@ -599,7 +599,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public List<ReceiverInfo> Activity(String action, String callingPkg, int flags, boolean isStatic) {
         try {
-            com.calvitia.sdk.server.virtualservice.pm.ParcelableList<ReceiverInfo> receiverInfos = ((IPackageManager) SharedElementCallback()).getReceiverInfos(action, callingPkg, flags, isStatic);
+            com.calvitia.sdk.server.virtualservice.pm.ParcelableList<ReceiverInfo> receiverInfos = ((IPackageManager) getService()).getReceiverInfos(action, callingPkg, flags, isStatic);
             if (receiverInfos != null) {
                 return receiverInfos.getList();
             }
@@ -611,7 +611,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public ReceiverInfo ActionBar(ComponentName component, int flags, int pkgUid) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getReceiverInfoFromComponent(component, flags, pkgUid);
+            return ((IPackageManager) getService()).getReceiverInfoFromComponent(component, flags, pkgUid);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -628,7 +628,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public void StateListAnimator(String packageName, IPackageDataObserver observer, int userId) {
         try {
-            ((IPackageManager) SharedElementCallback()).clearApplicationUserData(packageName, observer, userId);
+            ((IPackageManager) getService()).clearApplicationUserData(packageName, observer, userId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -636,7 +636,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public String[] AssistContent(String packageName) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getDangerousPermissions(packageName);
+            return ((IPackageManager) getService()).getDangerousPermissions(packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -649,7 +649,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
     public String SharedElementCallback(String referrer) {
         List<String> names;
         try {
-            names = ((IPackageManager) SharedElementCallback()).getNamesForReferrer(referrer);
+            names = ((IPackageManager) getService()).getNamesForReferrer(referrer);
             if (names == null || names.isEmpty()) {
                 return null;
             }
@@ -662,7 +662,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public String BroadcastReceiver(String packageName) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getInstallerPackageName(packageName);
+            return ((IPackageManager) getService()).getInstallerPackageName(packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -671,7 +671,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
 
     public InstrumentationInfo Activity(ComponentName componentName, int flags) {
         try {
-            return ((IPackageManager) SharedElementCallback()).getInstrumentationInfo(componentName, flags);
+            return ((IPackageManager) getService()).getInstrumentationInfo(componentName, flags);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -685,7 +685,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
         EnvironmentInfo environmentInfo = null;
         try {
             if (!TextUtils.isEmpty(packageName)) {
-                environmentInfo = ((IPackageManager) SharedElementCallback()).getPackageEnvironmentInfo(packageName);
+                environmentInfo = ((IPackageManager) getService()).getPackageEnvironmentInfo(packageName);
             }
         } catch (Exception e) {
             AppLogger.e(e);

@@ -50,7 +50,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
     }
 
     @Override
-    public IInterface StateListAnimator(IBinder binder) {
+    public IInterface asInterface(IBinder binder) {
         return getService(binder);
     }
 
@@ -63,7 +63,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
      */
     public int getNotificationId(int id, String pkgName, String msgContent) {
         try {
-            return ((INotificationManager) SharedElementCallback()).dealNotificationId(id, pkgName, msgContent, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((INotificationManager) getService()).dealNotificationId(id, pkgName, msgContent, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -75,7 +75,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
      */
     public String getNotificationTag(int id, String pkgName, String msgContent) {
         try {
-            return ((INotificationManager) SharedElementCallback()).dealNotificationTag(id, pkgName, msgContent, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((INotificationManager) getService()).dealNotificationTag(id, pkgName, msgContent, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -85,7 +85,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
     @Deprecated
     public void addNotification(int id, String pkg, String tag) {
         try {
-            ((INotificationManager) SharedElementCallback()).addNotification(id, tag, pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            ((INotificationManager) getService()).addNotification(id, tag, pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -93,7 +93,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
 
     public void addOriginNotification(int id, int originId, String pkg, String originTag, String tag) {
         try {
-            ((INotificationManager) SharedElementCallback()).addNotificationWithOrigin(id, originId, originTag, tag, pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            ((INotificationManager) getService()).addNotificationWithOrigin(id, originId, originTag, tag, pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -104,7 +104,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
      */
     public Integer getOriginalNotificationId(int virtualId, String pkg, String tag) {
         try {
-            return ((INotificationManager) SharedElementCallback()).getOrgNotificationId(virtualId, tag, pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((INotificationManager) getService()).getOrgNotificationId(virtualId, tag, pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.w(e);
         }
@@ -113,7 +113,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
 
     public String getOriginalNotificationTag(int virtualId, String pkg, String tag) {
         try {
-            return ((INotificationManager) SharedElementCallback()).getOrgNotificationTag(virtualId, tag, pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((INotificationManager) getService()).getOrgNotificationTag(virtualId, tag, pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.w(e);
         }
@@ -122,7 +122,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
 
     public void cancelAllNotifications(String pkg) {
         try {
-            ((INotificationManager) SharedElementCallback()).cancelAllNotifications(pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            ((INotificationManager) getService()).cancelAllNotifications(pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -130,7 +130,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
 
     public void setNotificationsEnabled(String pkg, boolean enabled) {
         try {
-            ((INotificationManager) SharedElementCallback()).setNotificationsEnabledForPackage(pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar(), enabled);
+            ((INotificationManager) getService()).setNotificationsEnabledForPackage(pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar(), enabled);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -141,7 +141,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
      */
     public boolean areNotificationsEnabled(String pkg) {
         try {
-            return ((INotificationManager) SharedElementCallback()).areNotificationsEnabledForPackage(pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((INotificationManager) getService()).areNotificationsEnabledForPackage(pkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -168,7 +168,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
     public String getAvailableListeners() {
         String list = null;
         try {
-            list = ((INotificationManager) SharedElementCallback()).getAvaliableNotificationListeners();
+            list = ((INotificationManager) getService()).getAvaliableNotificationListeners();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -181,7 +181,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
     public List getAllListeners() {
         List list;
         try {
-            list = ((INotificationManager) SharedElementCallback()).getAllListeners();
+            list = ((INotificationManager) getService()).getAllListeners();
         } catch (RemoteException e) {
             e.printStackTrace();
             list = new ArrayList<>();
@@ -192,7 +192,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
 
     public boolean deleteChannel(String pkg, String channelId) {
         try {
-            return ((INotificationManager) SharedElementCallback()).deleteNotificationChannel(pkg, channelId);
+            return ((INotificationManager) getService()).deleteNotificationChannel(pkg, channelId);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -201,7 +201,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
 
     public boolean deleteChannelGroup(String pkg, String groupId) {
         try {
-            return ((INotificationManager) SharedElementCallback()).deleteNotificationChannelGroup(pkg, groupId);
+            return ((INotificationManager) getService()).deleteNotificationChannelGroup(pkg, groupId);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -210,7 +210,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
 
     public void notifyListenerConnected(NotificationRankingUpdate update) {
         try {
-            ((INotificationManager) SharedElementCallback()).onListenerConnected(update);
+            ((INotificationManager) getService()).onListenerConnected(update);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -218,7 +218,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
 
     public void createChannelGroups(String pkg, List<String> list) {
         try {
-            ((INotificationManager) SharedElementCallback()).createNotificationChannelGroups(pkg, list);
+            ((INotificationManager) getService()).createNotificationChannelGroups(pkg, list);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
 
     public void createNotificationChannelGroups(String pkg, List<String> groupList) {
         try {
-            ((INotificationManager) SharedElementCallback()).createNotificationChannelGroups(pkg, groupList);
+            ((INotificationManager) getService()).createNotificationChannelGroups(pkg, groupList);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -234,7 +234,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
 
     public boolean isListenerAccessGranted(ComponentName name) {
         try {
-            return ((INotificationManager) SharedElementCallback()).isNotificationListenerAccessGranted(name);
+            return ((INotificationManager) getService()).isNotificationListenerAccessGranted(name);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

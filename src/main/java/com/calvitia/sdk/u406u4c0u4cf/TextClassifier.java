@@ -12,7 +12,7 @@ public class TextClassifier extends com.calvitia.sdk.client.virtualservice.Appli
     private static TextClassifier instance;
 
     @Override
-    public IInterface StateListAnimator(android.os.IBinder binder) {
+    public IInterface asInterface(android.os.IBinder binder) {
         return TaskDescription(binder);
     }
 
@@ -35,7 +35,7 @@ public class TextClassifier extends com.calvitia.sdk.client.virtualservice.Appli
 
     public boolean Application(String domain) {
         try {
-            return ((ISettingsProviderService) SharedElementCallback()).isDomainExist(domain);
+            return ((ISettingsProviderService) getService()).isDomainExist(domain);
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -44,7 +44,7 @@ public class TextClassifier extends com.calvitia.sdk.client.virtualservice.Appli
 
     public void Application(String domain, String key, String value) {
         try {
-            ((ISettingsProviderService) SharedElementCallback()).putSettingsString(domain, key, value);
+            ((ISettingsProviderService) getService()).putSettingsString(domain, key, value);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -52,7 +52,7 @@ public class TextClassifier extends com.calvitia.sdk.client.virtualservice.Appli
 
     public String Activity(String domain, String key) {
         try {
-            return ((ISettingsProviderService) SharedElementCallback()).getSettingsString(domain, key);
+            return ((ISettingsProviderService) getService()).getSettingsString(domain, key);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -61,7 +61,7 @@ public class TextClassifier extends com.calvitia.sdk.client.virtualservice.Appli
 
     public int StateListAnimator(String prefix, Map<String, String> map) {
         try {
-            return ((ISettingsProviderService) SharedElementCallback()).setConfigStringsForPrefix(prefix, map);
+            return ((ISettingsProviderService) getService()).setConfigStringsForPrefix(prefix, map);
         } catch (Exception e) {
             AppLogger.e(e);
             return 0;

@@ -15,7 +15,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
     private static ViewPropertyAnimator sInstance;
 
     @Override
-    public IInterface StateListAnimator(android.os.IBinder binder) {
+    public IInterface asInterface(android.os.IBinder binder) {
         return TaskDescription(binder);
     }
 
@@ -38,7 +38,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
 
     public int Activity(JobInfo jobInfo) {
         try {
-            return ((IJobScheduler) SharedElementCallback()).schedule(VirtualClient.getInst().getVirtualClientUid(), jobInfo);
+            return ((IJobScheduler) getService()).schedule(VirtualClient.getInst().getVirtualClientUid(), jobInfo);
         } catch (Exception e) {
             AppLogger.e(e);
             return 0;
@@ -47,7 +47,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
 
     public void Application(int i) {
         try {
-            ((IJobScheduler) SharedElementCallback()).cancel(VirtualClient.getInst().getVirtualClientUid(), i);
+            ((IJobScheduler) getService()).cancel(VirtualClient.getInst().getVirtualClientUid(), i);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -55,7 +55,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
 
     public void Application() {
         try {
-            ((IJobScheduler) SharedElementCallback()).cancelAll(VirtualClient.getInst().getVirtualClientUid());
+            ((IJobScheduler) getService()).cancelAll(VirtualClient.getInst().getVirtualClientUid());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -63,7 +63,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
 
     public List<JobInfo> StateListAnimator() {
         try {
-            return ((IJobScheduler) SharedElementCallback()).getAllPendingJobs(VirtualClient.getInst().getVirtualClientUid()).getList();
+            return ((IJobScheduler) getService()).getAllPendingJobs(VirtualClient.getInst().getVirtualClientUid()).getList();
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -72,7 +72,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
 
     public JobInfo TaskDescription(int i) {
         try {
-            return ((IJobScheduler) SharedElementCallback()).getPendingJob(VirtualClient.getInst().getVirtualClientUid(), i);
+            return ((IJobScheduler) getService()).getPendingJob(VirtualClient.getInst().getVirtualClientUid(), i);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -81,7 +81,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
 
     public int StateListAnimator(JobInfo jobInfo, JobWorkItem jobWorkItem) {
         try {
-            return ((IJobScheduler) SharedElementCallback()).enqueue(VirtualClient.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
+            return ((IJobScheduler) getService()).enqueue(VirtualClient.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
         } catch (Exception e) {
             AppLogger.e(e);
             return -1;

@@ -21,7 +21,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
     private static ViewStructure sInstance;
 
     @Override
-    public IInterface StateListAnimator(android.os.IBinder binder) {
+    public IInterface asInterface(android.os.IBinder binder) {
         return Application(binder);
     }
 
@@ -44,7 +44,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void StateListAnimator(android.net.Uri uri, boolean z, IContentObserver iContentObserver, int i) {
         try {
-            ((IContentService) SharedElementCallback()).registerContentObserver(uri, z, iContentObserver, i, HostContext.getTargetSdkVersion());
+            ((IContentService) getService()).registerContentObserver(uri, z, iContentObserver, i, HostContext.getTargetSdkVersion());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -52,7 +52,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void ActionBar(IContentObserver iContentObserver) {
         try {
-            ((IContentService) SharedElementCallback()).unregisterContentObserver(iContentObserver);
+            ((IContentService) getService()).unregisterContentObserver(iContentObserver);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -60,7 +60,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void TaskDescription(android.net.Uri uri, IContentObserver iContentObserver, boolean z, boolean z2, int i) {
         try {
-            ((IContentService) SharedElementCallback()).notifyChange(uri, iContentObserver, z, z2, i, HostContext.getTargetSdkVersion());
+            ((IContentService) getService()).notifyChange(uri, iContentObserver, z, z2, i, HostContext.getTargetSdkVersion());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -68,7 +68,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void Application(Account account, String str, android.os.Bundle bundle) {
         try {
-            ((IContentService) SharedElementCallback()).requestSync(account, str, bundle);
+            ((IContentService) getService()).requestSync(account, str, bundle);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -76,7 +76,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void Application(SyncRequest syncRequest) {
         try {
-            ((IContentService) SharedElementCallback()).sync(syncRequest);
+            ((IContentService) getService()).sync(syncRequest);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -84,7 +84,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void StateListAnimator(Account account, String str, android.content.ComponentName componentName) {
         try {
-            ((IContentService) SharedElementCallback()).cancelSync(account, str, componentName);
+            ((IContentService) getService()).cancelSync(account, str, componentName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -92,7 +92,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public SyncAdapterType[] ActionBar() {
         try {
-            return ((IContentService) SharedElementCallback()).getSyncAdapterTypes();
+            return ((IContentService) getService()).getSyncAdapterTypes();
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -101,7 +101,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public SyncStatusInfo TaskDescription(Account account, String str, android.content.ComponentName componentName) {
         try {
-            return ((IContentService) SharedElementCallback()).getSyncStatus(account, str, componentName);
+            return ((IContentService) getService()).getSyncStatus(account, str, componentName);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -110,7 +110,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public boolean ActionBar(Account account, String str) {
         try {
-            return ((IContentService) SharedElementCallback()).getSyncAutomatically(account, str);
+            return ((IContentService) getService()).getSyncAutomatically(account, str);
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -119,7 +119,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void TaskDescription(Account account, String str, boolean z) {
         try {
-            ((IContentService) SharedElementCallback()).setSyncAutomaticallyAsUser(account, str, z, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            ((IContentService) getService()).setSyncAutomaticallyAsUser(account, str, z, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -127,7 +127,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void Application(Account account, String str, android.os.Bundle bundle, long j) {
         try {
-            ((IContentService) SharedElementCallback()).addPeriodicSync(account, str, bundle, j);
+            ((IContentService) getService()).addPeriodicSync(account, str, bundle, j);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -135,7 +135,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void TaskDescription(int i, ISyncStatusObserver iSyncStatusObserver) {
         try {
-            ((IContentService) SharedElementCallback()).addStatusChangeListener(i, iSyncStatusObserver);
+            ((IContentService) getService()).addStatusChangeListener(i, iSyncStatusObserver);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -143,7 +143,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void Activity(ISyncStatusObserver iSyncStatusObserver) {
         try {
-            ((IContentService) SharedElementCallback()).removeStatusChangeListener(iSyncStatusObserver);
+            ((IContentService) getService()).removeStatusChangeListener(iSyncStatusObserver);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -151,7 +151,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void TaskDescription(Account account, String str, android.os.Bundle bundle) {
         try {
-            ((IContentService) SharedElementCallback()).removePeriodicSync(account, str, bundle);
+            ((IContentService) getService()).removePeriodicSync(account, str, bundle);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -159,7 +159,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public List<PeriodicSync> Activity(Account account, String str, android.content.ComponentName componentName) {
         try {
-            return ((IContentService) SharedElementCallback()).getPeriodicSyncs(account, str, componentName);
+            return ((IContentService) getService()).getPeriodicSyncs(account, str, componentName);
         } catch (Exception e) {
             AppLogger.e(e);
             return new ArrayList<>();
@@ -168,7 +168,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public int Activity(Account account, String str) {
         try {
-            return ((IContentService) SharedElementCallback()).getIsSyncableAsUser(account, str, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((IContentService) getService()).getIsSyncableAsUser(account, str, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
             return 0;
@@ -177,7 +177,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void Activity(Account account, String str, int i) {
         try {
-            ((IContentService) SharedElementCallback()).setIsSyncable(account, str, i);
+            ((IContentService) getService()).setIsSyncable(account, str, i);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -185,7 +185,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public boolean TaskDescription() {
         try {
-            return ((IContentService) SharedElementCallback()).getMasterSyncAutomaticallyAsUser(com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((IContentService) getService()).getMasterSyncAutomaticallyAsUser(com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -194,7 +194,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public void Activity(boolean z) {
         try {
-            ((IContentService) SharedElementCallback()).setMasterSyncAutomaticallyAsUser(z, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            ((IContentService) getService()).setMasterSyncAutomaticallyAsUser(z, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -202,7 +202,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public boolean Application(Account account, String str, android.content.ComponentName componentName) {
         try {
-            return ((IContentService) SharedElementCallback()).isSyncActive(account, str, componentName);
+            return ((IContentService) getService()).isSyncActive(account, str, componentName);
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -211,7 +211,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public boolean ActionBar(Account account, String str, android.content.ComponentName componentName) {
         try {
-            return ((IContentService) SharedElementCallback()).isSyncPending(account, str, componentName);
+            return ((IContentService) getService()).isSyncPending(account, str, componentName);
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -220,7 +220,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public List<SyncInfo> StateListAnimator() {
         try {
-            return ((IContentService) SharedElementCallback()).getCurrentSyncs();
+            return ((IContentService) getService()).getCurrentSyncs();
         } catch (Exception e) {
             AppLogger.e(e);
             return new ArrayList<>();
@@ -229,7 +229,7 @@ public class ViewStructure extends com.calvitia.sdk.client.virtualservice.Applic
 
     public List Application() {
         try {
-            return ((IContentService) SharedElementCallback()).getCurrentSyncsAsUser(com.calvitia.sdk.proxy.FragmentManager.ActionBar());
+            return ((IContentService) getService()).getCurrentSyncsAsUser(com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
             return new ArrayList<>();

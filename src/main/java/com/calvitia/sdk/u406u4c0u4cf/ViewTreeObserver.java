@@ -17,7 +17,7 @@ public class ViewTreeObserver extends com.calvitia.sdk.client.virtualservice.App
     private static ViewTreeObserver sInstance;
 
     @Override
-    public IInterface StateListAnimator(android.os.IBinder binder) {
+    public IInterface asInterface(android.os.IBinder binder) {
         return TaskDescription(binder);
     }
 
@@ -40,7 +40,7 @@ public class ViewTreeObserver extends com.calvitia.sdk.client.virtualservice.App
 
     public int Application(JobInfo jobInfo) {
         try {
-            return ((IJobScheduler) SharedElementCallback()).schedule(getUid(), jobInfo);
+            return ((IJobScheduler) getService()).schedule(getUid(), jobInfo);
         } catch (Exception e) {
             AppLogger.e(e);
             return 0;
@@ -49,7 +49,7 @@ public class ViewTreeObserver extends com.calvitia.sdk.client.virtualservice.App
 
     public void StateListAnimator(int i) {
         try {
-            ((IJobScheduler) SharedElementCallback()).cancel(getUid(), i);
+            ((IJobScheduler) getService()).cancel(getUid(), i);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -57,7 +57,7 @@ public class ViewTreeObserver extends com.calvitia.sdk.client.virtualservice.App
 
     public void Activity() {
         try {
-            ((IJobScheduler) SharedElementCallback()).cancelAll(getUid());
+            ((IJobScheduler) getService()).cancelAll(getUid());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -65,7 +65,7 @@ public class ViewTreeObserver extends com.calvitia.sdk.client.virtualservice.App
 
     public List<JobInfo> StateListAnimator() {
         try {
-            ParceledListSlice allPendingJobs = ((IJobScheduler) SharedElementCallback()).getAllPendingJobs(getUid());
+            ParceledListSlice allPendingJobs = ((IJobScheduler) getService()).getAllPendingJobs(getUid());
             if (allPendingJobs != null) {
                 return allPendingJobs.getList();
             }
@@ -77,7 +77,7 @@ public class ViewTreeObserver extends com.calvitia.sdk.client.virtualservice.App
 
     public JobInfo ActionBar(int i) {
         try {
-            return ((IJobScheduler) SharedElementCallback()).getPendingJob(getUid(), i);
+            return ((IJobScheduler) getService()).getPendingJob(getUid(), i);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -86,7 +86,7 @@ public class ViewTreeObserver extends com.calvitia.sdk.client.virtualservice.App
 
     public int TaskDescription(JobInfo jobInfo, JobWorkItem jobWorkItem) {
         try {
-            return ((IJobScheduler) SharedElementCallback()).enqueue(getUid(), jobInfo, jobWorkItem);
+            return ((IJobScheduler) getService()).enqueue(getUid(), jobInfo, jobWorkItem);
         } catch (Exception e) {
             AppLogger.e(e);
             return 0;

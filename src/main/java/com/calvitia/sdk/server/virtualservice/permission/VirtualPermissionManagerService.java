@@ -16,7 +16,7 @@ import com.calvitia.sdk.server.virtualservice.pm.Fragment;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.calvitia.sdk.u406u4c0u4cf.BaseDexClassLoader;
 import com.calvitia.sdk.u406u4c0u4cf.ComponentCallbacks2;
-import com.calvitia.sdk.u406u4c0u4cf.Externalizable;
+import com.calvitia.sdk.u406u4c0u4cf.PermissionHelper;
 
 import java.security.InvalidParameterException;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ import java.util.Set;
 
 public class VirtualPermissionManagerService extends IPermissionManager.Stub {
     public static char keyC = 11756;
-    private final Externalizable impl = new Externalizable();
+    private final PermissionHelper impl = new PermissionHelper();
     private static VirtualPermissionManagerService instance;
 
     private final Set<String> declaredPermissions = new HashSet<>();
@@ -52,8 +52,8 @@ public class VirtualPermissionManagerService extends IPermissionManager.Stub {
         initPermissions();
     }
 
-    public Externalizable getImpl() {
-        impl.StateListAnimator(this);
+    public PermissionHelper getImpl() {
+        impl.setPermissionManager(this);
         return impl;
     }
 
@@ -156,9 +156,9 @@ public class VirtualPermissionManagerService extends IPermissionManager.Stub {
         if (VirtualPackageManagerService.getDefault().hasInternalPermission(permission)) {
             AppLogger.d("hostCheckPermission [" + HostContext.getPackageName() + "] " + permission + " = " + true);
             return PackageManager.PERMISSION_GRANTED;
-        } else if (Externalizable.ActionBar(permission)) {
+        } else if (PermissionHelper.shouldMapLegacyPermission(permission)) {
             // every permission of the group must be granted to the host
-            for (String p : Externalizable.Application) {
+            for (String p : PermissionHelper.MEDIA_PERMISSIONS) {
                 if (packageManager.checkPermission(p, HostContext.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
                     return PackageManager.PERMISSION_DENIED;
                 }
@@ -270,7 +270,7 @@ public class VirtualPermissionManagerService extends IPermissionManager.Stub {
     }
 
     public Intent buildRequestPermissionsResultIntent(String[] permissions, int[] grantResults) {
-        return getImpl().Activity(permissions, grantResults);
+        return getImpl().createRequestPermissionsIntent(permissions, grantResults);
     }
 
     // Decodes an obfuscated string block-wise (two chars per round, 16 rounds)

@@ -1047,7 +1047,7 @@ public class ActivityManager_MethodHooks {
                 if(servInfo!=null){
                     appId = LayoutParams.ActionBar().Activity(servInfo.packageName, servInfo.processName);
                     if(appId != -1){
-                        android.content.Intent proxyIntent = com.calvitia.sdk.proxy.ActionBar.ActionBar(appId, servInfo, componentName, 0, id, token);
+                        android.content.Intent proxyIntent = com.calvitia.sdk.proxy.ServiceIntents.createActionIntent(appId, servInfo, componentName, 0, id, token);
                         com.calvitia.sdk.u406u4c0u4cf.ContentResolver.Application().StateListAnimator(proxyIntent);
                         return true;
                     }
@@ -2200,10 +2200,10 @@ public class ActivityManager_MethodHooks {
                 int step = flowSeed + 11;
                 flowState = step % 128;
                 if (step % 2 == 0) {
-                    args[0] = com.calvitia.sdk.proxy.ActionBar.TaskDescription(VirtualClient.getInst()
+                    args[0] = com.calvitia.sdk.proxy.ServiceIntents.createBindIntent(VirtualClient.getInst()
                             .getVirtualClientStubId(), serviceInfo, intent, 0, userId, null);
                 } else {
-                    args[1] = com.calvitia.sdk.proxy.ActionBar.TaskDescription(VirtualClient.getInst()
+                    args[1] = com.calvitia.sdk.proxy.ServiceIntents.createBindIntent(VirtualClient.getInst()
                             .getVirtualClientStubId(), serviceInfo, intent, 0, userId, null);
                 }
                 // The argument is replaced by a proxy intent for the resolved service before the
@@ -2308,7 +2308,7 @@ public class ActivityManager_MethodHooks {
                     }
                     // An implicit intent has no component, so one is built from the resolved
                     // service's package and class name.
-                    android.content.Intent proxyIntent = com.calvitia.sdk.proxy.ActionBar.ActionBar(processId, serviceInfo,
+                    android.content.Intent proxyIntent = com.calvitia.sdk.proxy.ServiceIntents.createActionIntent(processId, serviceInfo,
                             component == null ? new android.content.ComponentName(serviceInfo.packageName, serviceInfo.name)
                             : component, userId, -1, null);
                     com.calvitia.sdk.u406u4c0u4cf.ContentResolver.Application().StateListAnimator(proxyIntent);
@@ -2415,7 +2415,7 @@ public class ActivityManager_MethodHooks {
                 return null;
             }
 
-            args[1] = com.calvitia.sdk.proxy.ActionBar.Application(ret, serviceInfo, service, userId);
+            args[1] = com.calvitia.sdk.proxy.ServiceIntents.createServiceIntent(ret, serviceInfo, service, userId);
             com.calvitia.sdk.u406u4c0u4cf.IntentSender.Application(args);
 
             android.content.ComponentName res = (android.content.ComponentName) method.invoke(who, args);
@@ -2515,7 +2515,7 @@ public class ActivityManager_MethodHooks {
                 ServiceConnectionProxyInClient.addIgnoreConnection(connection);
                 return 0;
             }
-            args[2] = com.calvitia.sdk.proxy.ActionBar.ActionBar(ret, serviceInfo, client, flags, userId, connection, processName);
+            args[2] = com.calvitia.sdk.proxy.ServiceIntents.createBindIntentNamed(ret, serviceInfo, client, flags, userId, connection, processName);
             args[4] = ServiceConnectionProxyInClient.getOrCreateProxy(connection);
             if (client.getAction() != null&& client.getAction().equals("android.media.browse.MediaBrowserService")){
                 Log.e("","bindServices::"+client.getAction());

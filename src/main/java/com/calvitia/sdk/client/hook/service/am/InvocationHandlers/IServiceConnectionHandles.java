@@ -100,7 +100,7 @@ public class IServiceConnectionHandles extends ServiceConnectionProxy {
     }
 
     @Override
-    protected Context getContext() {
+    protected Context StateListAnimator() {
 
         counterB = (counterA + 121) % 128;
         // The context is the virtual client's application.
