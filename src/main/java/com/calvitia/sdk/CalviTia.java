@@ -126,7 +126,7 @@ public final class CalviTia {
         FileOutputStream.StateListAnimator().execute(() -> {
             final long l = SystemClock.uptimeMillis();
             if (!HostContext.isServerProcess()) {
-                com.calvitia.sdk.client.TaskDescription.TaskDescription().Activity();
+                com.calvitia.sdk.client.ServerConnector.getInstance().connect();
             }
             registerPackageReceiver();
             if (HostContext.isMainProcess()) {

@@ -11,7 +11,7 @@ import com.calvitia.sdk.context.systemservice.HostPackageManager;
 import com.calvitia.sdk.filter.PackageFilter;
 import com.calvitia.sdk.gms.GmsUtils;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.UserIdProvider;
+import com.calvitia.sdk.proxy.UserIdHelper;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.webkit.Ref_IWebViewUpdateService;
 import com.calvitia.sdk.reflect.android.webkit.Ref_WebViewFactory;
@@ -38,7 +38,7 @@ public class PackageVisibility {
             uid = (int) RefHelper.callStaticMethod(
                     UserHandle.class, 
                     "getUid", 
-                    UserIdProvider.getUserId(),
+                    UserIdHelper.getUserId(),
                     uid
             );
         } catch (Throwable e){

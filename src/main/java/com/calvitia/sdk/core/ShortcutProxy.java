@@ -16,7 +16,7 @@ import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostShortcutManager;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.model.PackageConfiguration;
-import com.calvitia.sdk.proxy.UserIdProvider;
+import com.calvitia.sdk.proxy.UserIdHelper;
 import com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager;
 
 import java.util.ArrayList;
@@ -60,13 +60,13 @@ public final class ShortcutProxy extends com.calvitia.sdk.client.virtualservice.
             if (packageConfiguration.isAllowCreateShortcut()) {
                 if (!AndroidVersionCompat.isT()) {
                     return HostShortcutManager.get().requestPinShortcut(pkgName, shortcutInfo, resultIntent,
-                            UserIdProvider.getUserId());
+                            UserIdHelper.getUserId());
                 } else {
                     HostShortcutManager.get().requestPinShortcutApi33(
                             pkgName,
                             shortcutInfo,
                             resultIntent,
-                            UserIdProvider.getUserId(),
+                            UserIdHelper.getUserId(),
                             future
                     );
                 }
@@ -103,7 +103,7 @@ public final class ShortcutProxy extends com.calvitia.sdk.client.virtualservice.
             PackageConfiguration packageConfiguration = ConfigManager.getInstance().getPackageConfiguration();
             if (packageConfiguration.isAllowCreateDynamicShortcut()) {
                 return HostShortcutManager.get().addDynamicShortcuts(pkgName,
-                         shortcutInfoList, UserIdProvider.getUserId());
+                         shortcutInfoList, UserIdHelper.getUserId());
             }
             AppLogger.w("current configuration does not allow the creation of " +
                     "dynamic shortcuts");
@@ -119,7 +119,7 @@ public final class ShortcutProxy extends com.calvitia.sdk.client.virtualservice.
         try {
             List<ShortcutInfo> dynamicShortcuts = HostShortcutManager.get()
                     .getDynamicShortcuts(HostContext.getPackageName(),
-                            UserIdProvider.getUserId());
+                            UserIdHelper.getUserId());
             if (dynamicShortcuts != null) {
                 for (ShortcutInfo shortcut : dynamicShortcuts) {
                     if (packageName.equals(shortcut.getPackage())) {

@@ -13,7 +13,6 @@ import android.os.Bundle;
 
 import com.calvitia.sdk.client.virtualservice.accounts.VirtualAccountManager;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.proxy.UserIdHelper;
 import com.calvitia.sdk.reflect.RefHelper;
 
 import java.lang.reflect.Method;
@@ -891,7 +890,7 @@ public class ContentServiceHooks {
                     if (ContentServiceHooks.isAuthorityEnabled(uri)) {
                         ContentServiceClient.get()
                                 .notifyChange(uri, observer, selfNotify, syncToNetwork,
-                                UserIdHelper.getUserId());
+                                com.calvitia.sdk.proxy.FragmentManager.ActionBar());
                         int i1 = oddCounter + 7;
                         evenCounter = i1 % 128;
                         int i2 = i1 % 2;
@@ -907,7 +906,7 @@ public class ContentServiceHooks {
             if (ContentServiceHooks.isAuthorityEnabled(uri)) {
                 ContentServiceClient.get()
                         .notifyChange(uri, observer, selfNotify, syncToNetwork,
-                        UserIdHelper.getUserId());
+                        com.calvitia.sdk.proxy.FragmentManager.ActionBar());
                 return 0;
             }
             // The arguments are prepared only on the real-service path. The virtual path above
@@ -974,12 +973,12 @@ public class ContentServiceHooks {
                 if (i1 % 2 == 0) {
                     ContentServiceClient.get()
                             .registerContentObserver(uri, notifyForDescendants, observer,
-                            UserIdHelper.getUserId());
+                            com.calvitia.sdk.proxy.FragmentManager.ActionBar());
                     return 1;
                 }
                 ContentServiceClient.get()
                         .registerContentObserver(uri, notifyForDescendants, observer,
-                        UserIdHelper.getUserId());
+                        com.calvitia.sdk.proxy.FragmentManager.ActionBar());
                 return 0;
             }
             // Arguments are adjusted only on the real-service path, right before the reflective

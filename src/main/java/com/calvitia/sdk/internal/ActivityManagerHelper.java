@@ -13,13 +13,12 @@ import com.calvitia.sdk.compat.ActivityManagerCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.model.StartActivityConfig;
-import com.calvitia.sdk.proxy.UserIdHelper;
 import com.calvitia.sdk.reflect.android.app.Ref_ActivityThread;
 import com.calvitia.sdk.reflect.android.content.Ref_ContentProviderNative;
 import com.calvitia.sdk.server.virtualservice.am.IActivityManager;
 
 /**
- * Client-side wrapper over the virtual IActivityManager that passes the current user id on
+ * Client-side wrapper over the virtual IActivityManager that passes the virtual user id on
  * every call. setActivityManager must run before any other method.
  */
 public class ActivityManagerHelper {
@@ -35,7 +34,7 @@ public class ActivityManagerHelper {
 	 */
 	public ActivityInfo resolveActivityInfo(Intent intent, int i) {
 		try {
-			return activityManager.resolveActivityInfo(intent, i, UserIdHelper.getUserId());
+			return activityManager.resolveActivityInfo(intent, i, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
 		} catch (Exception e) {
 			AppLogger.e(e);
 		}
@@ -66,7 +65,7 @@ public class ActivityManagerHelper {
 	public int startActivityForResult(Intent intent, int i, IBinder iBinder) {
 		// Only this entry point rejects a negative user id up front; the other start methods pass
 		// it to the service.
-		if (UserIdHelper.getUserId() < 0) {
+		if (com.calvitia.sdk.proxy.FragmentManager.ActionBar() < 0) {
 			return ActivityManagerCompat.START_INVALID_USER;
 		}
 		final ActivityInfo resolveActivityInfo;
@@ -91,7 +90,7 @@ public class ActivityManagerHelper {
 		}
 		try {
 			return activityManager.startActivity(intent, activityInfo2, iBinder, bundle, str, i, str2,
-					UserIdHelper.getUserId());
+					com.calvitia.sdk.proxy.FragmentManager.ActionBar());
 		} catch (RemoteException unused) {
 			return ActivityManagerCompat.START_FAILED;
 		}

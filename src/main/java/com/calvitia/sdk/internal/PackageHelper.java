@@ -7,7 +7,6 @@ import android.content.pm.ServiceInfo;
 import com.calvitia.sdk.context.IntentChecker;
 import com.calvitia.sdk.context.MainPackageEnvironment;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.UserIdHelper;
 import com.calvitia.sdk.server.virtualservice.pm.IPackageManager;
 
 public class PackageHelper {
@@ -29,7 +28,7 @@ public class PackageHelper {
                 return null;
             }
             // Only the first match's serviceInfo is returned; a null match yields null.
-            resolveService = this.packageManager.resolveService(intent, intent.getType(), 0, UserIdHelper.getUserId());
+            resolveService = this.packageManager.resolveService(intent, intent.getType(), 0, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
             if (resolveService != null) {
                 return resolveService.serviceInfo;
             }

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.internal.ActivityLauncher;
+import com.calvitia.sdk.u406u4c0u4cf.ActivityManagerClient;
 import com.calvitia.sdk.internal.PackageResolver;
 import com.calvitia.sdk.logger.AppLogger;
 
@@ -42,7 +42,7 @@ public class ShareForwardActivity extends Activity {
                     idx++;
                 }
             }
-            ActivityLauncher.getInstance().startActivity(intent);
+            ActivityManagerClient.getInstance().startActivity(intent, null);
         } catch (Exception e) {
             AppLogger.e(e);
         }

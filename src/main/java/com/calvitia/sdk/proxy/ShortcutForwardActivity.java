@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.calvitia.sdk.internal.ActivityLauncher;
+import com.calvitia.sdk.u406u4c0u4cf.ActivityManagerClient;
 import com.calvitia.sdk.logger.AppLogger;
 
 public class ShortcutForwardActivity extends Activity {
@@ -19,7 +19,7 @@ public class ShortcutForwardActivity extends Activity {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED) != 0 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
                 intent.removeFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             }
-            ActivityLauncher.getInstance().startActivity(sourceIntent);
+            ActivityManagerClient.getInstance().startActivity(sourceIntent, null);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -34,7 +34,7 @@ public class ShortcutForwardActivity extends Activity {
             if (((sourceIntent.getFlags() & Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED) != 0) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
                 sourceIntent.removeFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             }
-            ActivityLauncher.getInstance().startActivity(sourceIntent);
+            ActivityManagerClient.getInstance().startActivity(sourceIntent, null);
         } catch (Exception e) {
             AppLogger.e(e);
         }

@@ -72,13 +72,13 @@ public abstract class MethodProxyHandler implements InvocationHandler {
     protected Object proxy;
     protected Object target;
 
-    public Map<String, MethodHandler> methodHandlers = new HashMap<>();
-    private MethodHandler defaultHandler;
+    public Map<String, StateListAnimator> methodHandlers = new HashMap<>();
+    private StateListAnimator defaultHandler;
 
     /**
      * Null is ignored; a second non-null handler throws, so the default can be set only once.
      */
-    public void setDefaultHandler(MethodHandler defaultHandler) {
+    public void setDefaultHandler(StateListAnimator defaultHandler) {
         if (defaultHandler == null) {
             return;
         }
@@ -92,7 +92,7 @@ public abstract class MethodProxyHandler implements InvocationHandler {
     /**
      * The first registration for a name wins; later ones are logged and dropped.
      */
-    public void addMethodHandler(String methodName, MethodHandler stateMachine) {
+    public void addMethodHandler(String methodName, StateListAnimator stateMachine) {
         if (methodHandlers.containsKey(methodName)) {
             AppLogger.w("method already exist: " + methodName);
             return;
@@ -147,8 +147,8 @@ public abstract class MethodProxyHandler implements InvocationHandler {
      * Lookup is by simple method name, so all overloads share one handler. Falls back to the
      * default handler, otherwise null.
      */
-    protected MethodHandler findHandler(Method method) {
-        MethodHandler stateMachine = methodHandlers.get(method.getName());
+    protected StateListAnimator findHandler(Method method) {
+        StateListAnimator stateMachine = methodHandlers.get(method.getName());
         if (stateMachine != null) {
             return stateMachine;
         }
@@ -162,11 +162,11 @@ public abstract class MethodProxyHandler implements InvocationHandler {
      * Makes asBinder on the proxy return the wrapping binder; reports not handled while binder is
      * null.
      */
-    class BinderHandler extends MethodHandler {
+    class BinderHandler extends StateListAnimator {
         @Override
-        public boolean handle(Object proxy, Method method, Object[] args, MethodResult response) {
+        public boolean ActionBar(Object proxy, Method method, Object[] args, ActionBar response) {
             if (binder != null) {
-                response.setResult(binder);
+                response.Activity(binder);
                 return true;
             }
             return false;

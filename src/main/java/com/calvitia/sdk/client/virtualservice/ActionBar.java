@@ -157,7 +157,7 @@ public class ActionBar {
                     Object service;
                     // The package service is taken from getPackageManager() rather than
                     // getSystemService().
-                    if (Context.PACKAGE_SERVICE.equals(serviceName)) {
+                    if (ServiceContext.PACKAGE_SERVICE.equals(serviceName)) {
                         service = HostContext.getContext().getPackageManager();
                     } else {
                         service = HostContext.getContext().getSystemService(serviceName);

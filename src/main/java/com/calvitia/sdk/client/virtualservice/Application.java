@@ -25,7 +25,7 @@ public abstract class Application<S extends IInterface> {
             // Connected only while a positive recorded id equals the current id. Any exception
             // counts as not connected.
             return service != null && connectedId > 0 &&
-                    connectedId == com.calvitia.sdk.client.TaskDescription.TaskDescription().Application();
+                    connectedId == com.calvitia.sdk.client.ServerConnector.getInstance().getServerPid();
         } catch (Exception ignored) {
         }
         return false;
@@ -34,8 +34,8 @@ public abstract class Application<S extends IInterface> {
     protected S getService() {
         try {
             if (!isConnected()) {
-                IBinder b = com.calvitia.sdk.client.TaskDescription.TaskDescription().TaskDescription(serviceName);
-                connectedId = com.calvitia.sdk.client.TaskDescription.TaskDescription().Application();
+                IBinder b = com.calvitia.sdk.client.ServerConnector.getInstance().getServiceBinder(serviceName);
+                connectedId = com.calvitia.sdk.client.ServerConnector.getInstance().getServerPid();
                 service = asInterface(b);
             }
             if (service == null) {

@@ -57,7 +57,7 @@ public class ReflectiveInvalidatedCache extends PropertyInvalidatedCache<Object,
     }
 
     @Override
-    protected Object recompute(Object query) {
+    public Object recompute(Object query) {
         return invokeTarget("recompute", query);
     }
 
@@ -67,7 +67,7 @@ public class ReflectiveInvalidatedCache extends PropertyInvalidatedCache<Object,
     }
 
     @Override
-    protected boolean bypass(Object query) {
+    public boolean bypass(Object query) {
         return (Boolean) invokeTarget("bypass", query);
     }
 

@@ -54,7 +54,7 @@ public class TaskDescription extends PropertyInvalidatedCache<Object, Object> {
     }
 
     @Override
-    protected Object recompute(Object query) {
+    public Object recompute(Object query) {
         return invokeMethod("recompute", query);
     }
 
@@ -64,7 +64,7 @@ public class TaskDescription extends PropertyInvalidatedCache<Object, Object> {
     }
 
     @Override
-    protected boolean bypass(Object query) {
+    public boolean bypass(Object query) {
         return invokeMethod("bypass", query);
     }
 

@@ -3,7 +3,7 @@ package com.calvitia.sdk.client.virtualservice;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.calvitia.sdk.client.VirtualServiceManager;
+import com.calvitia.sdk.client.ServerConnector;
 import com.calvitia.sdk.logger.AppLogger;
 
 import java.net.ConnectException;
@@ -30,7 +30,7 @@ public abstract class VirtualServiceClient<S extends IInterface> {
         try {
             // Any exception here, including one from the server-id lookup, counts as not
             // connected.
-            if (service != null && serviceId > 0 && (serviceId == VirtualServiceManager.get().getServerId())) {
+            if (service != null && serviceId > 0 && (serviceId == ServerConnector.getInstance().getServerPid())) {
                 connected = true;
             }
         } catch (Exception e) {
@@ -49,10 +49,10 @@ public abstract class VirtualServiceClient<S extends IInterface> {
     protected S getService() {
         try {
             if (!isConnected()) {
-                IBinder binder = VirtualServiceManager.get().getServiceBinder(serviceName);
+                IBinder binder = ServerConnector.getInstance().getServiceBinder(serviceName);
                 // The server id is read after the binder, so it labels the binding that was just
                 // made.
-                serviceId = VirtualServiceManager.get().getServerId();
+                serviceId = ServerConnector.getInstance().getServerPid();
                 service = createService(binder);
             }
             // This exception is only logged. The method still returns null.

@@ -38,7 +38,7 @@ import com.calvitia.sdk.context.MainPackageEnvironment;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
 import com.calvitia.sdk.jni.Native;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.ShortcutHandleActivity;
+import com.calvitia.sdk.proxy.ShortcutForwardActivity;
 import com.calvitia.sdk.proxy.StubService;
 import com.calvitia.sdk.reflect.BooleanFieldDef;
 import com.calvitia.sdk.reflect.RefHelper;
@@ -908,7 +908,7 @@ public class ActivityManager_MethodHooks {
 
         /**
          * Only the toUri(0) form of the shortcut intent is carried. It is passed to
-         * ShortcutHandleActivity in the host package, and nothing changes when the intent does not
+         * ShortcutForwardActivity in the host package, and nothing changes when the intent does not
          * resolve.
          */
         private void FragmentManager(android.content.Intent target) {
@@ -920,7 +920,7 @@ public class ActivityManager_MethodHooks {
             if (intentComponent != null) {
                 android.content.Intent shortcutProxyIntent = new android.content.Intent();
                 shortcutProxyIntent.putExtra("_calvitia_uri_", shortcutIntent.toUri(0));
-                shortcutProxyIntent.setClassName(HostContext.getPackageName(), ShortcutHandleActivity.class.getName());
+                shortcutProxyIntent.setClassName(HostContext.getPackageName(), ShortcutForwardActivity.class.getName());
                 shortcutProxyIntent.removeExtra(android.content.Intent.EXTRA_SHORTCUT_INTENT);
                 target.putExtra(android.content.Intent.EXTRA_SHORTCUT_INTENT, shortcutProxyIntent);
             }
@@ -1220,7 +1220,7 @@ public class ActivityManager_MethodHooks {
             String authority = (String) objArr[index];
             // Authorities owned by the SDK's proxy or client skip translation and go straight to
             // the real call.
-            if (authority.contains(com.calvitia.sdk.proxy.TaskDescription.Application()) || authority.equals(com.calvitia.sdk.client.TaskDescription.Application(HostContext.getContext()))) {
+            if (authority.contains(com.calvitia.sdk.proxy.TaskDescription.Application()) || authority.equals(com.calvitia.sdk.client.ServerConnector.getAuthority(HostContext.getContext()))) {
                 com.calvitia.sdk.u406u4c0u4cf.IntentSender.Application(objArr);
                 return method.invoke(obj, objArr);
             }

@@ -37,7 +37,7 @@ import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.internal.ActivityManagerClient;
 import com.calvitia.sdk.internal.CallbackRegistry;
 import com.calvitia.sdk.internal.ClientProxies;
-import com.calvitia.sdk.internal.DecoderState;
+import com.calvitia.sdk.decoder.DecoderState;
 import com.calvitia.sdk.internal.PackageClient;
 import com.calvitia.sdk.internal.PermissionResultHelper;
 import com.calvitia.sdk.logger.AppLogger;
