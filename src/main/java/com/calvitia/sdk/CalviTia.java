@@ -114,7 +114,7 @@ public final class CalviTia {
     private static void initSync(android.app.Application application) {
         final long l = SystemClock.uptimeMillis();
         HostContext.attachApplication(application);
-        ActionBar.StateListAnimator();
+        ActionBar.init();
         if (HostContext.isServerProcess() && Build.VERSION.SDK_INT >= 28) {
             WebView.setDataDirectorySuffix(HostContext.getProcessName().replace(":", "_"));
         }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.calvitia.sdk.event.OnReceivedEventListener;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.thread.ThreadPoolUtils;
+import com.calvitia.sdk.internal.ExecutorHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class EventDispatcher {
     }
 
     static {
-        executor = ThreadPoolUtils.createThreadPool(4);
+        executor = ExecutorHelper.newFixedThreadPool(4);
         mainHandler = new Handler(Looper.getMainLooper());
         listeners = new ArrayList<>();
     }

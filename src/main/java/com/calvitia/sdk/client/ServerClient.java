@@ -90,7 +90,7 @@ public final class ServerClient {
                 mServerInterface.addBinderEventCallback(new IBinderEventCallback.Stub() {
                     @Override
                     public void onReceivedEvent(int event, Bundle bundle) throws RemoteException {
-                        StateListAnimator.ActionBar(event, bundle);
+                        EventDispatcher.dispatchEvent(event, bundle);
                     }
                 });
             }
@@ -186,11 +186,11 @@ public final class ServerClient {
     }
 
     public void addEventListener(OnReceivedEventListener l) {
-        StateListAnimator.Activity(l);
+        EventDispatcher.addListener(l);
     }
 
     public void removeEventListener(OnReceivedEventListener l) {
-        StateListAnimator.StateListAnimator(l);
+        EventDispatcher.removeListener(l);
     }
 
     private static ServerClient INSTANCE;

@@ -21,7 +21,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.calvitia.sdk.client.VirtualClient;
-import com.calvitia.sdk.client.hook.service.am.SizeConfigurationHelper;
+import com.calvitia.sdk.client.hook.service.am.ConfigurationChangesCompat;
 import com.calvitia.sdk.compat.ActivityPackagePatch;
 import com.calvitia.sdk.compat.ActivityViewPatch;
 import com.calvitia.sdk.compat.AppPatches;
@@ -159,7 +159,7 @@ public class InstrumentationLiteApp extends Instrumentation {
         // Size configurations are recorded only before SDK 31. On 31 and later,
         // getSizeConfiguration returns null for every package.
         if (Build.VERSION.SDK_INT < 31) {
-            sizeConfigurations.put(app.getPackageName(), SizeConfigurationHelper.getSizeConfigurations(app.getResources()));
+            sizeConfigurations.put(app.getPackageName(), ConfigurationChangesCompat.getSizeConfigurations(app.getResources()));
         }
         boolean shouldIntercept = app != null;
         // For one specific package name, an early patch is applied before the application's own
