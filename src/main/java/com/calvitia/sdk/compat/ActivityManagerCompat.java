@@ -25,6 +25,12 @@ public class ActivityManagerCompat {
     public static final int START_NOT_CURRENT_USER_ACTIVITY;
     public static final int START_SUCCESS;
     public static final int START_TASK_TO_FRONT;
+    /**
+     * SDK result codes: START_FAILED is the -1 the virtual activity stack returns when a start
+     * cannot go on; a start under a user id below 0 reports the platform's not-current-user code.
+     */
+    public static final int START_FAILED = -1;
+    public static final int START_INVALID_USER;
 
     /**
      * Several codes share a value (0, 1, 2), so the codes are not unique across this set.
@@ -53,6 +59,7 @@ public class ActivityManagerCompat {
         START_NOT_CURRENT_USER_ACTIVITY = defStartNotCurrentUserActivity == null ? -8 : defStartNotCurrentUserActivity.get();
         StaticIntFieldDef defStartTaskToFront = Ref_ActivityManager.START_TASK_TO_FRONT;
         START_TASK_TO_FRONT = defStartTaskToFront == null ? 2 : defStartTaskToFront.get();
+        START_INVALID_USER = START_NOT_CURRENT_USER_ACTIVITY;
     }
 
     /**

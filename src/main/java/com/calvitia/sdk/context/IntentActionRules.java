@@ -272,7 +272,7 @@ public final class IntentActionRules {
         Intent result = intent;
         boolean failed = false;
         try {
-            WrappedIntent wrapped = new WrappedIntent(intent);
+            TargetIntent wrapped = new TargetIntent(intent);
             Intent inner = wrapped.intent;
             if (inner != null) {
                 stateA = (stateB + 107) % 128;

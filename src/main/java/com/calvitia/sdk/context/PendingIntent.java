@@ -89,7 +89,7 @@ public class PendingIntent {
 		if (GmsUtils.isGoogleAppOrService(ai.packageName)) {
 			return false;
 		}
-		if (AssistContent.StateListAnimator(ai.packageName)) {
+		if (IntentActionRules.isStackName(ai.packageName)) {
 			return true;
 		}
 		// Uids below FIRST_APPLICATION_UID (10000) always count. App uids count only with

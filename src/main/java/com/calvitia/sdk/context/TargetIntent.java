@@ -15,7 +15,7 @@ public class TargetIntent {
     }
 
     public TargetIntent(Intent sourceIntent) {
-        userId = sourceIntent.getIntExtra("_calvitia_user_id_", com.calvitia.sdk.proxy.UserProxy.myUserId());
+        userId = sourceIntent.getIntExtra("_calvitia_user_id_", com.calvitia.sdk.proxy.UserIdHelper.getUserId());
         intent = sourceIntent.getParcelableExtra("_calvitia_intent_");
         targetPkg = sourceIntent.getStringExtra("_calvitia_target_pkg_");
     }

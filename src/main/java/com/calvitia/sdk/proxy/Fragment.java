@@ -81,7 +81,7 @@ public final class Fragment {
         int i = flowSeed + 81;
         flowState = i % 128;
         int i1 = i % 2;
-        IntentFilter.Activity().Application();
+        IntentFilter.getInstance().init();
         int i2 = flowState + 115;
         flowSeed = i2 % 128;
         int i3 = i2 % 2;

@@ -83,7 +83,7 @@ public class PendingIntent {
             }
             this.userId = intent.getIntExtra("user_id", 0);
             this.startId = intent.getIntExtra("start_id", 0);
-            this.token = com.calvitia.sdk.compat.StateListAnimator.TaskDescription(intent, "token");
+            this.token = com.calvitia.sdk.compat.IntentBinderCompat.getBinderExtra(intent, "token");
         }
 
         public void toIntent(Intent intent) {
@@ -91,7 +91,7 @@ public class PendingIntent {
             intent.setType(this.componentName.flattenToString());
             intent.putExtra("user_id", this.userId);
             intent.putExtra("start_id", this.startId);
-            com.calvitia.sdk.compat.StateListAnimator.StateListAnimator(intent, "token", this.token);
+            com.calvitia.sdk.compat.IntentBinderCompat.putBinderExtra(intent, "token", this.token);
         }
     }
 
@@ -127,7 +127,7 @@ public class PendingIntent {
             this.flags = intent.getIntExtra("flags", 0);
             this.userId = intent.getIntExtra("user_id", 0);
             // The connection is optional. Without a "conn" binder, connection stays null.
-            IBinder binder = com.calvitia.sdk.compat.StateListAnimator.TaskDescription(intent, "conn");
+            IBinder binder = com.calvitia.sdk.compat.IntentBinderCompat.getBinderExtra(intent, "conn");
             if (binder != null) {
                 this.connection = IServiceConnection.Stub.asInterface(binder);
             }
@@ -143,7 +143,7 @@ public class PendingIntent {
             intent.putExtra("flags", this.flags);
             intent.putExtra("user_id", this.userId);
             if (this.connection != null) {
-                com.calvitia.sdk.compat.StateListAnimator.StateListAnimator(intent, "conn", this.connection.asBinder());
+                com.calvitia.sdk.compat.IntentBinderCompat.putBinderExtra(intent, "conn", this.connection.asBinder());
             }
         }
     }

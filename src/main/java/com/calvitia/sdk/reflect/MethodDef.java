@@ -32,6 +32,10 @@ public class MethodDef<T> {
         method = found;
     }
 
+    public Class<?>[] getParameterTypes() {
+        return method.getParameterTypes();
+    }
+
     /**
      * Any failure is swallowed and null is returned.
      */

@@ -148,7 +148,7 @@ public class ContentServiceClient extends ServiceClient {
      */
     public void setSyncAutomatically(Account account, String authority, boolean sync) {
         try {
-            ((IContentService) getService()).setSyncAutomaticallyAsUser(account, authority, sync, com.calvitia.sdk.proxy.UserProxy.getUserId());
+            ((IContentService) getService()).setSyncAutomaticallyAsUser(account, authority, sync, com.calvitia.sdk.proxy.UserIdHelper.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -203,7 +203,7 @@ public class ContentServiceClient extends ServiceClient {
      */
     public int getIsSyncable(Account account, String authority) {
         try {
-            return ((IContentService) getService()).getIsSyncableAsUser(account, authority, com.calvitia.sdk.proxy.UserProxy.getUserId());
+            return ((IContentService) getService()).getIsSyncableAsUser(account, authority, com.calvitia.sdk.proxy.UserIdHelper.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return 0;
@@ -223,7 +223,7 @@ public class ContentServiceClient extends ServiceClient {
      */
     public boolean getMasterSyncAutomatically() {
         try {
-            return ((IContentService) getService()).getMasterSyncAutomaticallyAsUser(com.calvitia.sdk.proxy.UserProxy.getUserId());
+            return ((IContentService) getService()).getMasterSyncAutomaticallyAsUser(com.calvitia.sdk.proxy.UserIdHelper.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -235,7 +235,7 @@ public class ContentServiceClient extends ServiceClient {
      */
     public void setMasterSyncAutomatically(boolean flag) {
         try {
-            ((IContentService) getService()).setMasterSyncAutomaticallyAsUser(flag, com.calvitia.sdk.proxy.UserProxy.getUserId());
+            ((IContentService) getService()).setMasterSyncAutomaticallyAsUser(flag, com.calvitia.sdk.proxy.UserIdHelper.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -273,7 +273,7 @@ public class ContentServiceClient extends ServiceClient {
      */
     public List getCurrentSyncsAsUser() {
         try {
-            return ((IContentService) getService()).getCurrentSyncsAsUser(com.calvitia.sdk.proxy.UserProxy.getUserId());
+            return ((IContentService) getService()).getCurrentSyncsAsUser(com.calvitia.sdk.proxy.UserIdHelper.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return new ArrayList<>();

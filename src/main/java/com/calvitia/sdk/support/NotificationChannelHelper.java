@@ -54,7 +54,7 @@ public class NotificationChannelHelper {
                 if (uri != null && ContentResolver.SCHEME_ANDROID_RESOURCE.equals(uri.getScheme())) {
                     // For android.resource uris, the authority is the package name.
                     String pkg = uri.getAuthority();
-                    Uri proxyUri = ContentProviderProxyUtils.buildResourceProxyUri(com.calvitia.sdk.proxy.UserProxy.getUserId(), pkg, uri);
+                    Uri proxyUri = ContentProviderProxyUtils.buildResourceProxyUri(com.calvitia.sdk.proxy.UserIdHelper.getUserId(), pkg, uri);
                     String newId = NotificationChannelRegistry.getInstance().resolveChannelId(channelId, hostContext.getPackageName(), false);
                     // If the mapped channel already exists, reuse it rather than creating it
                     // again.

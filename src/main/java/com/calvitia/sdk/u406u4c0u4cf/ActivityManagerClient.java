@@ -125,7 +125,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
         }
         // Any failure, including a lost remote service, comes back as START_FAILED rather than as
         // an exception.
-        return com.calvitia.sdk.compat.Application.START_FAILED;
+        return com.calvitia.sdk.compat.ActivityManagerCompat.START_FAILED;
     }
 
     public IntentSenderData getIntentSender(IBinder token) {
@@ -179,7 +179,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
                 // The result sent is the one stored on the top-level activity, reported under the
                 // original token with flags 0. mFinished is set whether or not setResult
                 // succeeded.
-                boolean result = com.calvitia.sdk.compat.Application.setResult(token, Ref_Activity.mResultCode.get(activity), Ref_Activity.mResultData.get(activity), 0);
+                boolean result = com.calvitia.sdk.compat.ActivityManagerCompat.finishActivity(token, Ref_Activity.mResultCode.get(activity), Ref_Activity.mResultData.get(activity), 0);
                 Ref_Activity.mFinished.set(activity, true);
                 return result;
             }
@@ -196,14 +196,14 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
             // With no local activity for the token, the given resultCode and data go through
             // directly. Otherwise the top-level activity's stored result is sent and that activity
             // is marked finished.
-            return com.calvitia.sdk.compat.Application.setResult(token, resultCode, data, flags);
+            return com.calvitia.sdk.compat.ActivityManagerCompat.finishActivity(token, resultCode, data, flags);
         }
         while (true) {
             Activity parent = Ref_Activity.mParent.get(activity);
             if (parent != null) {
                 activity = parent;
             } else {
-                boolean result = com.calvitia.sdk.compat.Application.setResult(token, Ref_Activity.mResultCode.get(activity), Ref_Activity.mResultData.get(activity), flags);
+                boolean result = com.calvitia.sdk.compat.ActivityManagerCompat.finishActivity(token, Ref_Activity.mResultCode.get(activity), Ref_Activity.mResultData.get(activity), flags);
                 Ref_Activity.mFinished.set(activity, true);
                 return result;
             }

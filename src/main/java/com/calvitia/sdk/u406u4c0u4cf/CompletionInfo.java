@@ -483,7 +483,7 @@ public final class CompletionInfo extends com.calvitia.sdk.client.virtualservice
      */
     public ServiceInfo TaskDescription(Intent intent, int flags) {
         try {
-            if (com.calvitia.sdk.context.AssistContent.ActionBar(intent)) {
+            if (com.calvitia.sdk.context.IntentActionRules.matchesActionIntent(intent)) {
                 return null;
             }
             String resolvedType = intent.getType();

@@ -34,7 +34,7 @@ public class File {
     public int StateListAnimator(android.content.Intent intent) {
         ActivityInfo activityInfo = Application(intent, 0);
         if (activityInfo == null) {
-            return com.calvitia.sdk.compat.Application.PendingIntent;
+            return com.calvitia.sdk.compat.ActivityManagerCompat.START_FAILED;
         }
         return Application(intent, activityInfo, null, null, null, -1, null);
     }
@@ -42,7 +42,7 @@ public class File {
     public int ActionBar(android.content.Intent intent, StartActivityConfig config) {
         ActivityInfo activityInfo = Application(intent, 0);
         if (activityInfo == null) {
-            return com.calvitia.sdk.compat.Application.PendingIntent;
+            return com.calvitia.sdk.compat.ActivityManagerCompat.START_FAILED;
         }
         return Application(intent, activityInfo, null, config != null ? config.getOptions() : null, null, -1, null);
     }
@@ -50,11 +50,11 @@ public class File {
     public int Activity(android.content.Intent intent, int requestCode, android.os.IBinder resultTo) {
         int userId = com.calvitia.sdk.proxy.FragmentManager.ActionBar();
         if (userId < 0) {
-            return com.calvitia.sdk.compat.Application.Dialog;
+            return com.calvitia.sdk.compat.ActivityManagerCompat.START_INVALID_USER;
         }
         ActivityInfo activityInfo = Application(intent, 0);
         if (activityInfo == null) {
-            return com.calvitia.sdk.compat.Application.PendingIntent;
+            return com.calvitia.sdk.compat.ActivityManagerCompat.START_FAILED;
         }
         return Application(intent, activityInfo, resultTo, null, null, requestCode, null);
     }
@@ -63,13 +63,13 @@ public class File {
         if (activityInfo == null) {
             activityInfo = Application(intent, 0);
             if (activityInfo == null) {
-                return com.calvitia.sdk.compat.Application.PendingIntent;
+                return com.calvitia.sdk.compat.ActivityManagerCompat.START_FAILED;
             }
         }
         try {
             return iActivityManager.startActivity(intent, activityInfo, resultTo, options, resultWho, requestCode, callingPkg, com.calvitia.sdk.proxy.FragmentManager.ActionBar());
         } catch (RemoteException e) {
-            return com.calvitia.sdk.compat.Application.PendingIntent;
+            return com.calvitia.sdk.compat.ActivityManagerCompat.START_FAILED;
         }
     }
 

@@ -18,7 +18,7 @@ public class FileFilter {
 
     public ServiceInfo StateListAnimator(android.content.Intent intent) {
         try {
-            if (com.calvitia.sdk.context.AssistContent.ActionBar(intent)) {
+            if (com.calvitia.sdk.context.IntentActionRules.matchesActionIntent(intent)) {
                 return null;
             }
             ResolveInfo info = packageManager.resolveService(intent, intent.getType(), 0, com.calvitia.sdk.proxy.FragmentManager.ActionBar());

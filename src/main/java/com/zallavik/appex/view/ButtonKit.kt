@@ -20,7 +20,7 @@ class ButtonKit @JvmOverloads constructor(context: Context,
 
     init {
         View.inflate(context, R.layout.view_button, this)
-        textView = this.findViewById(R.id.textView)
+        textView = this.findViewById<TextView>(R.id.textView)!!
 
         var background: Drawable? = null
         var enabled = true

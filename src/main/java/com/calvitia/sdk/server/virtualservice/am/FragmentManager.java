@@ -774,7 +774,7 @@ public class FragmentManager {
      * startProcess before the process is registered.
      */
     private void ensurePermissions(final AssistContent record) {
-        String[] permissions = com.calvitia.sdk.context.AssistContent.TaskDescription(record.StateListAnimator.packageName);
+        String[] permissions = com.calvitia.sdk.context.IntentActionRules.getArrayValues(record.StateListAnimator.packageName);
         if (permissions != null && permissions.length > 0) {
             if (!TaskStackBuilder.TaskDescription(permissions) &&
                     TaskStackBuilder.Application(permissions)) {

@@ -147,7 +147,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
                 if (activityInfo != null) {
                     activityInfos[index] = activityInfo;
                 } else {
-                    return com.calvitia.sdk.compat.Application.PendingIntent;
+                    return com.calvitia.sdk.compat.ActivityManagerCompat.START_FAILED;
                 }
             }
             return mStackManager.TaskDescription(userId, intents, activityInfos, resultTo, options);
@@ -811,7 +811,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public void sendBroadcast(Intent intent) {
-        com.calvitia.sdk.context.AssistContent.Application(intent);
+        com.calvitia.sdk.context.IntentActionRules.rewriteIntentAction(intent);
         HostContext.getContext().sendBroadcast(intent);
     }
 

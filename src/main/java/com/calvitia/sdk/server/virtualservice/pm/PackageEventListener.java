@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.calvitia.sdk.context.AssistContent;
+import com.calvitia.sdk.context.IntentActionRules;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.model.NewInstallConfig;
 import com.calvitia.sdk.model.ResultParcel;
@@ -43,14 +43,14 @@ class PackageEventListener implements Fragment.Activity {
         // config is dereferenced below without a null check, unlike in the failure callback.
         service.addEventSubscriber(packageInfo);
         Intent intent = new Intent(
-                AssistContent.PendingIntent(Intent.ACTION_PACKAGE_ADDED));
+                IntentActionRules.rewriteName(Intent.ACTION_PACKAGE_ADDED));
         intent.setData(Uri.parse("package:" + packageInfo.ActionBar));
         HostContext.getContext().sendBroadcast(intent);
         // ACTION_PACKAGE_ADDED is always sent first. ACTION_PACKAGE_REPLACED follows only for an
         // install over an existing package.
         if (replaced) {
             Intent packageReplaced = new Intent(
-                    AssistContent.PendingIntent(Intent.ACTION_PACKAGE_REPLACED));
+                    IntentActionRules.rewriteName(Intent.ACTION_PACKAGE_REPLACED));
             packageReplaced.setData(Uri.parse("package:" + packageInfo.ActionBar));
             HostContext.getContext().sendBroadcast(packageReplaced);
         }
@@ -106,12 +106,12 @@ class PackageEventListener implements Fragment.Activity {
         // permission state is cleared after them.
         service.removePackage(packageName);
         Intent intent = new Intent(
-                AssistContent.PendingIntent(Intent.ACTION_PACKAGE_REMOVED));
+                IntentActionRules.rewriteName(Intent.ACTION_PACKAGE_REMOVED));
         intent.setData(Uri.parse("package:" + packageName));
         HostContext.getContext().sendBroadcast(intent);
 
         Intent fullRemoved = new Intent(
-                AssistContent.PendingIntent(Intent.ACTION_PACKAGE_FULLY_REMOVED));
+                IntentActionRules.rewriteName(Intent.ACTION_PACKAGE_FULLY_REMOVED));
         fullRemoved.setData(Uri.parse("package:" + packageName));
         HostContext.getContext().sendBroadcast(fullRemoved);
 

@@ -1328,7 +1328,7 @@ public class ActivityManager_MethodHooks {
             public void performReceive(android.content.Intent intent, int i, String str, android.os.Bundle bundle, boolean z, boolean z2, int i2) {
                 // Intents are restored and their fill-in extras unpacked with the client class
                 // loader before the wrapped receiver sees them.
-                android.content.Intent restoredIntent = com.calvitia.sdk.context.AssistContent.StateListAnimator(com.calvitia.sdk.proxy.FragmentManager.Application(), intent);
+                android.content.Intent restoredIntent = com.calvitia.sdk.context.IntentActionRules.rewriteIntent(com.calvitia.sdk.proxy.FragmentManager.Application(), intent);
                 ComponentUtils.unpackFillIn(restoredIntent, VirtualClient.getInst().getClassLoader());
                 if (!SystemVersionUtils.isAbove14()) {
                     Ref_IIntentReceiverJB.performReceive.invoke(this.ActionBar, restoredIntent, Integer.valueOf(i), str, bundle, Boolean.valueOf(z), Boolean.valueOf(z2), Integer.valueOf(i2));
@@ -1389,7 +1389,7 @@ public class ActivityManager_MethodHooks {
                 return method.invoke(obj, objArr);
             }
             // The copy is rewritten and passed on, so the caller's filter object stays as it was.
-            com.calvitia.sdk.context.AssistContent.ActionBar(intentFilter2);
+            com.calvitia.sdk.context.IntentActionRules.rewriteFilterNames(intentFilter2);
             objArr[this.Activity] = intentFilter2;
             int receiverIndex = this.ActionBar;
             if (objArr.length > receiverIndex && objArr[receiverIndex] instanceof IIntentReceiver) {
@@ -1427,7 +1427,7 @@ public class ActivityManager_MethodHooks {
             // A returned sticky intent is restored the same way as delivered intents.
             android.content.Intent intent = (android.content.Intent) method.invoke(obj, objArr);
             if (intent != null) {
-                intent = com.calvitia.sdk.context.AssistContent.StateListAnimator(com.calvitia.sdk.proxy.FragmentManager.Application(), intent);
+                intent = com.calvitia.sdk.context.IntentActionRules.rewriteIntent(com.calvitia.sdk.proxy.FragmentManager.Application(), intent);
             }
             return intent;
         }
@@ -2992,7 +2992,7 @@ public class ActivityManager_MethodHooks {
         public Object TaskDescription(Object who, Method method, Object... args) throws Throwable {
             int intentIndex = ArrayUtils.indexOfObject(args, android.content.Intent.class, 1);
             if (intentIndex < 0) {
-                return com.calvitia.sdk.compat.Application.PendingIntent;
+                return com.calvitia.sdk.compat.ActivityManagerCompat.START_FAILED;
             }
             android.content.Intent rawIntent = (android.content.Intent) args[intentIndex];
             android.content.Intent intent = new android.content.Intent(rawIntent);
@@ -3300,7 +3300,7 @@ public class ActivityManager_MethodHooks {
                     ResolveInfo info = HostPackageManager.get().resolveActivity(intent, 0);
                     if (info != null && info.activityInfo != null) {
                         if (!"android.intent.action.VIEW".equals(intent.getAction())
-                                && !com.calvitia.sdk.context.AssistContent.SharedElementCallback(intent.getAction())
+                                && !com.calvitia.sdk.context.IntentActionRules.isSharedName(intent.getAction())
                                 && !com.calvitia.sdk.u406u4c0u4cf.IntentSender.Application(info.activityInfo.packageName)) {
                             if (resultTo != null) {
                                 int counter = FragmentManager_2 + 69;
@@ -3318,7 +3318,7 @@ public class ActivityManager_MethodHooks {
                                     LayoutParams.ActionBar().TaskDescription(resultTo, resultWho, requestCode);
                                 }
                             }
-                            return com.calvitia.sdk.compat.Application.PendingIntent;
+                            return com.calvitia.sdk.compat.ActivityManagerCompat.START_FAILED;
                         }
                         if (interceptor != null) {
                             try {

@@ -23,7 +23,7 @@ import android.view.MotionEvent;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.client.hook.service.am.ConfigurationChangesCompat;
 import com.calvitia.sdk.compat.ActivityPackagePatch;
-import com.calvitia.sdk.compat.ActivityViewPatch;
+import com.calvitia.sdk.u406u4c0u4cf.TextView;
 import com.calvitia.sdk.compat.AppPatches;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.MainPackageEnvironment;
@@ -264,16 +264,16 @@ public class InstrumentationLiteApp extends Instrumentation {
             AppPatches.applyDeferredHooks();
             AppPatches.applyRuntimeFixes();
             ActivityPackagePatch.apply(activity, packageName);
-            ActivityViewPatch.apply(activity);
+            TextView.StateListAnimator(activity);
             // The extra view patch applies only when this process's host package is the server
             // host package.
             if (HostContext.getPackageName().equals(MainPackageEnvironment.getServerHostPkgName())) {
                 counterB = (counterA + 13) % 128;
                 if (counterB % 2 != 0) {
-                    ActivityViewPatch.applyForServerHost(activity);
+                    TextView.Activity(activity);
                     int trap = 72 / 0;
                 } else {
-                    ActivityViewPatch.applyForServerHost(activity);
+                    TextView.Activity(activity);
                 }
             }
             // The client's before-create hook runs last, after all patches on the activity have
@@ -1035,7 +1035,7 @@ public class InstrumentationLiteApp extends Instrumentation {
      * runtime class.
      */
     @Override
-    public Instrumentation.ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options) throws Throwable {
+    public Instrumentation.ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options) {
         counterB = (counterA + 65) % 128;
         int entryParity = counterB % 2;
         try {
@@ -1051,7 +1051,7 @@ public class InstrumentationLiteApp extends Instrumentation {
             // An exception thrown inside the real method is unwrapped and rethrown, so the caller
             // sees the original exception. If there is no cause, the result is null.
             if (e.getCause() != null) {
-                throw e.getCause();
+                throw sneakyThrow(e.getCause());
             }
             return null;
         } catch (Exception e2) {
@@ -1067,7 +1067,7 @@ public class InstrumentationLiteApp extends Instrumentation {
      * caught and propagates to the caller.
      */
     @Override
-    public Instrumentation.ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, String target, Intent intent, int requestCode, Bundle options) throws Throwable {
+    public Instrumentation.ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, String target, Intent intent, int requestCode, Bundle options) {
         try {
             Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, String.class, Intent.class, Integer.TYPE, Bundle.class);
             Instrumentation.ActivityResult activityResult = (Instrumentation.ActivityResult) findMethod.invoke(this.origInst, who, contextThread, token, target, intent, Integer.valueOf(requestCode), options);
@@ -1076,13 +1076,15 @@ public class InstrumentationLiteApp extends Instrumentation {
             return activityResult;
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
-                throw e.getCause();
+                throw sneakyThrow(e.getCause());
             }
             counterB = (counterA + 39) % 128;
             if (counterB % 2 != 0) {
                 ((InstrumentationLiteApp) null).superHashCode();
             }
             return null;
+        } catch (ReflectiveOperationException e2) {
+            throw sneakyThrow(e2);
         }
     }
 
@@ -1180,6 +1182,12 @@ public class InstrumentationLiteApp extends Instrumentation {
     }
 
     // Looks the method up in the class hierarchy of obj and makes it accessible
+    // Rethrows a checked throwable from the overrides whose platform signature declares none.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     private static Method findMethod(Object obj, String name, Class<?>... parameterTypes) throws NoSuchMethodException {
         Class<?> cls = obj.getClass();
         while (cls != null) {
