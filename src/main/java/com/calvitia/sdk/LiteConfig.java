@@ -18,6 +18,7 @@ public final class LiteConfig {
     private final AppLogger.Config loggerConfig;
     private final String serverPackageName;
     private final Map<String, String> systemServiceClientProxyClassNames;
+    private final OnSDKVersionChangedListener sdkVersionChangedListener;
     private final Map<String, String> contentProviderProxyClassNames = new HashMap<>();
     private final Map<String, String> customServiceClassNames = new HashMap<>();
     private final Map<String, String> liteServiceDelegateClassNames = new HashMap<>();
@@ -26,6 +27,7 @@ public final class LiteConfig {
         loggerConfig = builder.loggerConfig;
         serverPackageName = builder.serverPackageName;
         systemServiceClientProxyClassNames = new HashMap<>(builder.systemServiceClientProxyClassNames);
+        sdkVersionChangedListener = builder.sdkVersionChangedListener;
     }
 
     /**
@@ -69,13 +71,14 @@ public final class LiteConfig {
     }
 
     public OnSDKVersionChangedListener getSDKVersionChangedListener() {
-        return null;
+        return sdkVersionChangedListener;
     }
 
     public static final class Builder {
         private AppLogger.Config loggerConfig;
         private String serverPackageName;
         private final Map<String, String> systemServiceClientProxyClassNames = new HashMap<>();
+        private OnSDKVersionChangedListener sdkVersionChangedListener;
 
         public Builder setLoggerConfig(AppLogger.Config loggerConfig) {
             this.loggerConfig = loggerConfig;
@@ -95,6 +98,14 @@ public final class LiteConfig {
         public Builder registerSystemServiceClientProxy(String serviceName,
                 Class<? extends SystemServiceClientProxy> proxyClass) {
             systemServiceClientProxyClassNames.put(serviceName, proxyClass.getName());
+            return this;
+        }
+
+        /**
+         * Told at start-up in the main process when the SDK version differs from the last run's.
+         */
+        public Builder setSDKVersionChangedListener(OnSDKVersionChangedListener listener) {
+            this.sdkVersionChangedListener = listener;
             return this;
         }
 

@@ -81,7 +81,7 @@ class LoadingLayoutKit @JvmOverloads constructor(context: Context,
             loadingTextView?.setTextColor(Color.WHITE)
         } else {
             setBackgroundColor(Color.WHITE)
-            loadingTextView?.setTextColor(Color.WHITE)
+            loadingTextView?.setTextColor(context.getColor(R.color.colorText))
             loadingView?.setImageResource(R.drawable.ic_loading)
         }
     }
