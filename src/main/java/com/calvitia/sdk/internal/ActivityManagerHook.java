@@ -14,9 +14,9 @@ public class ActivityManagerHook extends ServiceHook {
 
     public static void hookActivityManager() {
         try {
-            registerHook(Context.ACTIVITY_SERVICE, ActivityManagerProxy.class, Ref_IActivityManager.Stub.asInterface);
+            hookService(Context.ACTIVITY_SERVICE, ActivityManagerProxy.class, Ref_IActivityManager.Stub.asInterface);
             Object hookAMN = Ref_ActivityManagerOreo.IActivityManagerSingleton.get();
-            Ref_Singleton.mInstance.set(hookAMN, getProxy(Context.ACTIVITY_SERVICE));
+            Ref_Singleton.mInstance.set(hookAMN, getService(Context.ACTIVITY_SERVICE));
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

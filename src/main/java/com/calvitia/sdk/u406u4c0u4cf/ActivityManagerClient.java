@@ -110,10 +110,10 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
     public void sendActivityResult(IBinder self, String who, int requestCode, Intent data, int resultCode) {
         Activity activity = findActivity(self);
         // Only dispatched when the token maps to an activity in this process; otherwise the call
-        // does nothing. The reflected call takes data before resultCode.
+        // does nothing.
         if (activity != null) {
             ActivityThread thread = HostContext.getMainThread();
-            Ref_ActivityThread.sendActivityResult.invoke(thread, self, who, requestCode, data, resultCode);
+            Ref_ActivityThread.sendActivityResult.invoke(thread, self, who, requestCode, resultCode, data);
         }
     }
 

@@ -1,21 +1,79 @@
 package com.calvitia.sdk.u406u4c0u4cf;
 
+import android.content.Context;
+import android.content.IClipboard;
+import android.content.pm.IPackageManager;
+import android.os.IBinder;
 import android.os.IInterface;
+import android.permission.IPermissionChecker;
+
+import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.reflect.RefHelper;
+import com.calvitia.sdk.reflect.android.os.Ref_ServiceManager;
+import com.calvitia.sdk.servicehook.ServiceHookManager;
+import com.calvitia.sdk.servicehook.TaskDescription;
+
+import java.util.function.Function;
 
 /**
  * The app process's hub of system-service hooks: IntentFilter's start calls Fragment(), the launch
  * path puts Activity_3 back into ActivityClient's singleton, and the provider hooks pass the
- * providers they hand out through TaskDescription. Which hooks it installs and how it wraps a
- * provider cannot be told from these callers: Fragment() installs none yet, Activity_3 stays null
- * and a provider is handed on as it came.
+ * providers they hand out through TaskDescription.
+ * Fragment() hooks the services whose hook class names its methods in plain text, by the interface
+ * those names belong to: the package service with the hook base (SharedPreferences, through which
+ * the client proxies registered with LiteConfig for "package" see its calls), the clipboard
+ * (BaseBundle) and the permission checker (ContextMenuInfo). The other hook classes build their
+ * method tables from hidden strings, and no hook class for the activity client controller can be
+ * told, so Activity_3 stays null and a provider is handed on as it came.
  */
 public final class ApplicationInfo {
+    private static final String PACKAGE_SERVICE = "package";
+
     public static IInterface Activity_3;
 
     private ApplicationInfo() {
     }
 
     public static void Fragment() {
+        hookPackageService();
+        hook(Context.CLIPBOARD_SERVICE, BaseBundle.class, IClipboard.Stub::asInterface);
+        hook("permission_checker", ContextMenuInfo.class, IPermissionChecker.Stub::asInterface);
+    }
+
+    private static IInterface hook(String name, Class<? extends TaskDescription> hookClass, Function<IBinder, IInterface> asInterface) {
+        try {
+            IBinder binder = Ref_ServiceManager.checkService.invoke(name);
+            if (binder == null) {
+                AppLogger.w("hook service [" + name + "]: no such service");
+                return null;
+            }
+            ServiceHookManager.hookService(name, hookClass, asInterface.apply(binder));
+        } catch (Throwable e) {
+            AppLogger.e(e);
+        }
+        return ServiceHookManager.getInterface(name);
+    }
+
+    /**
+     * ActivityThread keeps the package service in sPackageManager and the host context's package
+     * manager keeps it in mPM: both are pointed at the hook, as ServiceHookManager does for the
+     * sService/mService fields of other managers.
+     */
+    private static void hookPackageService() {
+        try {
+            IInterface hooked = hook(PACKAGE_SERVICE, SharedPreferences.class, IPackageManager.Stub::asInterface);
+            if (hooked == null) {
+                return;
+            }
+            RefHelper.getField(android.app.ActivityThread.class, "sPackageManager").set(null, hooked);
+            Object packageManager = HostContext.getContext().getPackageManager();
+            if (RefHelper.hasField(packageManager.getClass(), "mPM")) {
+                RefHelper.setObjectField(packageManager, "mPM", hooked);
+            }
+        } catch (Throwable e) {
+            AppLogger.e(e);
+        }
     }
 
     public static IInterface TaskDescription(boolean fromHost, String authority, IInterface provider) {

@@ -307,7 +307,7 @@ public class IntentSender extends com.calvitia.sdk.servicehook.StateListAnimator
 
     /**
      * The host's own package always gives true. Any other package is decided by
-     * context.PendingIntent.Application.
+     * context.PendingIntent.isHostPackage.
      */
     public static boolean Application(String packageName) {
         int e = counter + 95;
@@ -317,10 +317,10 @@ public class IntentSender extends com.calvitia.sdk.servicehook.StateListAnimator
             Object obj = null;
             obj.hashCode();
             if (!isHost) {
-                return com.calvitia.sdk.context.PendingIntent.Application(packageName);
+                return com.calvitia.sdk.context.PendingIntent.isHostPackage(packageName);
             }
         } else if (!HostContext.getPackageName().equals(packageName)) {
-            return com.calvitia.sdk.context.PendingIntent.Application(packageName);
+            return com.calvitia.sdk.context.PendingIntent.isHostPackage(packageName);
         }
         int e2 = counter + 85;
         lastCounter = e2 % 128;
@@ -515,7 +515,7 @@ public class IntentSender extends com.calvitia.sdk.servicehook.StateListAnimator
     }
 
     /**
-     * Only an Integer at index is replaced, with the value from DataOutputStream.Application(). An
+     * Only an Integer at index is replaced, with the host user id (proxy.FragmentManager.TaskDescription()). An
      * index outside the list is ignored without logging. Any other exception is logged, and the
      * slot keeps its old value if the exception happened before the write.
      */
@@ -532,7 +532,7 @@ public class IntentSender extends com.calvitia.sdk.servicehook.StateListAnimator
                 return;
             }
             lastCounter = (e + 113) % 128;
-            args[index] = DataOutputStream.Application();
+            args[index] = com.calvitia.sdk.proxy.FragmentManager.TaskDescription();
             lastCounter = (counter + 113) % 128;
         } catch (IndexOutOfBoundsException ignored) {
             // index outside the argument list: leave the arguments unchanged

@@ -990,7 +990,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
         // The result is only delivered when the helper finds a record for the token.
         if (getImpl().ActionBar(token) != null) {
             ActivityThread mainThread = HostContext.getMainThread();
-            Ref_ActivityThread.sendActivityResult.invoke(mainThread, token, resultWho, requestCode, data, resultCode);
+            Ref_ActivityThread.sendActivityResult.invoke(mainThread, token, resultWho, requestCode, resultCode, data);
         }
     }
 

@@ -160,7 +160,7 @@ public class ActivityLaunchCallback implements Handler.Callback {
         try {
             Object record = msg.obj;
             IBinder token = (IBinder) RefHelper.getObjectField(record, decodeString(5, 0, (char) 0));
-            Object activityRecord = Ref_ActivityThread.mActivities.get(token);
+            Object activityRecord = Ref_ActivityThread.mActivities.get(HostContext.getMainThread()).get(token);
             List<ResultInfo> results = (List<ResultInfo>) RefHelper.getObjectField(record, decodeString(7, 5, (char) 36450));
             deliverActivityResults(activityRecord, results);
         } catch (Throwable throwable) {

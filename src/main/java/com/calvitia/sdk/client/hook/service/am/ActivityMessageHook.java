@@ -36,7 +36,6 @@ import com.calvitia.sdk.context.systemservice.HostActivityManager;
 import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.internal.ActivityManagerClient;
 import com.calvitia.sdk.internal.CallbackRegistry;
-import com.calvitia.sdk.internal.ClientProxies;
 import com.calvitia.sdk.decoder.DecoderState;
 import com.calvitia.sdk.internal.PackageClient;
 import com.calvitia.sdk.internal.PermissionResultHelper;
@@ -177,7 +176,7 @@ public class ActivityMessageHook implements Handler.Callback {
             IBinder token = (IBinder) RefHelper.getObjectField(message.obj,
                     decode(5 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                             ViewConfiguration.getMaximumFlingVelocity() >> 16, (char) TextUtils.getCapsMode("", 0, 0)));
-            Object clientRecord = Ref_ActivityThread.mActivities.get(token);
+            Object clientRecord = Ref_ActivityThread.mActivities.get(HostContext.getMainThread()).get(token);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
             List<ResultInfo> pendingResults =
@@ -486,7 +485,7 @@ public class ActivityMessageHook implements Handler.Callback {
                             (IInterface) Ref_LaunchActivityItem.mActivityClientController.get(o);
                     if (clientInterface != null) {
                         Ref_ActivityClient.ActivityClientControllerSingleton.mKnownInstance.set(
-                                Ref_ActivityClient.INTERFACE_SINGLETON.get(), ClientProxies.activityClientController);
+                                Ref_ActivityClient.INTERFACE_SINGLETON.get(), com.calvitia.sdk.u406u4c0u4cf.ApplicationInfo.Activity_3);
                     }
                 }
 
