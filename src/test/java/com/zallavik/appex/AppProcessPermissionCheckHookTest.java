@@ -1,0 +1,57 @@
+package com.zallavik.appex;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.AttributionSourceState;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.ServiceManager;
+import android.permission.IPermissionChecker;
+
+import com.calvitia.sdk.client.VirtualClient;
+import com.calvitia.sdk.context.HostContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+/** Its own JVM (surefire reuseForks=false): HostContext keeps the process type it first sets up. */
+@RunWith(RobolectricTestRunner.class)
+public class AppProcessPermissionCheckHookTest {
+
+    @Test
+    public void permissionChecksOfTheVirtualAppAreAskedAsTheHost() throws Exception {
+        AttributionSourceState[] asked = new AttributionSourceState[1];
+        ShadowServiceManager.addBinderService("permission_checker", IPermissionChecker.class, new IPermissionChecker.Default() {
+            @Override
+            public int checkPermission(String permission, AttributionSourceState source, String message,
+                    boolean forDataDelivery, boolean startDataDelivery, boolean fromDatasource, int attributedOp) {
+                asked[0] = source;
+                return IPermissionChecker.PERMISSION_GRANTED;
+            }
+        });
+        ShadowApplication.setProcessName("com.zallavik.appex:vlapp1");
+        CarBoxStart.attach().onCreate();
+        // What the server's "_stub_init_process_" call hands the process.
+        Bundle identity = new Bundle();
+        identity.putString("package_name", "com.virtual.app");
+        identity.putString("process_name", "com.virtual.app");
+        identity.putInt("uid", 10099);
+        VirtualClient.getInst().initClient(identity);
+
+        Map<String, IBinder> cache = ReflectionHelpers.getStaticField(ServiceManager.class, "sCache");
+        IPermissionChecker checker = IPermissionChecker.Stub.asInterface(cache.get("permission_checker"));
+        AttributionSourceState source = new AttributionSourceState();
+        source.uid = 10099;
+        source.packageName = "com.virtual.app";
+        checker.checkPermission("android.permission.CAMERA", source, null, false, false, false, -1);
+
+        assertEquals(HostContext.getUid(), asked[0].uid);
+        assertEquals("com.zallavik.appex", asked[0].packageName);
+    }
+}
