@@ -515,8 +515,8 @@ public class IntentSender extends com.calvitia.sdk.servicehook.StateListAnimator
     }
 
     /**
-     * Only an Integer at index is replaced, with the host user id (proxy.FragmentManager.TaskDescription()). An
-     * index outside the list is ignored without logging. Any other exception is logged, and the
+     * Only an Integer at index is replaced, with the host user id (FragmentManager.TaskDescription()).
+     * An index outside the list is ignored without logging. Any other exception is logged, and the
      * slot keeps its old value if the exception happened before the write.
      */
     public static void TaskDescription(Object[] args, int index)
