@@ -31,6 +31,7 @@ import android.text.TextUtils;
 
 import com.android.internal.content.ReferrerIntent;
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.core.TraceInitializer;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.server.IBinderProxyService;
@@ -225,6 +226,8 @@ public final class VirtualClient extends IVirtualClient.Stub {
             Application app = getLoadedApk(info).makeApplication(false, null);
             RefHelper.setObjectField(thread, "mInitialApplication", app);
             mApplication = app;
+            // The virtual app's crash/ANR tracing starts with its application, as its package configuration asks.
+            TraceInitializer.initTrace(app);
             installProviders(processName != null ? processName : info.processName);
             thread.getInstrumentation().callApplicationOnCreate(app);
             AppLogger.d("VirtualClient bindApplication [" + processName + "] " + packageName + " "

@@ -29,9 +29,9 @@ public final class TraceInitializer {
 
             TraceInterface traceInterface = ConfigManager.getInstance().getTraceInterface();
             if (traceInterface == null) {
-                if (XCrashTrace.isAvailable()) {
+                if (XCrashTrace.isXCrashIntegrated()) {
                     traceInterface = new XCrashTrace();
-                } else if (VMOSTrace.isAvailable()) {
+                } else if (VMOSTrace.isVmosTraceAvailable()) {
                     traceInterface = new VMOSTrace();
                 }
             }

@@ -16,7 +16,7 @@ import xcrash.ICrashCallback;
 import xcrash.TombstoneParser;
 import xcrash.XCrash;
 
-public class XCrashTrace extends Activity {
+public class XCrashTrace extends BaseTrace {
     /**
      * Shared by the native and ANR handlers. Every Throwable is caught and logged, so a failure
      * while reporting never escapes back into xCrash.
@@ -50,7 +50,7 @@ public class XCrashTrace extends Activity {
                     }
                     msg = builder.toString();
                 }
-                ActionBar(type, signal, error, msg, threadName, threadId);
+                reportCrash(type, signal, error, msg, threadName, threadId);
                 // The log file is kept on debuggable builds for inspection and deleted after
                 // reporting otherwise.
                 if (!HostContext.isDebuggable()) {

@@ -1,6 +1,7 @@
 package com.calvitia.sdk.u406u4c0u4cf;
 
 import com.calvitia.sdk.application.TraceInterface;
+import com.calvitia.sdk.core.ConfigManager;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.model.PackageConfiguration;
 import com.calvitia.sdk.trace.VMOSTrace;
@@ -12,14 +13,14 @@ public final class BufferType {
 
     public static void TaskDescription(android.app.Application application) {
         try {
-            PackageConfiguration config = Intent.Activity().StateListAnimator();
+            PackageConfiguration config = ConfigManager.getInstance().getPackageConfiguration();
             AppLogger.d("TraceHelper initTrace isEnableTraceNativeCrash = " + config.isEnableTraceNativeCrash() + ", isEnableTraceAnr = " + config.isEnableTraceAnr());
             if (config.isEnableTraceNativeCrash() || config.isEnableTraceAnr()) {
-                TraceInterface trace = Intent.Activity().Dialog();
+                TraceInterface trace = ConfigManager.getInstance().getTraceInterface();
                 if (trace == null) {
-                    if (XCrashTrace.TaskDescription()) {
+                    if (XCrashTrace.isXCrashIntegrated()) {
                         trace = new XCrashTrace();
-                    } else if (VMOSTrace.StateListAnimator()) {
+                    } else if (VMOSTrace.isVmosTraceAvailable()) {
                         trace = new VMOSTrace();
                     }
                 }

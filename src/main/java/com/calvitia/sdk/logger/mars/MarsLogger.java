@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.tencent.mars.xlog.Xlog;
 import com.calvitia.sdk.logger.FileLogger;
-import com.calvitia.sdk.concurrent.BackgroundExecutor;
+import com.calvitia.sdk.u406u4c0u4cf.FileOutputStream;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -33,8 +33,8 @@ public class MarsLogger extends FileLogger {
             return;
         }
 
-        // Setup is handed to BackgroundExecutor. Messages printed before it completes are dropped.
-        BackgroundExecutor.executor().execute(() -> {
+        // Setup is handed to a background executor. Messages printed before it completes are dropped.
+        FileOutputStream.StateListAnimator().execute(() -> {
             File logCacheDir = new File(logDir, "xlog");
 
             // Resolve the short name of the current process, used as the xlog name prefix
