@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
+import com.calvitia.sdk.decoder.DecoderState;
+
 /**
  * Hooks the downloads content provider. Two method names are decoded from the char table, and an
  * interceptor is registered under each.
@@ -95,17 +97,17 @@ public class DownloadProviderHook extends ProviderHook {
     // Decodes length chars of the table starting at offset and stores the string in out[0]
     private static void decode(int offset, int length, char seed, Object[] out) {
         String decoded;
-        // DecodeState.index is a shared static counter, so concurrent decodes must hold the lock
+        // DecoderState.index is a shared static counter, so concurrent decodes must hold the lock
         // or they would corrupt each other's position.
-        synchronized (DecodeState.lock) {
+        synchronized (DecoderState.lock) {
             char[] chars = new char[length];
-            DecodeState.index = 0;
-            while (DecodeState.index < length) {
+            DecoderState.index = 0;
+            while (DecoderState.index < length) {
                 // The XOR uses the long product index*decodeKey. The char cast keeps only the low
                 // 16 bits.
-                chars[DecodeState.index] = (char) (int) (encodedChars[DecodeState.index + offset]
-                        ^ DecodeState.index * decodeKey ^ seed);
-                DecodeState.index++;
+                chars[DecoderState.index] = (char) (int) (encodedChars[DecoderState.index + offset]
+                        ^ DecoderState.index * decodeKey ^ seed);
+                DecoderState.index++;
             }
             decoded = new String(chars);
         }

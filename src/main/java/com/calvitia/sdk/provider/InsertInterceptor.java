@@ -6,6 +6,7 @@ import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.StorageRedirect;
 import com.calvitia.sdk.jni.Native;
+import com.calvitia.sdk.utils.ArrayUtils;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -25,7 +26,7 @@ class InsertInterceptor extends ProviderHook.MethodHook {
     @Override
     public Object call(Object obj, Method method, Object[] objArr) throws Throwable {
         int i = 58;
-        int uriIndex = ArgsUtil.indexOfType(objArr, android.net.Uri.class);
+        int uriIndex = ArrayUtils.indexOfFirstPlus(objArr, android.net.Uri.class);
         android.net.Uri uri = (android.net.Uri) objArr[uriIndex];
         // The ContentValues argument must directly follow the Uri argument.
         ContentValues contentValues = (ContentValues) objArr[uriIndex + 1];

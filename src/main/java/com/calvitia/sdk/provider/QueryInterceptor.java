@@ -3,6 +3,7 @@ package com.calvitia.sdk.provider;
 import android.os.Bundle;
 
 import com.calvitia.sdk.compat.AndroidVersionCompat;
+import com.calvitia.sdk.utils.ArrayUtils;
 
 import java.lang.reflect.Method;
 
@@ -27,12 +28,12 @@ class QueryInterceptor extends ProviderHook.MethodHook {
         boolean legacyArgs;
         counterA = (counterB + 95) % 128;
         if ((counterB + 95) % 2 != 0) {
-            uriIndex = ArgsUtil.indexOfType(objArr, android.net.Uri.class);
+            uriIndex = ArrayUtils.indexOfFirstPlus(objArr, android.net.Uri.class);
             boolean oreo = AndroidVersionCompat.isOreo();
             ((QueryInterceptor) null).baseHashCode();
             legacyArgs = !oreo;
         } else {
-            uriIndex = ArgsUtil.indexOfType(objArr, android.net.Uri.class);
+            uriIndex = ArrayUtils.indexOfFirstPlus(objArr, android.net.Uri.class);
             legacyArgs = !AndroidVersionCompat.isOreo();
         }
         // Before Oreo the selection and its arguments are passed directly, from Oreo on inside a Bundle

@@ -10,7 +10,9 @@ import android.view.ViewConfiguration;
 
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.decoder.DecoderState;
 import com.calvitia.sdk.reflect.RefHelper;
+import com.calvitia.sdk.utils.ArrayUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -113,7 +115,7 @@ public class ContactsProviderHook extends ContentProviderHook {
 
     // Removes "com.whatsapp" from the Uri argument and from the Bundle argument's values.
     void sanitize(Object[] args) {
-        int i = ArgsUtils.indexOfType(args, android.net.Uri.class);
+        int i = ArrayUtils.indexOfFirstPlus(args, android.net.Uri.class);
         if (i != -1) {
             Uri uri = (Uri) args[i];
             String url = uri.toString();
@@ -126,7 +128,7 @@ public class ContactsProviderHook extends ContentProviderHook {
             }
         }
 
-        i = ArgsUtils.indexOfType(args, android.os.Bundle.class);
+        i = ArrayUtils.indexOfFirstPlus(args, android.os.Bundle.class);
         if (i != -1) {
             Bundle bundle = (Bundle) args[i];
             for (Iterator<String> iterator = bundle.keySet().iterator(); iterator.hasNext(); ) {
@@ -182,7 +184,7 @@ public class ContactsProviderHook extends ContentProviderHook {
 
         @Override
         public Object invoke(Object who, Method method, Object[] args) throws Throwable {
-            int ops = ArgsUtils.indexOfType(args, ArrayList.class);
+            int ops = ArrayUtils.indexOfFirstPlus(args, ArrayList.class);
             if (args[ops] != null) {
                 ArrayList<ContentProviderOperation> arrayList = (ArrayList<ContentProviderOperation>) args[ops];
                 for (ContentProviderOperation contentProviderOperation : arrayList) {
@@ -228,12 +230,12 @@ public class ContactsProviderHook extends ContentProviderHook {
     // Decodes an obfuscated string of the given length into out[0].
     private static void decode(String encoded, int length, Object[] out) {
         char[] chars = encoded == null ? null : encoded.toCharArray();
-        synchronized (BlockDecodeState.lock) {
+        synchronized (DecoderState.lock) {
             char[] result = new char[chars.length];
-            for (BlockDecodeState.index = 0; BlockDecodeState.index < chars.length; BlockDecodeState.index += 2) {
+            for (DecoderState.index = 0; DecoderState.index < chars.length; DecoderState.index += 2) {
                 char[] block = new char[2];
-                block[0] = chars[BlockDecodeState.index];
-                block[1] = chars[BlockDecodeState.index + 1];
+                block[0] = chars[DecoderState.index];
+                block[1] = chars[DecoderState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] -= block[0] + sum ^ (block[0] << 4) + keyA ^ (block[0] >>> 5) + keyC;
@@ -241,8 +243,8 @@ public class ContactsProviderHook extends ContentProviderHook {
                     sum -= 40503;
                 }
 
-                result[BlockDecodeState.index] = block[0];
-                result[BlockDecodeState.index + 1] = block[1];
+                result[DecoderState.index] = block[0];
+                result[DecoderState.index + 1] = block[1];
             }
             out[0] = new String(result, 0, length);
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 
-import com.calvitia.sdk.u406u4c0u4cf.FileOutputStream;
+import com.calvitia.sdk.concurrent.ThreadPoolFactory;
 import com.calvitia.sdk.event.IBinderEventCallback;
 import com.calvitia.sdk.event.OnReceivedEventListener;
 import com.calvitia.sdk.logger.AppLogger;
@@ -30,7 +30,7 @@ public class EventDispatcher {
      * Pool created with size argument 4. Delivery runs on it, so dispatchEvent returns without
      * waiting on any callback.
      */
-    private static final ExecutorService executor = FileOutputStream.Activity(4);
+    private static final ExecutorService executor = ThreadPoolFactory.newThreadPool(4);
 
     /**
      * Keyed by caller-chosen id. Adding the same id again replaces the earlier callback.

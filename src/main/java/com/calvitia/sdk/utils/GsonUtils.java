@@ -4,7 +4,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -13,126 +12,112 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stores a plain model object as JSON, field by field (as Gson does): the instance fields that are
- * neither static nor transient, holding primitives, strings, arrays, lists or nested models.
+ * JSON of the configuration objects, keyed by field name as Gson writes it. Gson is not a
+ * dependency of the build, so this maps the field kinds the stored classes have (primitives,
+ * boxed values, String, int[], List of String) with org.json.
  */
-public final class GsonUtils {
+public class GsonUtils {
 
     private GsonUtils() {
     }
 
-    public static String toJson(Object obj) {
+    public static String toJson(Object object) {
+        if (object == null) {
+            return "null";
+        }
         try {
-            return String.valueOf(write(obj));
-        } catch (Exception e) {
-            throw new IllegalArgumentException("can't write " + obj.getClass().getName(), e);
+            JSONObject json = new JSONObject();
+            for (Field field : fields(object.getClass())) {
+                Object value = field.get(object);
+                if (value == null) {
+                    continue;
+                }
+                if (value instanceof int[]) {
+                    JSONArray array = new JSONArray();
+                    for (int item : (int[]) value) {
+                        array.put(item);
+                    }
+                    value = array;
+                } else if (value instanceof List) {
+                    value = new JSONArray((List<?>) value);
+                }
+                json.put(field.getName(), value);
+            }
+            return json.toString();
+        } catch (IllegalAccessException | JSONException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 
-    public static <T> T toObject(String json, Class<T> cls) {
-        try {
-            return cls.cast(read(new JSONObject(json), cls, cls));
-        } catch (Exception e) {
-            throw new IllegalArgumentException("can't read " + cls.getName(), e);
-        }
-    }
-
-    private static Object write(Object value) throws JSONException, IllegalAccessException {
-        if (value == null) {
-            return JSONObject.NULL;
-        }
-        if (value instanceof Number || value instanceof Boolean || value instanceof String || value instanceof Character) {
-            return value instanceof Character ? value.toString() : value;
-        }
-        if (value.getClass().isArray()) {
-            JSONArray array = new JSONArray();
-            for (int i = 0; i < Array.getLength(value); i++) {
-                array.put(write(Array.get(value, i)));
-            }
-            return array;
-        }
-        if (value instanceof List) {
-            JSONArray array = new JSONArray();
-            for (Object item : (List<?>) value) {
-                array.put(write(item));
-            }
-            return array;
-        }
-        JSONObject json = new JSONObject();
-        for (Field field : fields(value.getClass())) {
-            Object fieldValue = field.get(value);
-            if (fieldValue != null) {
-                json.put(field.getName(), write(fieldValue));
-            }
-        }
-        return json;
-    }
-
-    private static Object read(Object json, Class<?> cls, Type type) throws Exception {
-        if (json == null || json == JSONObject.NULL) {
+    /**
+     * Null for null or "null" text; fields absent from the text keep the values the class's
+     * no-arg constructor gives them.
+     */
+    public static <T> T toObject(String text, Class<T> type) {
+        if (text == null || text.equals("null")) {
             return null;
         }
-        if (cls == int.class || cls == Integer.class) {
-            return ((Number) json).intValue();
-        } else if (cls == long.class || cls == Long.class) {
-            return ((Number) json).longValue();
-        } else if (cls == float.class || cls == Float.class) {
-            return ((Number) json).floatValue();
-        } else if (cls == double.class || cls == Double.class) {
-            return ((Number) json).doubleValue();
-        } else if (cls == short.class || cls == Short.class) {
-            return ((Number) json).shortValue();
-        } else if (cls == byte.class || cls == Byte.class) {
-            return ((Number) json).byteValue();
-        } else if (cls == boolean.class || cls == Boolean.class) {
-            return json;
-        } else if (cls == char.class || cls == Character.class) {
-            return json.toString().charAt(0);
-        } else if (cls == String.class) {
-            return json.toString();
+        try {
+            JSONObject json = new JSONObject(text);
+            java.lang.reflect.Constructor<T> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            T object = constructor.newInstance();
+            for (Field field : fields(type)) {
+                if (!json.has(field.getName()) || json.isNull(field.getName())) {
+                    continue;
+                }
+                field.set(object, read(json, field.getName(), field.getType(), field.getGenericType()));
+            }
+            return object;
+        } catch (ReflectiveOperationException | JSONException e) {
+            throw new IllegalArgumentException(e);
         }
-        if (cls.isArray()) {
-            JSONArray array = (JSONArray) json;
-            Object result = Array.newInstance(cls.getComponentType(), array.length());
+    }
+
+    private static Object read(JSONObject json, String name, Class<?> type, Type genericType) throws JSONException {
+        if (type == int.class || type == Integer.class) {
+            return json.getInt(name);
+        } else if (type == long.class || type == Long.class) {
+            return json.getLong(name);
+        } else if (type == boolean.class || type == Boolean.class) {
+            return json.getBoolean(name);
+        } else if (type == double.class || type == Double.class) {
+            return json.getDouble(name);
+        } else if (type == float.class || type == Float.class) {
+            return (float) json.getDouble(name);
+        } else if (type == String.class) {
+            return json.getString(name);
+        } else if (type == int[].class) {
+            JSONArray array = json.getJSONArray(name);
+            int[] result = new int[array.length()];
+            for (int i = 0; i < result.length; i++) {
+                result[i] = array.getInt(i);
+            }
+            return result;
+        } else if (List.class.isAssignableFrom(type) && genericType instanceof ParameterizedType
+                && ((ParameterizedType) genericType).getActualTypeArguments()[0] == String.class) {
+            JSONArray array = json.getJSONArray(name);
+            List<String> result = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
-                Array.set(result, i, read(array.get(i), cls.getComponentType(), cls.getComponentType()));
+                result.add(array.getString(i));
             }
             return result;
         }
-        if (List.class.isAssignableFrom(cls)) {
-            Type itemType = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
-            Class<?> itemClass = itemType instanceof Class ? (Class<?>) itemType
-                    : itemType instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) itemType).getRawType() : Object.class;
-            JSONArray array = (JSONArray) json;
-            List<Object> result = new ArrayList<>();
-            for (int i = 0; i < array.length(); i++) {
-                result.add(itemClass == Object.class ? array.get(i) : read(array.get(i), itemClass, itemType));
-            }
-            return result;
-        }
-        JSONObject object = (JSONObject) json;
-        java.lang.reflect.Constructor<?> constructor = cls.getDeclaredConstructor();
-        constructor.setAccessible(true);
-        Object result = constructor.newInstance();
-        for (Field field : fields(cls)) {
-            if (object.has(field.getName())) {
-                field.set(result, read(object.get(field.getName()), field.getType(), field.getGenericType()));
+        throw new JSONException("unsupported field type " + type.getName() + " of " + name);
+    }
+
+    private static List<Field> fields(Class<?> type) {
+        List<Field> result = new ArrayList<>();
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()) {
+                    continue;
+                }
+                field.setAccessible(true);
+                result.add(field);
             }
         }
         return result;
-    }
-
-    private static List<Field> fields(Class<?> cls) {
-        List<Field> fields = new ArrayList<>();
-        for (Class<?> c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                int modifiers = field.getModifiers();
-                if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers) && !field.isSynthetic()) {
-                    field.setAccessible(true);
-                    fields.add(field);
-                }
-            }
-        }
-        return fields;
     }
 }
