@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-import com.calvitia.sdk.compat.ListCompat;
+import com.calvitia.sdk.utils.ParceledListSliceUtils;
 
 import java.util.Collections;
 
@@ -36,7 +36,7 @@ public class StringTable extends ValueMap {
         decode("", secondEmptyKey, secondEmptyName);
         put(((String) secondEmptyName[0]).intern(), secondEmptyEntry);
 
-        ValueHolder.Entry compatEntry = new ValueHolder.Entry(ListCompat.toValue(Collections.emptyList()));
+        ValueHolder.Entry compatEntry = new ValueHolder.Entry(ParceledListSliceUtils.create(Collections.emptyList()));
         int compatKey = 8941 - TextUtils.getOffsetBefore("", 0);
         Object[] compatName = new Object[1];
         decode("", compatKey, compatName);
