@@ -2,12 +2,12 @@ package com.calvitia.sdk.utils;
 
 import android.content.pm.ApplicationInfo;
 
-import com.calvitia.sdk.manager.PackageManagerProvider;
+import com.calvitia.sdk.context.systemservice.HostPackageManager;
 
 public class PackageUtils {
 
     public static boolean isSystemApp(String packageName) {
-        final ApplicationInfo info = PackageManagerProvider.getPackageManager().getApplicationInfo(packageName, 0);
+        final ApplicationInfo info = HostPackageManager.get().getApplicationInfoOrNull(packageName, 0);
         // An unknown package counts as not a system app.
         if (info == null) return false;
         return isSystemApp(info);

@@ -3,7 +3,7 @@ package com.calvitia.sdk.reflect.android.content;
 import android.content.PeriodicSync;
 import android.os.Bundle;
 
-import com.calvitia.sdk.compat.ObjectsCompat;
+import com.calvitia.sdk.utils.ObjectUtils;
 import com.calvitia.sdk.reflect.ClassDef;
 import com.calvitia.sdk.reflect.LongFieldDef;
 
@@ -43,7 +43,7 @@ public class Ref_PeriodicSync {
             }
             Object v1 = b1.get(key);
             Object v2 = b2.get(key);
-            if (!ObjectsCompat.equals(v1, v2)) {
+            if (!ObjectUtils.isEquals(v1, v2)) {
                 return false;
             }
         }
