@@ -1,0 +1,26 @@
+package com.calvitia.sdk.server.virtualservice.pm;
+
+import android.content.pm.PackageParser;
+
+/**
+ * An installed package as ProviderDatabase stores it: its plain columns, the parsed package (null
+ * when its parcel was written under another platform) and its setting, read from JSON or, failing
+ * that, from its parcel.
+ */
+public class PackageRecord {
+    public final String packageName;
+    public final int uid;
+    public final String sharedUserId;
+    public final String apkPath;
+    public String sdkIntKey;
+    public PackageParser.Package pkg;
+    public PackageSettingEx setting;
+    public PackageSettingEx parcelSetting;
+
+    public PackageRecord(String packageName, int uid, String sharedUserId, String apkPath) {
+        this.packageName = packageName;
+        this.uid = uid;
+        this.sharedUserId = sharedUserId;
+        this.apkPath = apkPath;
+    }
+}
