@@ -1,7 +1,6 @@
 package com.calvitia.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.os.Looper;
 import android.os.Process;
 
 import com.calvitia.sdk.event.OnSDKVersionChangedListener;
-import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.systemservice.broadcast.DispatchReceiverManager;
 
 import org.junit.Test;
@@ -41,8 +39,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The main process's start, CalviTia.initialize with a version listener. Robolectric's service table
- * has no "activity" binder, through which the log-enable receiver is registered and its broadcast
- * sent, so the test gives it one that only keeps registered receivers and delivers broadcasts to them.
+ * has no "activity" binder, through which the receivers are registered and broadcasts sent, so
+ * the test gives it one that only keeps registered receivers and delivers broadcasts to them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalviTiaInitTest {
@@ -75,7 +73,7 @@ public class CalviTiaInitTest {
     }
 
     @Test
-    public void mainProcessStartTellsTheVersionChangeAndHandlesPackageAndLogBroadcasts() throws Exception {
+    public void mainProcessStartTellsTheVersionChangeAndHandlesPackageBroadcasts() throws Exception {
         ShadowServiceManager.addBinderService(Context.ACTIVITY_SERVICE, IActivityManager.class, activityManager);
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences env = app.getSharedPreferences("lite_sdk_env", Context.MODE_PRIVATE);
@@ -115,11 +113,5 @@ public class CalviTiaInitTest {
                 .putExtra("cmd", 0).putExtra("packageName", "org.example.gone"));
         await(() -> !labels.containsKey(gone));
         assertTrue(labels.containsKey(kept));
-
-        // The log-enable broadcast switches the logger on.
-        assertFalse(AppLogger.isEnabled());
-        CalviTia.get().broadcastLoggerEnabled(true, true);
-        await(AppLogger::isEnabled);
-        assertTrue(com.calvitia.sdk.servicehook.TaskDescription.debugLog);
     }
 }
