@@ -247,7 +247,7 @@ public class Dialog {
         ComponentName componentName = new ComponentName(componentInfo.packageName, componentInfo.name);
         // The per-user setting decides first. Only COMPONENT_ENABLED_STATE_DEFAULT falls back to
         // the component's own enabled flag.
-        int staticSetting = com.calvitia.sdk.server.virtualservice.pm.TaskDescription.Application(userId).ActionBar(componentName);
+        int staticSetting = com.calvitia.sdk.server.virtualservice.pm.ComponentStateRegistry.getInstance(userId).getState(componentName);
         if (staticSetting == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT) {
             // This one hard-coded package is always reported enabled when no per-user setting
             // exists. The enabled field of the passed-in ComponentInfo is also overwritten, so the

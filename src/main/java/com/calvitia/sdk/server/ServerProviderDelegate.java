@@ -33,7 +33,7 @@ class ServerProviderDelegate implements ProviderDelegate {
             int step = seedCounter + 63;
             branchCounter = step % 128;
             int parity = step % 2;
-            ServerEventDispatcher.dispatch(event, bundle);
+            EventDispatcher.dispatchEvent(event, bundle);
             int nextStep = seedCounter + 81;
             branchCounter = nextStep % 128;
             int nextParity = nextStep % 2;

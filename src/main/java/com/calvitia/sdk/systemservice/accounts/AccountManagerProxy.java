@@ -35,7 +35,7 @@ public class AccountManagerProxy {
 
         return new AmsTask(activity, handler, callback) {
             @Override
-            public void startRequest() throws RemoteException {
+            public void doRequest() throws RemoteException {
                 doAddAccount(response, accountType, authTokenType, requiredFeatures,
                         activity != null, options);
             }

@@ -31,18 +31,18 @@ public class BinderBroadcastManagerService extends IBroadcastManager.Stub {
         return instance;
     }
 
-    private final com.calvitia.sdk.systemservice.broadcast.Application receiverRegistry = new com.calvitia.sdk.systemservice.broadcast.Application();
+    private final com.calvitia.sdk.systemservice.broadcast.ReceiverRegistry receiverRegistry = new com.calvitia.sdk.systemservice.broadcast.ReceiverRegistry();
     private final SparseArray<ActionBar> virtualReceivers = new SparseArray<>();
     private final ExecutorService executor = FileOutputStream.Application();
 
     public BinderBroadcastManagerService() {
-        com.calvitia.sdk.systemservice.broadcast.Application broadcastEventProcessor = this.receiverRegistry;
-        broadcastEventProcessor.ActionBar(this);
+        com.calvitia.sdk.systemservice.broadcast.ReceiverRegistry broadcastEventProcessor = this.receiverRegistry;
+        broadcastEventProcessor.setBroadcastManager(this);
     }
 
     public void registerReceiver(BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         sequenceB = (sequenceA + 91) % 128;
-        receiverRegistry.StateListAnimator(broadcastReceiver, intentFilter);
+        receiverRegistry.registerReceiver(broadcastReceiver, intentFilter);
         sequenceB = (sequenceA + 51) % 128;
         if (sequenceB % 2 == 0) {
             int i = 40 / 0;
@@ -52,7 +52,7 @@ public class BinderBroadcastManagerService extends IBroadcastManager.Stub {
     public void registerReceiver(BroadcastReceiver broadcastReceiver, String... strArr) {
         sequenceB = (((sequenceA + 33) - 1) + 1) % 128;
         boolean z = (sequenceA + 33) % 2 != 0;
-        receiverRegistry.Activity(broadcastReceiver, strArr);
+        receiverRegistry.registerReceiver(broadcastReceiver, strArr);
         if (!z) {
             int length = ((Object[]) null).length;
         }
@@ -60,7 +60,7 @@ public class BinderBroadcastManagerService extends IBroadcastManager.Stub {
 
     public void registerReceiver(IBroadcastReceiver.Stub stub, String... strArr) {
         sequenceA = (sequenceB + 59) % 128;
-        receiverRegistry.Activity(stub, strArr);
+        receiverRegistry.registerStub(stub, strArr);
         sequenceA = (sequenceB + 91) % 128;
         if (sequenceA % 2 != 0) {
             int i = 41 / 0;
@@ -96,7 +96,7 @@ public class BinderBroadcastManagerService extends IBroadcastManager.Stub {
     public void unregisterReceiver(BroadcastReceiver broadcastReceiver) {
         sequenceA = (sequenceB + 119) % 128;
         int i = sequenceA % 2 != 0 ? 35 : 48;
-        receiverRegistry.Activity(broadcastReceiver);
+        receiverRegistry.unregisterReceiver(broadcastReceiver);
         if (i != 48) {
             int i2 = 45 / 0;
         }

@@ -43,11 +43,11 @@ public abstract class CustomJobService extends Service {
      */
     public abstract boolean onStopJob(JobParameters params);
 
-    public abstract void onStartWork(JobParameters params, JobWorkItem work);
+    public abstract void onDownloadBytesTransferred(JobParameters params, JobWorkItem work);
 
-    public abstract void onStopWork(JobParameters params, JobWorkItem work);
+    public abstract void onUploadBytesTransferred(JobParameters params, JobWorkItem work);
 
-    public abstract void onJobStopped(JobParameters params);
+    public abstract void onNetworkChanged(JobParameters params);
 
     
     /**

@@ -22,7 +22,7 @@ import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
  */
 class JobServiceContext extends IJobCallback.Stub implements ServiceConnection {
 
-    private final VirtualJobInfo mRecord;
+    private final JobProxyInfo mRecord;
     private final JobFinishedCallback mStopListener;
 
     private IJobCallback mCallback;
@@ -34,7 +34,7 @@ class JobServiceContext extends IJobCallback.Stub implements ServiceConnection {
 
     private JobParameters mParams;
 
-    public JobServiceContext(JobParameters jobParameters, VirtualJobInfo record, IJobCallback callback, JobFinishedCallback stopListener) {
+    public JobServiceContext(JobParameters jobParameters, JobProxyInfo record, IJobCallback callback, JobFinishedCallback stopListener) {
         mParams = jobParameters;
         mRecord = record;
         mCallback = callback;
@@ -239,7 +239,7 @@ class JobServiceContext extends IJobCallback.Stub implements ServiceConnection {
         mAcknowledged = false;
         mCallback.jobFinished(mRecord.getJobId(), reschedule);
         unbindIfNeeded();
-        AppLogger.d("JobServiceContext.jobFinished -> jobId = " + jobId + ", hostJobId = " + mRecord.getJobId() + ", reschedule = " + reschedule + ", " + mRecord.getComponentName());
+        AppLogger.d("JobServiceContext.jobFinished -> jobId = " + jobId + ", hostJobId = " + mRecord.getJobId() + ", reschedule = " + reschedule + ", " + mRecord.getService());
     }
 
     @Override
@@ -299,7 +299,7 @@ class JobServiceContext extends IJobCallback.Stub implements ServiceConnection {
         boolean bound = false;
         try {
             Intent intent = new Intent();
-            ComponentName name = mRecord.getComponentName();
+            ComponentName name = mRecord.getService();
             intent.setComponent(new ComponentName(name.getPackageName(), name.getClassName()));
             bound = VirtualActivityManagerService.getDefault().bindService(HostContext.getContext(), intent, this, Context.BIND_AUTO_CREATE | Context.BIND_NOT_FOREGROUND);
         } catch (Throwable t) {

@@ -50,10 +50,10 @@ class JobServiceEngineImpl extends CustomJobServiceEngine {
     }
 
     @Override
-    public void onStartWork(JobParameters params, JobWorkItem work) {
+    public void onDownloadBytesTransferred(JobParameters params, JobWorkItem work) {
         int counter = sCounterB + 109;
         sCounterA = counter % 128;
-        mJobService.onStartWork(params, work);
+        mJobService.onDownloadBytesTransferred(params, work);
         counter = sCounterB + 63;
         sCounterA = counter % 128;
         if (counter % 2 != 0) {
@@ -62,10 +62,10 @@ class JobServiceEngineImpl extends CustomJobServiceEngine {
     }
 
     @Override
-    public void onStopWork(JobParameters params, JobWorkItem work) {
+    public void onUploadBytesTransferred(JobParameters params, JobWorkItem work) {
         int counter = sCounterB + 83;
         sCounterA = counter % 128;
-        mJobService.onStopWork(params, work);
+        mJobService.onUploadBytesTransferred(params, work);
         if (counter % 2 != 0) {
             int trap = ((Object[]) null).length;
         }
@@ -74,10 +74,10 @@ class JobServiceEngineImpl extends CustomJobServiceEngine {
     }
 
     @Override
-    public void onJobStopped(JobParameters params) {
+    public void onNetworkChanged(JobParameters params) {
         int counter = sCounterA + 97;
         sCounterB = counter % 128;
-        mJobService.onJobStopped(params);
+        mJobService.onNetworkChanged(params);
         if (counter % 2 == 0) {
             ((JobServiceEngineImpl) null).hashCode();
         }

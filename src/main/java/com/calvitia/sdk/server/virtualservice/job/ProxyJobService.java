@@ -10,7 +10,7 @@ import android.util.SparseArray;
 
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.android.app.job.Ref_JobParameters;
-import com.calvitia.sdk.runtime.ProcessInitializer;
+import com.calvitia.sdk.proxy.ProcessInitializer;
 import com.calvitia.sdk.utils.PrintUtils;
 
 /**
@@ -28,7 +28,7 @@ public class ProxyJobService extends CustomJobService {
     @Override
     public void onCreate() {
         super.onCreate();
-        ProcessInitializer.ensureInitialized();
+        ProcessInitializer.init();
         // A single worker thread runs start, stop and transfer events one at a time, in the order
         // they were posted.
         HandlerThread handlerThread = new HandlerThread("ProxyJobService");
@@ -108,8 +108,8 @@ public class ProxyJobService extends CustomJobService {
             // The job id is read before restoreParameters runs, and stopJobInternal reads it in
             // the same order, so both use the same map key.
             final int jobId = params.getJobId();
-            final VirtualJobInfo virtualRunningInfo = VirtualJobInfo.fromParameters(params);
-            VirtualJobInfo.restoreParameters(params);
+            final JobProxyInfo virtualRunningInfo = JobProxyInfo.from(params);
+            JobProxyInfo.clearExtras(params);
 
             if (virtualRunningInfo == null) {
                 AppLogger.w("JobSchedulerService startJobInternal: no job for id " + jobId);
@@ -164,8 +164,8 @@ public class ProxyJobService extends CustomJobService {
         return false;
     }
 
-    private JobServiceContext createJobContext(JobParameters params, VirtualJobInfo activity) {
-        IJobCallback callback = CustomJobService.getJobCallback(params);
+    private JobServiceContext createJobContext(JobParameters params, JobProxyInfo activity) {
+        IJobCallback callback = CustomJobService.getCallback(params);
         Ref_JobParameters.jobId.set(params, activity.getJobId());
         JobServiceContext context = new JobServiceContext(params, activity, callback, new JobFinishedCallback() {
             @Override
@@ -179,7 +179,7 @@ public class ProxyJobService extends CustomJobService {
         return context;
     }
 
-    private void attachContext(JobServiceContext context, JobParameters params, VirtualJobInfo info) {
+    private void attachContext(JobServiceContext context, JobParameters params, JobProxyInfo info) {
         context.setHostRunningCallback(IJobCallback.Stub.asInterface(Ref_JobParameters.callback.get(params)));
         Ref_JobParameters.jobId.set(params, info.getJobId());
         Ref_JobParameters.callback.set(params, context.asBinder());
@@ -197,7 +197,7 @@ public class ProxyJobService extends CustomJobService {
                         PrintUtils.toPrintString(params));
                 try {
                     int jobId = params.getJobId();
-                    VirtualJobInfo.restoreParameters(params);
+                    JobProxyInfo.clearExtras(params);
                     JobServiceContext jobContext;
                     synchronized (contexts) {
                         jobContext = contexts.get(jobId);

@@ -446,7 +446,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
         synchronized (mPackageChannels) {
             totalList.addAll(channels.groups);
         }
-        return new ParcelableList<>(totalList);
+        return new ParcelableList(totalList);
     }
 
     private PackageChannels getPackageChannels(String pkg) {
@@ -466,7 +466,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
         synchronized (mPackageChannels) {
             totalList.addAll(channels.channels);
         }
-        return new ParcelableList<>(totalList);
+        return new ParcelableList(totalList);
     }
 
     private List<ComponentName> mEnabledListeners = new ArrayList<>();

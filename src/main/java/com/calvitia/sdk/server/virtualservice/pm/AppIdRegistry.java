@@ -174,6 +174,6 @@ final class AppIdRegistry {
      * 带 0x200 标志时总是匹配，否则交由组件状态检查
      */
     public static boolean checkComponent(ComponentInfo info, int flags, int userId) {
-        return (flags & 0x200) != 0 || com.calvitia.sdk.compat.ComponentCompat.isEnabled(info, flags, userId);
+        return (flags & 0x200) != 0 || com.calvitia.sdk.compat.Dialog.isComponentEnabled(info, flags, userId);
     }
 }

@@ -150,7 +150,7 @@ final class PackageUidRegistry {
         }
     }
 
-    void assignUid(PackageSettingEx pkg) throws FragmentManager {
+    void assignUid(PackageSettingEx pkg) throws PackageInstallException {
         int id = pkg.appId;
         // An app id of 0 means none has been given yet, and a new slot is allocated for it.
         boolean needsAssignment = (id == 0);
@@ -170,7 +170,7 @@ final class PackageUidRegistry {
         // A negative id comes from allocateSlot running out of slots. It is reported with code -4.
         boolean invalid = (pkg.appId < 0);
         if (invalid) {
-            throw new FragmentManager(-4,
+            throw new PackageInstallException(-4,
                     "Package " + pkg.name + " could not be assigned a valid UID");
         }
         int next = seqB + 105;
@@ -336,6 +336,6 @@ final class PackageUidRegistry {
                 return true;
             }
         }
-        return com.calvitia.sdk.compat.Dialog.Application(ci, flags, userId);
+        return com.calvitia.sdk.compat.Dialog.isComponentEnabled(ci, flags, userId);
     }
 }

@@ -39,7 +39,7 @@ public class LiteDomainVerificationService extends IDomainVerificationManager.St
             // Before Android S, and on any Throwable, this returns null, which the caller receives
             // as "no state" rather than an error.
             if (AndroidVersionCompat.isS()) {
-                Set<String> domains = Application.Activity(s, false, true);
+                Set<String> domains = DomainUtils.getVerifiedHosts(s, false, true);
                 if (domains != null) {
                     Map<String, Integer> arrayMap = new ArrayMap<>();
                     for (String str : domains) {
