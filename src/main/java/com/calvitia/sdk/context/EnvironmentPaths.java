@@ -266,7 +266,7 @@ public class EnvironmentPaths {
     public File odexFile(File baseDir) {
         // The ABI folder follows process bitness: oat/arm64/base.odex on 64-bit, oat/arm/base.odex
         // otherwise.
-        String n = "oat" + File.separator + (NativeLibs.is64Bit() ? "arm64" : "arm")
+        String n = "oat" + File.separator + (AbiUtils.is64Bit() ? "arm64" : "arm")
                 + File.separator
                 + "base.odex";
         return new File(baseDir, n);

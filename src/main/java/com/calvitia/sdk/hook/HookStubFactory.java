@@ -2,10 +2,10 @@ package com.calvitia.sdk.hook;
 
 import android.os.IInterface;
 
-import com.calvitia.sdk.servicehook.HookStub;
+import com.calvitia.sdk.servicehook.TaskDescription;
 
 public interface HookStubFactory {
 
-    HookStub makeHookStub(boolean fill, IInterface localProxy);
+    TaskDescription makeHookStub(boolean fill, IInterface localProxy);
 
 }

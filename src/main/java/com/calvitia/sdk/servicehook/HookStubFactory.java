@@ -8,5 +8,5 @@ import android.os.IBinder;
  */
 public interface HookStubFactory {
 
-    HookStub makeHookStub(IBinder original);
+    TaskDescription makeHookStub(IBinder original);
 }

@@ -19,7 +19,7 @@ public class ServiceHook {
      * Maps a service name to its installed stub. getService and getBinder return null for names
      * not in this map.
      */
-    public static final Map<String, HookStub> sHooks = new HashMap<>();
+    public static final Map<String, TaskDescription> sHooks = new HashMap<>();
 
     /**
      * 系统服务管理器中保存服务接口的字段名
@@ -33,7 +33,7 @@ public class ServiceHook {
     public static IInterface getService(String serviceName) {
         IInterface result = null;
         if (contains(serviceName)) {
-            result = (IInterface) sHooks.get(serviceName).getProxyInterface();
+            result = (IInterface) sHooks.get(serviceName).getProxy();
         }
         return result;
     }
@@ -41,7 +41,7 @@ public class ServiceHook {
     public static IBinder getBinder(String serviceName) {
         IBinder binder = null;
         if (contains(serviceName)) {
-            binder = sHooks.get(serviceName).getProxyBinder();
+            binder = sHooks.get(serviceName).getBinder();
         }
         return binder;
     }
@@ -57,14 +57,14 @@ public class ServiceHook {
     private static boolean isHooked(String name) {
         boolean result = false;
         if (sHooks.containsKey(name)) {
-            if (Ref_ServiceManager.sCache.get().get(name) == sHooks.get(name).getProxyBinder()) {
+            if (Ref_ServiceManager.sCache.get().get(name) == sHooks.get(name).getBinder()) {
                 result = true;
             }
         }
         return result;
     }
 
-    public static void hookService(String serviceName, Class<? extends HookStub> clazz, StaticMethodDef<IInterface> asInterface) {
+    public static void hookService(String serviceName, Class<? extends TaskDescription> clazz, StaticMethodDef<IInterface> asInterface) {
         try {
             if (isHooked(serviceName)) {
                 return;
@@ -77,7 +77,7 @@ public class ServiceHook {
             // time. Without a live binder there is nothing to wrap.
             registerHook(serviceName, binder -> {
                 IInterface service = asInterface.invoke(binder);
-                return (HookStub) RefHelper.newInstance(clazz, service);
+                return (TaskDescription) RefHelper.newInstance(clazz, service);
             }, true);
             replaceServiceField(serviceName);
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public class ServiceHook {
         }
     }
 
-    public static void hookService(String serviceName, Class<? extends HookStub> clazz, IInterface service) {
+    public static void hookService(String serviceName, Class<? extends TaskDescription> clazz, IInterface service) {
         try {
             if (isHooked(serviceName)) {
                 return;
@@ -97,7 +97,7 @@ public class ServiceHook {
             // The given interface is used as is and the looked-up binder is ignored, so a missing
             // service does not stop the hook.
             registerHook(serviceName, binder -> {
-                return (HookStub) RefHelper.newInstance(clazz, service);
+                return (TaskDescription) RefHelper.newInstance(clazz, service);
             }, false);
             replaceServiceField(serviceName);
         } catch (Exception e) {
@@ -118,7 +118,7 @@ public class ServiceHook {
             } catch (Exception e) {
             }
             if (manager != null && contains(serviceName)) {
-                Object interfaceServer = sHooks.get(serviceName).getProxyInterface();
+                Object interfaceServer = sHooks.get(serviceName).getProxy();
                 for (String sServiceFieldName : sServiceFieldNames) {
                     if (RefHelper.hasField(manager.getClass(), sServiceFieldName)) {
                         Field field = RefHelper.getField(manager.getClass(), sServiceFieldName);
@@ -150,12 +150,12 @@ public class ServiceHook {
             return;
         }
 
-        HookStub stub = factory.makeHookStub(binder);
-        stub.init();
+        TaskDescription stub = factory.makeHookStub(binder);
+        stub.createBinderProxy();
         stub.setServiceName(serviceName);
         // Put into the ServiceManager cache before being recorded in sHooks. Later lookups by name
         // then return the proxy binder.
-        cacheBinder(serviceName, stub.getProxyBinder());
+        cacheBinder(serviceName, stub.getBinder());
         sHooks.put(serviceName, stub);
     }
 
