@@ -25,7 +25,7 @@ public class IntResultListenerProxy extends BinderHook {
 
             // Answers the call through its IIntResultListener argument instead of the real service.
             @Override
-            public Object invoke(Object obj, Method method, Object... args) throws Throwable {
+            public Object call(Object obj, Method method, Object... args) throws Throwable {
                 try {
                     int indexOfObject = ArrayUtils.indexOfObject(args,
                             RefHelper.getClass("android.net.IIntResultListener"), 0);
@@ -45,7 +45,7 @@ public class IntResultListenerProxy extends BinderHook {
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
-                return super.invoke(obj, method, args);
+                return super.call(obj, method, args);
             }
 
             @Override

@@ -1,0 +1,26 @@
+package com.calvitia.sdk.hook;
+
+import com.calvitia.sdk.u406u4c0u4cf.SharedPreferences;
+
+/**
+ * A service hook stub over a binder interface; subclasses register their method hooks in
+ * registerHooks.
+ */
+public class BinderHook extends SharedPreferences {
+
+    public BinderHook(Object base) {
+        super(base);
+    }
+
+    @Override
+    protected void Activity() {
+        registerHooks();
+    }
+
+    protected void registerHooks() {
+    }
+
+    protected void addHook(String methodName, MethodHook hook) {
+        addMethodHandler(methodName, hook);
+    }
+}
