@@ -71,7 +71,7 @@ public class AssetManager extends SharedPreferences {
     // Registers the method hooks under their decoded method names.
     @Override
     public void Activity() {
-        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map = Intent_2;
+        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map = methodHandlers;
         TaskDescription description = new TaskDescription();
         int resolveSize = android.view.View.resolveSize(0, 0);
         char c = (char) (Color.argb(0, 0, 0, 0) + 62495);
@@ -79,7 +79,7 @@ public class AssetManager extends SharedPreferences {
         final Object[] array2 = array = new Object[1];
         decodeText("", "\0\0\0\0", resolveSize, c, "", array);
         map.put(((String) array2[0]).intern(), description);
-        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map1 = Intent_2;
+        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map1 = methodHandlers;
         ActionBar queryHook = new ActionBar();
         int i = -1 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -91,7 +91,7 @@ public class AssetManager extends SharedPreferences {
         final Object[] array3 = new Object[1];
         decodeKeyed(i, i1, b, s, i2, array3);
         map1.put(((String) array3[0]).intern(), queryHook);
-        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map2 = Intent_2;
+        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map2 = methodHandlers;
         ApplicationHook applicationHook = new ApplicationHook();
         int i3 = -1 - TextUtils.indexOf("", "", 0);
         int i4 = -144046499 - android.view.View.resolveSize(0, 0);
@@ -102,7 +102,7 @@ public class AssetManager extends SharedPreferences {
         final Object[] array5 = array4 = new Object[1];
         decodeKeyed(i3, i4, b1, s1, i5, array4);
         map2.put(((String) array5[0]).intern(), applicationHook);
-        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map3 = Intent_2;
+        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map3 = methodHandlers;
         ActivityHook activityHook = new ActivityHook();
         int i6 = (android.os.Process.myTid() >> 22) - 1;
         float length = PointF.length(0.0F, 0.0F);
@@ -115,7 +115,7 @@ public class AssetManager extends SharedPreferences {
         final Object[] array7 = array6 = new Object[1];
         decodeKeyed(i6, i7, b2, s2, i8, array6);
         map3.put(((String) array7[0]).intern(), activityHook);
-        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map4 = Intent_2;
+        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map4 = methodHandlers;
         TaskDescription description1 = new TaskDescription();
         float minVolume1 = AudioTrack.getMinVolume();
         int i9 = minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1;
@@ -123,7 +123,7 @@ public class AssetManager extends SharedPreferences {
         final Object[] array8 = new Object[1];
         decodeText("", "\0\0\0\0", i9, c1, "", array8);
         map4.put(((String) array8[0]).intern(), description1);
-        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map5 = Intent_2;
+        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map5 = methodHandlers;
         ServiceHook serviceHook = new ServiceHook();
         int i10 = TextUtils.getCapsMode("", 0, 0) - 1;
         int i11 = -144046483 - (ViewConfiguration.getTouchSlop() >> 8);
@@ -136,14 +136,14 @@ public class AssetManager extends SharedPreferences {
         final Object[] array10 = array9 = new Object[1];
         decodeKeyed(i10, i11, b3, s3, i12, array9);
         map5.put(((String) array10[0]).intern(), serviceHook);
-        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map6 = Intent_2;
+        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map6 = methodHandlers;
         TaskDescription description2 = new TaskDescription();
         int normalizeMetaState = android.view.KeyEvent.normalizeMetaState(0);
         char c2 = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         final Object[] array11 = new Object[1];
         decodeText("", "\0\0\0\0", normalizeMetaState, c2, "", array11);
         map6.put(((String) array11[0]).intern(), description2);
-        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map7 = Intent_2;
+        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map7 = methodHandlers;
         TaskDescription description3 = new TaskDescription();
         int i13 = TextUtils.indexOf("", "") - 1;
         int i14 = TextUtils.lastIndexOf("", '0') - 144046476;
@@ -155,14 +155,14 @@ public class AssetManager extends SharedPreferences {
         final Object[] array13 = array12 = new Object[1];
         decodeKeyed(i13, i14, b4, s4, i15, array12);
         map7.put(((String) array13[0]).intern(), description3);
-        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map8 = Intent_2;
+        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map8 = methodHandlers;
         TaskDescription description4 = new TaskDescription();
         int i16 = ViewConfiguration.getKeyRepeatDelay() >> 16;
         char c3 = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
         final Object[] array14 = new Object[1];
         decodeText("", "\0\0\0\0", i16, c3, "", array14);
         map8.put(((String) array14[0]).intern(), description4);
-        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map9 = Intent_2;
+        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map9 = methodHandlers;
         TaskDescription description5 = new TaskDescription();
         int i17 = -1 - TextUtils.indexOf("", '0', 0, 0);
         float length1 = PointF.length(0.0F, 0.0F);
@@ -170,14 +170,14 @@ public class AssetManager extends SharedPreferences {
         final Object[] array15 = new Object[1];
         decodeText("", "\0\0\0\0", i17, c4, "", array15);
         map9.put(((String) array15[0]).intern(), description5);
-        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map10 = Intent_2;
+        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map10 = methodHandlers;
         TaskDescription description6 = new TaskDescription();
         int packedPositionType = ExpandableListView.getPackedPositionType(0L);
         char c5 = (char) (53043 - android.view.View.MeasureSpec.getSize(0));
         final Object[] array16 = new Object[1];
         decodeText("", "\0\0\0\0", packedPositionType, c5, "", array16);
         map10.put(((String) array16[0]).intern(), description6);
-        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map11 = Intent_2;
+        Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map11 = methodHandlers;
         TaskDescription description7 = new TaskDescription();
         int makeMeasureSpec = android.view.View.MeasureSpec.makeMeasureSpec(0, 0);
         char c6 = (char) (20294 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
@@ -185,7 +185,7 @@ public class AssetManager extends SharedPreferences {
         decodeText("", "\0\0\0\0", makeMeasureSpec, c6, "", array17);
         map11.put(((String) array17[0]).intern(), description7);
         if (AndroidVersionCompat.isOreo26()) {
-            Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map12 = Intent_2;
+            Map<String, com.calvitia.sdk.servicehook.StateListAnimator> map12 = methodHandlers;
             TaskDescription description8 = new TaskDescription();
             int i18 = -1 - TextUtils.getOffsetBefore("", 0);
             int i19 = -144046464 - (ViewConfiguration.getScrollBarSize() >> 8);

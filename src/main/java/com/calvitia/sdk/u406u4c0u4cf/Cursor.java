@@ -29,7 +29,7 @@ public class Cursor extends AssetManager {
         int seedOffset = (KeyEvent.getMaxKeyCode() >> 16) + 546883829;
         // The key mask and seed offset come from platform constants at runtime, so the hook name
         // is only known once this runs.
-        Intent_2.put(
+        methodHandlers.put(
                 decrypt("\uf54f\u98c8\u0b20\ucb85", keyMask, "\u2c37\ue558\u2ec3\u4445\u0a7f", seedOffset, "\0\0\0\0").intern(),
                 new TaskDescription() {
                     // Once set, every later query that is not the intercepted lookup returns null

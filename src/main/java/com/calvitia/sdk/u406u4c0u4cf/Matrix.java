@@ -77,7 +77,7 @@ public class Matrix {
                     return super.TaskDescription(who, method, args);
                 }
                 Object invoke = super.TaskDescription(who, method, args);
-                ((Activity) null).superHashCode();
+                ((Matrix.Activity) null).superHashCode();
                 return invoke;
             } catch (Throwable th) {
                 AppLogger.e(th);
@@ -110,14 +110,14 @@ public class Matrix {
             int i1 = i % 2 != 0 ? 1 : 0;
             Object invoke = method.invoke(who, args);
             if (i1 != 0) {
-                ((LoaderManager) null).superHashCode();
+                ((Matrix.LoaderManager) null).superHashCode();
             }
             int i2 = sIndex + 119;
             sCounter = i2 % 128;
             if (i2 % 2 != 0) {
                 return invoke;
             }
-            ((LoaderManager) null).superHashCode();
+            ((Matrix.LoaderManager) null).superHashCode();
             return invoke;
         }
 
@@ -137,7 +137,7 @@ public class Matrix {
             int i1 = i % 2 != 0 ? 1 : 0;
             Object invoke = super.TaskDescription(who, method, args);
             if (i1 != 0) {
-                ((StateListAnimator) null).superHashCode();
+                ((Matrix.StateListAnimator) null).superHashCode();
             }
             return invoke;
         }
@@ -198,7 +198,7 @@ public class Matrix {
             int i1 = i % 2 != 0 ? 5 : 10;
             Object invoke = super.TaskDescription(who, method, args);
             if (i1 != 10) {
-                ((PendingIntent) null).superHashCode();
+                ((Matrix.PendingIntent) null).superHashCode();
             }
             int i2 = sIndex + 115;
             sCounter = i2 % 128;

@@ -33,7 +33,7 @@ public class MotionEvent extends SharedPreferences {
         public Object TaskDescription(Object receiver, Method method, Object[] args) throws Throwable {
             int next = flowCounter + 101;
             flowState = next % 128;
-            args[2] = com.calvitia.sdk.compat.Activity.Activity((AttributionSource) args[2],
+            args[2] = com.calvitia.sdk.compat.AttributionSourceCompat.withUidAndPackage((AttributionSource) args[2],
                     VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
             Object result = super.TaskDescription(receiver, method, args);
             int afterCall = flowCounter + 113;

@@ -46,8 +46,8 @@ class OnScrollChangeListener {
          */
         private Object wrapProxy(IInterface iInterface) {
             com.calvitia.sdk.servicehook.TaskDescription loader = new OnUnhandledKeyEventListener(iInterface);
-            loader.LoaderManager();
-            Object proxy = loader.Fragment();
+            loader.createBinderProxy();
+            Object proxy = loader.getProxy();
             int i = counterA + 79;
             counterB = i % 128;
             if (i % 2 == 0) {

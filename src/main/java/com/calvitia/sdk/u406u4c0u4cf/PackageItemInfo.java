@@ -108,7 +108,7 @@ public class PackageItemInfo extends AssetManager {
         };
         Object[] name = new Object[1];
         decode("", MotionEvent.axisFromString("") + 44910, name);
-        Intent_2.put(((String) name[0]).intern(), handler);
+        methodHandlers.put(((String) name[0]).intern(), handler);
         int i = slot + 57;
         nextSlot = i % 128;
         int i2 = i % 2;

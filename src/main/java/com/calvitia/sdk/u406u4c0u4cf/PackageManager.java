@@ -48,19 +48,19 @@ public class PackageManager extends AssetManager {
         SanitizeProxy sanitizeProxy = new SanitizeProxy();
         Object[] name = new Object[1];
         decode("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, name);
-        Intent_2.put(((String) name[0]).intern(), sanitizeProxy);
+        methodHandlers.put(((String) name[0]).intern(), sanitizeProxy);
         ContentValuesProxy contentValuesProxy = new ContentValuesProxy();
         Object[] name1 = new Object[1];
         decode("", android.os.Process.getGidForName("") + 11, name1);
-        Intent_2.put(((String) name1[0]).intern(), contentValuesProxy);
+        methodHandlers.put(((String) name1[0]).intern(), contentValuesProxy);
         ArgsProxy argsProxy = new ArgsProxy();
         Object[] name2 = new Object[1];
         decode("", 5 - MotionEvent.axisFromString(""), name2);
-        Intent_2.put(((String) name2[0]).intern(), argsProxy);
+        methodHandlers.put(((String) name2[0]).intern(), argsProxy);
         ResultProxy resultProxy = new ResultProxy();
         Object[] name3 = new Object[1];
         decode("", 6 - View.MeasureSpec.makeMeasureSpec(0, 0), name3);
-        Intent_2.put(((String) name3[0]).intern(), resultProxy);
+        methodHandlers.put(((String) name3[0]).intern(), resultProxy);
         int i = nextSlot + 29;
         slot = i % 128;
         if (i % 2 == 0) {

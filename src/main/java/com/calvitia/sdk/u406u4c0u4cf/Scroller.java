@@ -5,34 +5,34 @@ import android.database.IContentObserver;
 import android.net.Uri;
 import android.os.IInterface;
 
-public class Scroller extends ExtractedTextRequest {
+public class Scroller extends ProxyContentResolver {
 
     public static Scroller Application() {
         return Holder.INSTANCE;
     }
 
     @Override
-    protected ProviderInfo TaskDescription(String name, int uid, int flags) {
-        return CompletionInfo.Activity().TaskDescription(name, uid);
+    protected ProviderInfo queryProviderInfo(String name, int flags, int userHandle) {
+        return CompletionInfo.Activity().TaskDescription(name, flags);
     }
 
     @Override
-    protected IInterface Activity(int uid, ProviderInfo info) {
+    protected IInterface getProviderBinder(int uid, ProviderInfo info) {
         return LayoutParams.ActionBar().TaskDescription(uid, info);
     }
 
     @Override
-    protected void TaskDescription(Uri uri, IContentObserver observer, boolean descendants, boolean inCache, int uid) {
+    protected void notifyChangeInternal(Uri uri, IContentObserver observer, boolean descendants, boolean inCache, int uid) {
         ViewStructure.Activity().TaskDescription(uri, observer, descendants, inCache, uid);
     }
 
     @Override
-    protected void StateListAnimator(IContentObserver observer) {
+    protected void releaseObserver(IContentObserver observer) {
         ViewStructure.Activity().ActionBar(observer);
     }
 
     @Override
-    protected void TaskDescription(Uri uri, boolean notifyDescendants, IContentObserver observer, int uid) {
+    protected void registerObserverInternal(Uri uri, boolean notifyDescendants, IContentObserver observer, int uid) {
         ViewStructure.Activity().StateListAnimator(uri, notifyDescendants, observer, uid);
     }
 

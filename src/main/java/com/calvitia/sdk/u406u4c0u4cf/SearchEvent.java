@@ -165,8 +165,8 @@ public class SearchEvent extends SharedPreferences {
 
                 if (callback != null) {
                     com.calvitia.sdk.servicehook.TaskDescription serviceHook = new MotionEvent(mService);
-                    serviceHook.LoaderManager();
-                    callback.onSuccess((IRecognitionService) serviceHook.Fragment());
+                    serviceHook.createBinderProxy();
+                    callback.onSuccess((IRecognitionService) serviceHook.getProxy());
                 }
                 value = counterA + 51;
                 counterB = value % 128;

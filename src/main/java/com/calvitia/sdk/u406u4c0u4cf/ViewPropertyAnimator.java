@@ -81,7 +81,7 @@ public class ViewPropertyAnimator extends com.calvitia.sdk.client.virtualservice
 
     public int StateListAnimator(JobInfo jobInfo, JobWorkItem jobWorkItem) {
         try {
-            return ((IJobScheduler) getService()).enqueue(VirtualClient.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
+            return ((IJobScheduler) getService()).enqueue(VirtualClient.getInst().getVirtualClientUid(), jobInfo, jobWorkItem);
         } catch (Exception e) {
             AppLogger.e(e);
             return -1;

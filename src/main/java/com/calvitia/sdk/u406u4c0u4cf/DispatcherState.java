@@ -1,0 +1,12 @@
+package com.calvitia.sdk.u406u4c0u4cf;
+
+/**
+ * Menu.StateListAnimator wraps the security level binder that getSecurityLevel returns in this
+ * proxy, so that the calls on it go through the SDK's invoke path (the app's method override
+ * handlers and the call tracing). No method of its own is hooked: the callers don't tell which.
+ */
+class DispatcherState extends SharedPreferences {
+    DispatcherState(Object target) {
+        super(target);
+    }
+}
