@@ -6,6 +6,7 @@ import android.content.pm.IPackageManager;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.permission.IPermissionChecker;
+import android.speech.IRecognitionServiceManager;
 
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
@@ -23,7 +24,8 @@ import java.util.function.Function;
  * Fragment() hooks the services whose hook class names its methods in plain text, by the interface
  * those names belong to: the package service with the hook base (SharedPreferences, through which
  * the client proxies registered with LiteConfig for "package" see its calls), the clipboard
- * (BaseBundle) and the permission checker (ContextMenuInfo). The other hook classes build their
+ * (BaseBundle), the permission checker (ContextMenuInfo) and the speech recognition manager
+ * (SearchEvent). The other hook classes build their
  * method tables from hidden strings, and no hook class for the activity client controller can be
  * told, so Activity_3 stays null and a provider is handed on as it came.
  */
@@ -39,6 +41,7 @@ public final class ApplicationInfo {
         hookPackageService();
         hook(Context.CLIPBOARD_SERVICE, BaseBundle.class, IClipboard.Stub::asInterface);
         hook("permission_checker", ContextMenuInfo.class, IPermissionChecker.Stub::asInterface);
+        hook("speech_recognition", SearchEvent.class, IRecognitionServiceManager.Stub::asInterface);
     }
 
     private static IInterface hook(String name, Class<? extends TaskDescription> hookClass, Function<IBinder, IInterface> asInterface) {
