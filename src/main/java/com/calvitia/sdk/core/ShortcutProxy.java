@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Shortcut proxy.
  */
-public final class ShortcutProxy extends com.calvitia.sdk.client.virtualservice.ServiceProxy {
+public final class ShortcutProxy extends com.calvitia.sdk.client.virtualservice.Application {
 
     private static ShortcutProxy sInstance;
 

@@ -412,7 +412,7 @@ public class NotificationServiceStub extends Service {
                 if (flag == 86) {
                     return;
                 }
-                INotificationListener.Stub.asInterface(iterator.next()).onNotificationEnqueued(sbnHolder);
+                INotificationListener.Stub.asInterface(iterator.next()).onNotificationEnqueuedWithChannel(sbnHolder, null, null);
                 nextStep = counterB + 13;
                 counterA = nextStep % 128;
             }
@@ -464,7 +464,7 @@ public class NotificationServiceStub extends Service {
                 int step = counterA + 73;
                 counterB = step % 128;
                 int parity = step % 2;
-                INotificationListener.Stub.asInterface(iterator.next()).onNotificationEnqueuedWithChannel(sbnHolder, channel);
+                INotificationListener.Stub.asInterface(iterator.next()).onNotificationEnqueuedWithChannel(sbnHolder, channel, null);
                 int nextStep = counterB + 91;
                 counterA = nextStep % 128;
                 int nextParity = nextStep % 2;
@@ -818,14 +818,14 @@ public class NotificationServiceStub extends Service {
                 counterA = nextStep % 128;
                 int nextParity = nextStep % 2;
                 if (nextParity == 0) {
-                    INotificationListener.Stub.asInterface(iterator.next()).onNotificationRemoved(sbnHolder, update, reason);
+                    INotificationListener.Stub.asInterface(iterator.next()).onNotificationRemoved(sbnHolder, update, null, reason);
                     try {
                         ((MyNotificationListener) null).superHashCode();
                     } finally {
 
                     }
                 } else {
-                    INotificationListener.Stub.asInterface(iterator.next()).onNotificationRemoved(sbnHolder, update, reason);
+                    INotificationListener.Stub.asInterface(iterator.next()).onNotificationRemoved(sbnHolder, update, null, reason);
                 }
             }
         }

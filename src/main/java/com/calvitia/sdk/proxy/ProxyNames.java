@@ -68,13 +68,13 @@ public final class ProxyNames {
             int windowIsTranslucent = Ref_R.styleable.Window_windowIsTranslucent.get();
             int windowIsFloating = Ref_R.styleable.Window_windowIsFloating.get();
             int windowShowWallpaper = Ref_R.styleable.Window_windowShowWallpaper.get();
-            final com.calvitia.sdk.server.virtualservice.am.ActionBar.Activity ai = com.calvitia.sdk.server.virtualservice.am.ActionBar.TaskDescription()
-                    .StateListAnimator(aInfo.packageName, aInfo.theme, styleable);
+            final com.calvitia.sdk.server.virtualservice.am.ActionBar.StyledAttributes ai = com.calvitia.sdk.server.virtualservice.am.ActionBar.getInstance()
+                    .getStyledAttributes(aInfo.packageName, aInfo.theme, styleable);
             TypedArray array;
-            if (ai != null && (array = ai.ActionBar) != null) {
+            if (ai != null && (array = ai.typedArray) != null) {
                 isWallpaper = array.getBoolean(windowShowWallpaper, false);
-                isTranslucent = ai.ActionBar.getBoolean(windowIsTranslucent, false);
-                isFloating = ai.ActionBar.getBoolean(windowIsFloating, false);
+                isTranslucent = ai.typedArray.getBoolean(windowIsTranslucent, false);
+                isFloating = ai.typedArray.getBoolean(windowIsFloating, false);
             }
         } catch (Throwable e) {
             AppLogger.w(e);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.speech.IModelDownloadListener;
 import android.speech.IRecognitionListener;
 import android.speech.IRecognitionService;
 import android.speech.IRecognitionSupportCallback;
@@ -129,12 +130,14 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
          this.serviceRef.get().getService().cancel(listener, isShutdown);
       }
 
-      public void checkRecognitionSupport(Intent recognizerIntent, IRecognitionSupportCallback callBack) {
-         this.serviceRef.get().getService().checkRecognitionSupport(recognizerIntent, callBack);
+      @Override
+      public void checkRecognitionSupport(Intent recognizerIntent, AttributionSource attributionSource, IRecognitionSupportCallback callBack) throws RemoteException {
+         this.serviceRef.get().getService().checkRecognitionSupport(recognizerIntent, attributionSource, callBack);
       }
 
-      public void triggerModelDownload(Intent recognizerIntent) {
-         this.serviceRef.get().getService().triggerModelDownload(recognizerIntent);
+      @Override
+      public void triggerModelDownload(Intent recognizerIntent, AttributionSource attributionSource, IModelDownloadListener listener) throws RemoteException {
+         this.serviceRef.get().getService().triggerModelDownload(recognizerIntent, attributionSource, listener);
       }
 
       public void clearReference() {

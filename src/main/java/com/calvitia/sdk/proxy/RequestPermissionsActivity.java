@@ -12,10 +12,10 @@ import android.view.Gravity;
 import android.view.Window;
 
 import com.calvitia.sdk.compat.IntentBinderCompat;
-import com.calvitia.sdk.compat.PermissionResultCompat;
+import com.calvitia.sdk.compat.PermissionUtils;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.MainPackageEnvironment;
-import com.calvitia.sdk.internal.ExecutorFactory;
+import com.calvitia.sdk.internal.ExecutorHelper;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.IRequestPermissionsResult;
 
@@ -36,7 +36,7 @@ public class RequestPermissionsActivity extends Activity {
     private boolean finishRequested;
 
     public RequestPermissionsActivity() {
-        this.executor = ExecutorFactory.newExecutor();
+        this.executor = ExecutorHelper.newSingleThreadPool();
         this.pending = new LinkedList<>();
         this.gate = new ConditionVariable();
         this.finishRequested = false;
@@ -162,7 +162,7 @@ public class RequestPermissionsActivity extends Activity {
         if ((request == null)) {
             return;
         }
-        PermissionResultCompat.handleResult(permissions, grantResults);
+        PermissionUtils.updatePermissionCounts(permissions, grantResults);
         String log = ("request permissions: callback result requestCode = " + requestCode + " -> " + request.permissionsText + " -> " + Arrays.toString(grantResults));
         AppLogger.d(log);
         int i = 0;

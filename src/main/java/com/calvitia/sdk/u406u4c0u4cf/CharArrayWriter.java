@@ -437,7 +437,7 @@ public class CharArrayWriter extends CharConversionException {
                             return 1;
                         }
                     }
-                    android.content.Intent broadcast = com.calvitia.sdk.proxy.Application.TaskDescription(stubId, resolveServiceInfo,
+                    android.content.Intent broadcast = com.calvitia.sdk.proxy.ServiceIntents.createActionIntent(stubId, resolveServiceInfo,
                             component == null ? new android.content.ComponentName(resolveServiceInfo.packageName, resolveServiceInfo.name)
                             : component, userId, -1, null);
                     BinderBroadcastManagerService.getDefault().sendBroadcast(broadcast, false);
@@ -540,7 +540,7 @@ public class CharArrayWriter extends CharConversionException {
                     AppLogger.e("failed to initProcess when startService for " + component);
                     return null;
                 }
-                objArr[1] = com.calvitia.sdk.proxy.Application.Application(initProcess, resolveServiceInfo, intent, userId);
+                objArr[1] = com.calvitia.sdk.proxy.ServiceIntents.createServiceIntent(initProcess, resolveServiceInfo, intent, userId);
                 com.calvitia.sdk.servicehook.StateListAnimator.Dialog(objArr);
                 if ((android.content.ComponentName) method.invoke(obj, objArr) != null) {
                     return new android.content.ComponentName(resolveServiceInfo.packageName, resolveServiceInfo.name);
@@ -1120,7 +1120,7 @@ public class CharArrayWriter extends CharConversionException {
                     AppLogger.e("failed to initProcess for bindService: " + component);
                     return 0;
                 }
-                objArr[2] = com.calvitia.sdk.proxy.Application.ActionBar(initProcess, resolveServiceInfo, intent, flags, userId, connection);
+                objArr[2] = com.calvitia.sdk.proxy.ServiceIntents.createBindIntent(initProcess, resolveServiceInfo, intent, flags, userId, connection);
                 objArr[4] = ServiceConnectionProxyInServer.getOrCreateProxy(connection);
                 return method.invoke(obj, objArr);
             }

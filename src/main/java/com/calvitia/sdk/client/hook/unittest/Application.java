@@ -226,9 +226,9 @@ public class Application {
      * Forwards each status to the instrumentation first, then tracks progress. Any failure while
      * tracking ends the wait.
      */
-    private StateListAnimator statusListener = new StateListAnimator() {
+    private InstrumentStatusListener statusListener = new InstrumentStatusListener() {
         @Override
-        public void TaskDescription(int resultCode, Bundle results) {
+        public void onStatus(int resultCode, Bundle results) {
             if (instrumentation != null) {
                 instrumentation.sendStatus(resultCode, results);
             }

@@ -12,9 +12,9 @@ import com.calvitia.sdk.logger.AppLogger;
  * reports are ignored.
  */
 public class InstrumentWatcher extends IInstrumentationWatcher.Stub {
-    StateListAnimator animator;
+    InstrumentStatusListener animator;
 
-    public InstrumentWatcher(StateListAnimator listener) {
+    public InstrumentWatcher(InstrumentStatusListener listener) {
         animator = listener;
     }
 
@@ -33,7 +33,7 @@ public class InstrumentWatcher extends IInstrumentationWatcher.Stub {
         AppLogger.w("}");
         // Forward the status report to the registered listener
         if (animator != null) {
-            animator.TaskDescription(resultCode, results);
+            animator.onStatus(resultCode, results);
         }
     }
 

@@ -20,7 +20,7 @@ import com.calvitia.sdk.server.virtualservice.accounts.IAccountManager;
 import java.util.Map;
 
 /**
- * Client-side wrapper over the "account" service. Most methods cast SharedElementCallback() to
+ * Client-side wrapper over the "account" service. Most methods cast getService() to
  * IAccountManager and forward their arguments unchanged.
  */
 public class AccountManagerClient extends Application {
@@ -40,18 +40,18 @@ public class AccountManagerClient extends Application {
         return instance;
     }
 
-    private final com.calvitia.sdk.systemservice.accounts.Application systemService;
+    private final com.calvitia.sdk.systemservice.accounts.AccountAdder systemService;
 
     public static final String KEY_ANDROID_PACKAGE_NAME = "androidPackageName";
     public static final int MODE_DEFAULT = 0;
 
     private AccountManagerClient() {
         super("account");
-        systemService = new com.calvitia.sdk.systemservice.accounts.Application();
+        systemService = new com.calvitia.sdk.systemservice.accounts.AccountAdder();
     }
 
     @Override
-    public IInterface StateListAnimator(IBinder binder) {
+    public IInterface asInterface(IBinder binder) {
         return asAccountManager(binder);
     }
 
@@ -59,10 +59,10 @@ public class AccountManagerClient extends Application {
         return IAccountManager.Stub.asInterface(binder);
     }
 
-    public com.calvitia.sdk.systemservice.accounts.Application getSystemService() {
+    public com.calvitia.sdk.systemservice.accounts.AccountAdder getSystemService() {
         // Hands the current IAccountManager to the wrapper on every call, then returns the same
         // shared wrapper instance.
-        systemService.TaskDescription((IAccountManager) SharedElementCallback());
+        systemService.setAccountManager((IAccountManager) getService());
         return systemService;
     }
 
@@ -72,7 +72,7 @@ public class AccountManagerClient extends Application {
      */
     public String getPassword(final Account account) {
         try {
-            return ((IAccountManager) SharedElementCallback()).getPassword(account);
+            return ((IAccountManager) getService()).getPassword(account);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -81,7 +81,7 @@ public class AccountManagerClient extends Application {
 
     public String getUserData(final Account account, final String key) {
         try {
-            return ((IAccountManager) SharedElementCallback()).getUserData(account, key);
+            return ((IAccountManager) getService()).getUserData(account, key);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -94,7 +94,7 @@ public class AccountManagerClient extends Application {
      */
     public AuthenticatorDescription[] getAuthenticatorTypes() {
         try {
-            return ((IAccountManager) SharedElementCallback()).getAuthenticatorTypes(FragmentManager.ActionBar());
+            return ((IAccountManager) getService()).getAuthenticatorTypes(FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -103,7 +103,7 @@ public class AccountManagerClient extends Application {
 
     public Account[] getAccounts(String type, String opPackageName) {
         try {
-            return ((IAccountManager) SharedElementCallback()).getAccounts(type, opPackageName);
+            return ((IAccountManager) getService()).getAccounts(type, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -124,7 +124,7 @@ public class AccountManagerClient extends Application {
     public void hasFeatures(IAccountManagerResponse response,
                             Account account, String[] features, String opPackageName) {
         try {
-            ((IAccountManager) SharedElementCallback()).hasFeatures(response, account, features, opPackageName);
+            ((IAccountManager) getService()).hasFeatures(response, account, features, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -133,7 +133,7 @@ public class AccountManagerClient extends Application {
     public void getAccountsByFeatures(IAccountManagerResponse response,
                                       String type, String[] features, String opPackageName) {
         try {
-            ((IAccountManager) SharedElementCallback()).getAccountsByFeatures(response, type, features, opPackageName);
+            ((IAccountManager) getService()).getAccountsByFeatures(response, type, features, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -142,7 +142,7 @@ public class AccountManagerClient extends Application {
     public boolean addAccountExplicitly(Account account, String password,
                                         Bundle extras) {
         try {
-            return ((IAccountManager) SharedElementCallback()).addAccountExplicitly(account, password, extras);
+            return ((IAccountManager) getService()).addAccountExplicitly(account, password, extras);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -151,7 +151,7 @@ public class AccountManagerClient extends Application {
 
     public void removeAccount(IAccountManagerResponse response, Account account, boolean expectActivityLaunch) {
         try {
-            ((IAccountManager) SharedElementCallback()).removeAccount(response, account, expectActivityLaunch);
+            ((IAccountManager) getService()).removeAccount(response, account, expectActivityLaunch);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -159,7 +159,7 @@ public class AccountManagerClient extends Application {
 
     public boolean removeAccountExplicitly(Account account) {
         try {
-            return ((IAccountManager) SharedElementCallback()).removeAccountExplicitly(account);
+            return ((IAccountManager) getService()).removeAccountExplicitly(account);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -168,7 +168,7 @@ public class AccountManagerClient extends Application {
 
     public void invalidateAuthToken(String accountType, String authToken) {
         try {
-            ((IAccountManager) SharedElementCallback()).invalidateAuthToken(accountType, authToken);
+            ((IAccountManager) getService()).invalidateAuthToken(accountType, authToken);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -176,7 +176,7 @@ public class AccountManagerClient extends Application {
 
     public String peekAuthToken(Account account, String authTokenType) {
         try {
-            return ((IAccountManager) SharedElementCallback()).peekAuthToken(account, authTokenType);
+            return ((IAccountManager) getService()).peekAuthToken(account, authTokenType);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -185,7 +185,7 @@ public class AccountManagerClient extends Application {
 
     public void setAuthToken(Account account, String authTokenType, String authToken) {
         try {
-            ((IAccountManager) SharedElementCallback()).setAuthToken(account, authTokenType, authToken);
+            ((IAccountManager) getService()).setAuthToken(account, authTokenType, authToken);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -193,7 +193,7 @@ public class AccountManagerClient extends Application {
 
     public void setPassword(Account account, String password) {
         try {
-            ((IAccountManager) SharedElementCallback()).setPassword(account, password);
+            ((IAccountManager) getService()).setPassword(account, password);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -201,7 +201,7 @@ public class AccountManagerClient extends Application {
 
     public void clearPassword(Account account) {
         try {
-            ((IAccountManager) SharedElementCallback()).clearPassword(account);
+            ((IAccountManager) getService()).clearPassword(account);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -209,7 +209,7 @@ public class AccountManagerClient extends Application {
 
     public void setUserData(Account account, String key, String value) {
         try {
-            ((IAccountManager) SharedElementCallback()).setUserData(account, key, value);
+            ((IAccountManager) getService()).setUserData(account, key, value);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -219,7 +219,7 @@ public class AccountManagerClient extends Application {
                              final Account account, final String authTokenType, final boolean notifyAuthFailure,
                              boolean expectActivityLaunch, final Bundle options) {
         try {
-            ((IAccountManager) SharedElementCallback()).getAuthToken(response, account, authTokenType, notifyAuthFailure, expectActivityLaunch, options);
+            ((IAccountManager) getService()).getAuthToken(response, account, authTokenType, notifyAuthFailure, expectActivityLaunch, options);
 
         } catch (Exception e) {
             AppLogger.e(e);
@@ -248,7 +248,7 @@ public class AccountManagerClient extends Application {
         if (VirtualClient.getInst().hasInit()) {
             mOptions.putString(KEY_ANDROID_PACKAGE_NAME, VirtualClient.getInst().getVirtualClientPkgName());
         }
-        return getSystemService().TaskDescription(
+        return getSystemService().addAccount(
                 accountType, authTokenType,
                 requiredFeatures, mOptions, activity, callback, handler);
     }
@@ -258,14 +258,14 @@ public class AccountManagerClient extends Application {
      */
     public void startAddAccount(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean expectActivityLaunch, Bundle optionsIn) {
 
-        getSystemService().StateListAnimator(
+        getSystemService().doAddAccount(
                 response, accountType, authTokenType,
                 requiredFeatures, expectActivityLaunch, optionsIn);
     }
 
     public void updateCredentials(IAccountManagerResponse response, Account account, String authTokenType, boolean expectActivityLaunch, final Bundle loginOptions) {
         try {
-            ((IAccountManager) SharedElementCallback()).updateCredentials(response, account, authTokenType, expectActivityLaunch, loginOptions);
+            ((IAccountManager) getService()).updateCredentials(response, account, authTokenType, expectActivityLaunch, loginOptions);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -273,7 +273,7 @@ public class AccountManagerClient extends Application {
 
     public void editProperties(IAccountManagerResponse response, final String accountType, boolean expectActivityLaunch) {
         try {
-            ((IAccountManager) SharedElementCallback()).editProperties(response, accountType, expectActivityLaunch);
+            ((IAccountManager) getService()).editProperties(response, accountType, expectActivityLaunch);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -284,7 +284,7 @@ public class AccountManagerClient extends Application {
      */
     public void confirmCredentials(IAccountManagerResponse response, final Account account, final Bundle options, final boolean expectActivityLaunch) {
         try {
-            ((IAccountManager) SharedElementCallback()).confirmCredentialsAsUser(response, account, options, expectActivityLaunch, FragmentManager.ActionBar());
+            ((IAccountManager) getService()).confirmCredentialsAsUser(response, account, options, expectActivityLaunch, FragmentManager.ActionBar());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -292,7 +292,7 @@ public class AccountManagerClient extends Application {
 
     public boolean accountAuthenticated(final Account account) {
         try {
-            return ((IAccountManager) SharedElementCallback()).accountAuthenticated(account);
+            return ((IAccountManager) getService()).accountAuthenticated(account);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -301,7 +301,7 @@ public class AccountManagerClient extends Application {
 
     public void getAuthTokenLabel(IAccountManagerResponse response, final String accountType, final String authTokenType) {
         try {
-            ((IAccountManager) SharedElementCallback()).getAuthTokenLabel(response, accountType, authTokenType);
+            ((IAccountManager) getService()).getAuthTokenLabel(response, accountType, authTokenType);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -309,7 +309,7 @@ public class AccountManagerClient extends Application {
 
     public void renameAccount(IAccountManagerResponse response, Account account, String newName) {
         try {
-            ((IAccountManager) SharedElementCallback()).renameAccount(response, account, newName);
+            ((IAccountManager) getService()).renameAccount(response, account, newName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -317,7 +317,7 @@ public class AccountManagerClient extends Application {
 
     public String getPreviousName(Account account) {
         try {
-            return ((IAccountManager) SharedElementCallback()).getPreviousName(account);
+            return ((IAccountManager) getService()).getPreviousName(account);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -326,7 +326,7 @@ public class AccountManagerClient extends Application {
 
     public void startAddAccountSession(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean expectActivityLaunch, Bundle optionsIn) {
         try {
-            ((IAccountManager) SharedElementCallback()).startAddAccountSession(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, optionsIn);
+            ((IAccountManager) getService()).startAddAccountSession(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, optionsIn);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -334,7 +334,7 @@ public class AccountManagerClient extends Application {
 
     public void startUpdateCredentialsSession(IAccountManagerResponse response, Account account, final String authTokenType, boolean expectActivityLaunch, Bundle optionsIn) {
         try {
-            ((IAccountManager) SharedElementCallback()).startUpdateCredentialsSession(response, account, authTokenType, expectActivityLaunch, optionsIn);
+            ((IAccountManager) getService()).startUpdateCredentialsSession(response, account, authTokenType, expectActivityLaunch, optionsIn);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -349,7 +349,7 @@ public class AccountManagerClient extends Application {
 
     public void finishSessionAsUser(IAccountManagerResponse response, Bundle sessionBundle, boolean expectActivityLaunch, Bundle appInfo, int userId) {
         try {
-            ((IAccountManager) SharedElementCallback()).finishSessionAsUser(response, sessionBundle, expectActivityLaunch, appInfo, userId);
+            ((IAccountManager) getService()).finishSessionAsUser(response, sessionBundle, expectActivityLaunch, appInfo, userId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -357,7 +357,7 @@ public class AccountManagerClient extends Application {
 
     public void isCredentialsUpdateSuggested(IAccountManagerResponse response, Account account, String statusToken) {
         try {
-            ((IAccountManager) SharedElementCallback()).isCredentialsUpdateSuggested(response, account, statusToken);
+            ((IAccountManager) getService()).isCredentialsUpdateSuggested(response, account, statusToken);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -368,7 +368,7 @@ public class AccountManagerClient extends Application {
      */
     public Map<String, Integer> getPackagesAndVisibility(Account account) {
         try {
-            return ((IAccountManager) SharedElementCallback()).getPackagesAndVisibilityForAccount(account);
+            return ((IAccountManager) getService()).getPackagesAndVisibilityForAccount(account);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -377,7 +377,7 @@ public class AccountManagerClient extends Application {
 
     public boolean addAccountExplicitlyWithVisibility(Account account, String password, Bundle extras, Map visibility) {
         try {
-            return ((IAccountManager) SharedElementCallback()).addAccountExplicitlyWithVisibility(account, password, extras, visibility);
+            return ((IAccountManager) getService()).addAccountExplicitlyWithVisibility(account, password, extras, visibility);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -386,7 +386,7 @@ public class AccountManagerClient extends Application {
 
     public boolean setAccountVisibility(Account account, String packageName, int newVisibility) {
         try {
-            return ((IAccountManager) SharedElementCallback()).setAccountVisibility(account, packageName, newVisibility);
+            return ((IAccountManager) getService()).setAccountVisibility(account, packageName, newVisibility);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -398,7 +398,7 @@ public class AccountManagerClient extends Application {
      */
     public int getAccountVisibility(Account account, String packageName) {
         try {
-            return ((IAccountManager) SharedElementCallback()).getAccountVisibility(account, packageName);
+            return ((IAccountManager) getService()).getAccountVisibility(account, packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -410,7 +410,7 @@ public class AccountManagerClient extends Application {
      */
     public Map<Account, Integer> getAccountsAndVisibilityForPackage(String packageName, String accountType) {
         try {
-            return ((IAccountManager) SharedElementCallback()).getAccountsAndVisibilityForPackage(packageName, accountType);
+            return ((IAccountManager) getService()).getAccountsAndVisibilityForPackage(packageName, accountType);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -419,7 +419,7 @@ public class AccountManagerClient extends Application {
 
     public void registerAccountListener(String[] accountTypes, String opPackageName) {
         try {
-            ((IAccountManager) SharedElementCallback()).registerAccountListener(accountTypes, opPackageName);
+            ((IAccountManager) getService()).registerAccountListener(accountTypes, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -427,7 +427,7 @@ public class AccountManagerClient extends Application {
 
     public void unregisterAccountListener(String[] accountTypes, String opPackageName) {
         try {
-            ((IAccountManager) SharedElementCallback()).unregisterAccountListener(accountTypes, opPackageName);
+            ((IAccountManager) getService()).unregisterAccountListener(accountTypes, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -435,7 +435,7 @@ public class AccountManagerClient extends Application {
 
     public boolean isMyVisibleAccountType(String accountType) {
         try {
-            return ((IAccountManager) SharedElementCallback()).isMyVisibleAccountType(accountType);
+            return ((IAccountManager) getService()).isMyVisibleAccountType(accountType);
         } catch (Exception e) {
             AppLogger.e(e);
         }

@@ -15,7 +15,7 @@ import com.calvitia.sdk.server.virtualservice.location.ILocationManager;
 
 /**
  * Client-side wrapper for the "location" virtual service. Every call casts the object from
- * SharedElementCallback() to ILocationManager and forwards the arguments unchanged.
+ * getService() to ILocationManager and forwards the arguments unchanged.
  */
 final public class Activity extends Application {
     private static Activity instance = null;
@@ -57,7 +57,7 @@ final public class Activity extends Application {
         // Any failure, remote or local, is only logged. The caller gets no signal that the request
         // was not registered.
         try {
-            ((ILocationManager) SharedElementCallback()).requestLocationUpdates(request, listener, intent, callerPackage, callerAttributionTag, listenerId);
+            ((ILocationManager) getService()).requestLocationUpdates(request, listener, intent, callerPackage, callerAttributionTag, listenerId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -65,7 +65,7 @@ final public class Activity extends Application {
 
     public void removeUpdates(ILocationListener listener, PendingIntent intent, String callerPackage) {
         try {
-            ((ILocationManager) SharedElementCallback()).removeUpdates(listener, intent, callerPackage);
+            ((ILocationManager) getService()).removeUpdates(listener, intent, callerPackage);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -75,7 +75,7 @@ final public class Activity extends Application {
         try {
             // Returns null both when the service has no location and when the call throws, so
             // callers cannot tell the two cases apart.
-            return ((ILocationManager) SharedElementCallback()).getLastLocation(request, callerPackage, callerAttributionTag);
+            return ((ILocationManager) getService()).getLastLocation(request, callerPackage, callerAttributionTag);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -84,7 +84,7 @@ final public class Activity extends Application {
 
     public Location getLastLocationApi31(String provider, LastLocationRequest lastLocationRequest, String packageName, String attributionTag) {
         try {
-            return ((ILocationManager) SharedElementCallback()).getLastLocationApi31(provider, lastLocationRequest, packageName, attributionTag);
+            return ((ILocationManager) getService()).getLastLocationApi31(provider, lastLocationRequest, packageName, attributionTag);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -93,7 +93,7 @@ final public class Activity extends Application {
 
     public void locationCallbackFinished(ILocationListener listener) {
         try {
-            ((ILocationManager) SharedElementCallback()).locationCallbackFinished(listener);
+            ((ILocationManager) getService()).locationCallbackFinished(listener);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -105,7 +105,7 @@ final public class Activity extends Application {
      */
     public void registerLocationListener(String provider, LocationRequest request, ILocationListener listener, String packageName, String attributionTag, String listenerId) throws RemoteException {
         try {
-            ((ILocationManager) SharedElementCallback()).registerLocationListener(provider, request, listener, packageName, attributionTag, listenerId);
+            ((ILocationManager) getService()).registerLocationListener(provider, request, listener, packageName, attributionTag, listenerId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -113,7 +113,7 @@ final public class Activity extends Application {
 
     public void unregisterLocationListener(ILocationListener listener) throws RemoteException {
         try {
-            ((ILocationManager) SharedElementCallback()).unregisterLocationListener(listener);
+            ((ILocationManager) getService()).unregisterLocationListener(listener);
         } catch (Exception e) {
             AppLogger.e(e);
         }

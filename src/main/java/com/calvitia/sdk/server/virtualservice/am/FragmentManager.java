@@ -789,7 +789,7 @@ public class FragmentManager {
 
     private void requestPermissions(String[] permissions, ConditionVariable lock) {
         if (Build.VERSION.SDK_INT >= 23) {
-            RequestPermissionsActivity.TaskDescription(HostContext.getContext(), permissions, new IRequestPermissionsResult.Stub() {
+            RequestPermissionsActivity.launch(HostContext.getContext(), permissions, new IRequestPermissionsResult.Stub() {
                 @Override
                 public boolean onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException {
                     boolean result = false;

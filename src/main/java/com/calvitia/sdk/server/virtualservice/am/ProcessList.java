@@ -679,7 +679,7 @@ public class ProcessList {
 
     private void requestPermissionsAndWait(String[] permissionsToRequest, final ConditionVariable conditionVariable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            RequestPermissionsActivity.requestPermissions(HostContext.getContext(), permissionsToRequest, new IRequestPermissionsResult.Stub() {
+            RequestPermissionsActivity.launch(HostContext.getContext(), permissionsToRequest, new IRequestPermissionsResult.Stub() {
                 @Override
                 public boolean onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException {
                     boolean granted;

@@ -957,7 +957,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
             ServiceInfo serviceInfo = VirtualPackageManagerService.getDefault().resolveServiceInfo(intent);
             if (serviceInfo != null) {
                 int userId = com.calvitia.sdk.proxy.FragmentManager.ActionBar();
-                context.startService(com.calvitia.sdk.proxy.Application.Application(initProcess(serviceInfo.packageName, serviceInfo.processName), serviceInfo, intent, userId));
+                context.startService(com.calvitia.sdk.proxy.ServiceIntents.createServiceIntent(initProcess(serviceInfo.packageName, serviceInfo.processName), serviceInfo, intent, userId));
             }
         } catch (Exception e) {
             AppLogger.e(e);

@@ -17,7 +17,7 @@ import com.calvitia.sdk.context.systemservice.HostActivityManager;
 import com.calvitia.sdk.internal.ComponentUtils;
 import com.calvitia.sdk.internal.DecodeState;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.ProxyActivityResolver;
+import com.calvitia.sdk.proxy.ProxyNames;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.app.Ref_ActivityManagerNative;
 import com.calvitia.sdk.reflect.android.app.Ref_IActivityManager;
@@ -728,7 +728,7 @@ public class VirtualActivityStack {
             info.screenOrientation = record.task.getTopRecord().info.screenOrientation;
         }
         targetIntent.setClassName(VirtualPackageManagerService.getDefault().getHostPackageName(info.packageName),
-                ProxyActivityResolver.getProxyActivityName(uid, info));
+                ProxyNames.getProxyActivityName(uid, info));
         ComponentName componentName = launchIntent.getComponent();
         if (componentName == null) {
             componentName = new ComponentName(info.packageName, info.name);

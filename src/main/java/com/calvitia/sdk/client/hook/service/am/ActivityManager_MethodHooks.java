@@ -1220,7 +1220,7 @@ public class ActivityManager_MethodHooks {
             String authority = (String) objArr[index];
             // Authorities owned by the SDK's proxy or client skip translation and go straight to
             // the real call.
-            if (authority.contains(com.calvitia.sdk.proxy.TaskDescription.Application()) || authority.equals(com.calvitia.sdk.client.ServerConnector.getAuthority(HostContext.getContext()))) {
+            if (authority.contains(com.calvitia.sdk.proxy.TaskDescription.defaultAuthority()) || authority.equals(com.calvitia.sdk.client.ServerConnector.getAuthority(HostContext.getContext()))) {
                 com.calvitia.sdk.u406u4c0u4cf.IntentSender.Application(objArr);
                 return method.invoke(obj, objArr);
             }
@@ -1248,7 +1248,7 @@ public class ActivityManager_MethodHooks {
                 // The authority is rewritten from the pid and the package, so the system resolves
                 // the provider that the started process publishes and not the one the caller asked
                 // for.
-                objArr[index] = com.calvitia.sdk.proxy.TaskDescription.Activity(pid, providerInfo.packageName);
+                objArr[index] = com.calvitia.sdk.proxy.TaskDescription.authority(pid, providerInfo.packageName);
                 com.calvitia.sdk.u406u4c0u4cf.IntentSender.Application(objArr);
                 Object invoke = method.invoke(obj, objArr);
                 if (invoke != null) {

@@ -1,5 +1,6 @@
 package com.calvitia.sdk.client.hook.service.wifi;
 
+import android.net.wifi.IScanDataListener;
 import android.net.wifi.IWifiScanner;
 import android.net.wifi.IWifiScannerListener;
 import android.net.wifi.WifiScanner;
@@ -204,6 +205,11 @@ public class WifiScannerPlaceholderImpl extends IWifiScanner.Stub {
         int i = 41 + sCounter;
         sSeed = (i % 128) + 0;
         int i2 = i % 2;
+    }
+
+    // Like the other scans here, nothing is fetched and the listener is never called.
+    @Override
+    public void getCachedScanData(String packageName, String attributionTag, IScanDataListener listener) {
     }
 
     private int superHashCode() {

@@ -49,7 +49,7 @@ public class IServiceConnectionHandles extends ServiceConnectionProxy {
             // delivered, through the three-argument form with dead set to false.
             if (!AndroidVersionCompat.isOreo()) {
                 IBinder iBinder = new IMediaBorwBinder(realComponentName, realBinder);
-                this.connection.connected(realComponentName, iBinder);
+                this.connection.connected(realComponentName, iBinder, false);
             } else {
                 counterB = (counterA + 65) % 128;
                 // On a remote binder this is a transaction and may throw RemoteException.
@@ -94,7 +94,7 @@ public class IServiceConnectionHandles extends ServiceConnectionProxy {
                 }
             } else {
                 IBinder sb2 = new IMediaBorwBinder(comp, realBinder);
-                this.connection.connected(comp, sb2);
+                this.connection.connected(comp, sb2, false);
             }
         }
     }
