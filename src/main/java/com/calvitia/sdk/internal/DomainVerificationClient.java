@@ -4,15 +4,15 @@ import android.content.pm.verify.domain.DomainVerificationUserState;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.calvitia.sdk.client.virtualservice.ServiceClient;
+import com.calvitia.sdk.client.virtualservice.Application;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.pm.verify.domain.IDomainVerificationManager;
 
-public final class DomainVerificationClient extends ServiceClient {
+public final class DomainVerificationClient extends Application {
     private static DomainVerificationClient INSTANCE;
 
     @Override
-    public IInterface createInterface(IBinder binder) {
+    public IInterface asInterface(IBinder binder) {
         return getManager(binder);
     }
 

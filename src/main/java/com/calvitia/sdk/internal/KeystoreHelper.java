@@ -3,7 +3,7 @@ package com.calvitia.sdk.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.calvitia.sdk.client.virtualservice.RemoteServiceClient;
+import com.calvitia.sdk.client.virtualservice.Application;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.security.IKeystoreService;
 
@@ -11,7 +11,7 @@ import com.calvitia.sdk.server.virtualservice.security.IKeystoreService;
  * Client for the virtual keystore service bound under "android.security.keystore". Every call
  * catches and logs any failure instead of throwing.
  */
-public class KeystoreHelper extends RemoteServiceClient {
+public class KeystoreHelper extends Application {
 
     private static KeystoreHelper instance;
 
@@ -33,7 +33,7 @@ public class KeystoreHelper extends RemoteServiceClient {
 
     public String[] list(String[] names, int userId, String prefix) {
         try {
-            return ((IKeystoreService) getRemoteService()).list(names, userId, prefix);
+            return ((IKeystoreService) getService()).list(names, userId, prefix);
         } catch (Throwable throwable) {
             AppLogger.w(throwable);
             // On failure the caller's names come back unchanged, so listing falls back to the
@@ -44,7 +44,7 @@ public class KeystoreHelper extends RemoteServiceClient {
 
     public void insert(String targetPkg, int userId, String fileName) {
         try {
-            ((IKeystoreService) getRemoteService()).insert(targetPkg, userId, fileName);
+            ((IKeystoreService) getService()).insert(targetPkg, userId, fileName);
         } catch (Throwable throwable) {
             AppLogger.w(throwable);
         }
@@ -52,14 +52,14 @@ public class KeystoreHelper extends RemoteServiceClient {
 
     public void delete(String targetPkg, int userId, String fileName) {
         try {
-            ((IKeystoreService) getRemoteService()).del(targetPkg, userId, fileName);
+            ((IKeystoreService) getService()).del(targetPkg, userId, fileName);
         } catch (Throwable throwable) {
             AppLogger.w(throwable);
         }
     }
 
     @Override
-    public IInterface createInterface(IBinder iBinder) {
+    public IInterface asInterface(IBinder iBinder) {
         return asKeystoreService(iBinder);
     }
 

@@ -36,7 +36,7 @@ public class JobServiceProxyStub extends Service {
             // Acknowledge with zero transferred bytes; -1 marks a missing work item.
             HostContext.getMainHandler().post(() -> {
                 try {
-                    CustomJobService.getJobCallback(params).acknowledgeGetTransferredDownloadBytesMessage(params.getJobId(), jobWorkItem == null ? -1 : Ref_JobWorkItem.mWorkId.get(jobWorkItem), 0L);
+                    CustomJobService.getCallback(params).acknowledgeGetTransferredDownloadBytesMessage(params.getJobId(), jobWorkItem == null ? -1 : Ref_JobWorkItem.mWorkId.get(jobWorkItem), 0L);
                 } catch (Throwable th) {
                     AppLogger.w(th);
                 }
@@ -48,7 +48,7 @@ public class JobServiceProxyStub extends Service {
             // Acknowledge with zero transferred bytes; -1 marks a missing work item.
             HostContext.getMainHandler().post(() -> {
                 try {
-                    CustomJobService.getJobCallback(params).acknowledgeGetTransferredUploadBytesMessage(params.getJobId(), jobWorkItem == null ? -1 : Ref_JobWorkItem.mWorkId.get(jobWorkItem), 0L);
+                    CustomJobService.getCallback(params).acknowledgeGetTransferredUploadBytesMessage(params.getJobId(), jobWorkItem == null ? -1 : Ref_JobWorkItem.mWorkId.get(jobWorkItem), 0L);
                 } catch (Throwable th) {
                     AppLogger.w(th);
                 }

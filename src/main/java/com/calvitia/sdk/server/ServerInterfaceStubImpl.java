@@ -350,7 +350,7 @@ class ServerInterfaceStubImpl extends IServerInterface.Stub {
             int parseInt;
             try {
                 String processIdString = processName.substring(processName.indexOf(decodeChars(1714943616, (short) 0, (byte) -69, -29, 262312792)) + 6);
-                parseInt = com.calvitia.sdk.proxy.Activity.ActionBar(processIdString);
+                parseInt = com.calvitia.sdk.proxy.ProxyNames.parseHex(processIdString);
             } catch (NumberFormatException e) {
                 return -1;
             }

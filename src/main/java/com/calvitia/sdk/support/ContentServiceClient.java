@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.calvitia.sdk.client.virtualservice.ServiceClient;
+import com.calvitia.sdk.client.virtualservice.Application;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.content.IContentService;
@@ -27,11 +27,11 @@ import java.util.List;
  * returns a fallback (null, false, 0 or an empty list) instead of throwing, so callers cannot tell
  * a failure from a real result.
  */
-public class ContentServiceClient extends ServiceClient {
+public class ContentServiceClient extends Application {
     private static ContentServiceClient sInstance;
 
     @Override
-    public IInterface createInterface(IBinder binder) {
+    public IInterface asInterface(IBinder binder) {
         return toContentService(binder);
     }
 

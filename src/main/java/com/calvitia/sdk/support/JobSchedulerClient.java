@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import com.calvitia.sdk.client.VirtualClient;
-import com.calvitia.sdk.client.virtualservice.ServiceClient;
+import com.calvitia.sdk.client.virtualservice.Application;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.job.IJobScheduler;
@@ -20,11 +20,11 @@ import java.util.List;
  * getUid(), so jobs are keyed by the virtual client's uid once it is initialized. Failures are
  * logged and mapped to a fallback value.
  */
-public class JobSchedulerClient extends ServiceClient {
+public class JobSchedulerClient extends Application {
     private static JobSchedulerClient sInstance;
 
     @Override
-    public IInterface createInterface(IBinder binder) {
+    public IInterface asInterface(IBinder binder) {
         return toJobScheduler(binder);
     }
 

@@ -239,7 +239,7 @@ public class FragmentManager {
     private Bundle callStub(int stubId, String referrer, String method, Bundle bundle) {
         // Each stub id has its own provider authority under the referrer package, so the call
         // reaches the stub process for that id.
-        String authority = referrer + ".calvitia.stub.provider" + com.calvitia.sdk.proxy.Activity.Activity(stubId);
+        String authority = referrer + ".calvitia.stub.provider" + com.calvitia.sdk.proxy.ProxyNames.toHex(stubId);
         Uri uri = new Uri.Builder().scheme("content").authority(authority).build();
         return HostContext.getContext().getContentResolver().call(uri, method, null, bundle);
     }

@@ -21,7 +21,7 @@ import com.calvitia.sdk.context.PackagePermissions;
 import com.calvitia.sdk.jni.Native;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.RequestPermissionsActivity;
-import com.calvitia.sdk.proxy.StubNames;
+import com.calvitia.sdk.proxy.ProxyNames;
 import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.server.IRequestPermissionsResult;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
@@ -220,7 +220,7 @@ public class ProcessList {
         builder.scheme("content");
         // Each stub id has its own provider authority under the referrer package. The call
         // therefore reaches the process that hosts that stub.
-        builder.authority(packageName + ".calvitia.stub.provider" + StubNames.getAuthoritySuffix(stubId));
+        builder.authority(packageName + ".calvitia.stub.provider" + ProxyNames.toHex(stubId));
         return HostContext.getContext().getContentResolver().call(builder.build(), method, null, bundle);
     }
 

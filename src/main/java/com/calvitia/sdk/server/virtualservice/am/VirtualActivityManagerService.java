@@ -264,13 +264,13 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
     public void stopStubService(int stubId, String hostPackageName) {
         try {
             Intent intent = new Intent();
-            intent.setClassName(hostPackageName, com.calvitia.sdk.proxy.Activity.Activity(stubId, 0, 0));
+            intent.setClassName(hostPackageName, com.calvitia.sdk.proxy.ProxyNames.getServiceProxyName(stubId, 0, 0));
             HostContext.getContext().stopService(intent);
         } catch (Throwable e) {
             AppLogger.w(e);
         }
         Intent intent = new Intent();
-        intent.setClassName(hostPackageName, com.calvitia.sdk.proxy.Activity.Activity(stubId, 0, 1));
+        intent.setClassName(hostPackageName, com.calvitia.sdk.proxy.ProxyNames.getServiceProxyName(stubId, 0, 1));
         HostContext.getContext().stopService(intent);
     }
 
@@ -940,7 +940,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
         if (stubProcessName.contains(":vlapp")) {
             try {
                 String stubSuffix = stubProcessName.substring(stubProcessName.indexOf(":vlapp") + ":vlapp".length());
-                return com.calvitia.sdk.proxy.Activity.ActionBar(stubSuffix);
+                return com.calvitia.sdk.proxy.ProxyNames.parseHex(stubSuffix);
             } catch (NumberFormatException e) {
                 return -1;
             }
