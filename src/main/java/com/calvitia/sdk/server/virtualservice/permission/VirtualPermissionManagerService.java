@@ -14,7 +14,7 @@ import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 import com.calvitia.sdk.server.virtualservice.pm.Fragment;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
-import com.calvitia.sdk.u406u4c0u4cf.BaseDexClassLoader;
+import com.calvitia.sdk.provider.ProviderDatabase;
 import com.calvitia.sdk.u406u4c0u4cf.ComponentCallbacks2;
 import com.calvitia.sdk.u406u4c0u4cf.PermissionHelper;
 
@@ -48,7 +48,7 @@ public class VirtualPermissionManagerService extends IPermissionManager.Stub {
 
     public VirtualPermissionManagerService() {
         packageManager = HostContext.getContext().getPackageManager();
-        permissionCache = BaseDexClassLoader.Activity().StateListAnimator();
+        permissionCache = ProviderDatabase.getInstance().queryPermissions();
         initPermissions();
     }
 
@@ -85,7 +85,7 @@ public class VirtualPermissionManagerService extends IPermissionManager.Stub {
 
     private int checkPermissionInternal(String packageName, String permission) {
         try {
-            String key = BaseDexClassLoader.Activity().StateListAnimator(packageName, permission);
+            String key = ProviderDatabase.getInstance().permissionKey(packageName, permission);
             Integer result = permissionCache.get(key);
             AppLogger.d("checkPermissionInternal [" + packageName + "] " + permission + " = " + result);
 		
@@ -100,7 +100,7 @@ public class VirtualPermissionManagerService extends IPermissionManager.Stub {
 		
 		
                         // try global
-                        key = BaseDexClassLoader.Activity().StateListAnimator("*", permission);
+                        key = ProviderDatabase.getInstance().permissionKey("*", permission);
                         Integer globalResult = permissionCache.get(key);
                         AppLogger.d("checkPermissionInternal globalResult [" + packageName + "] " + permission + " = " + globalResult);
                         if (globalResult == null || globalResult == 0) {
@@ -171,7 +171,7 @@ public class VirtualPermissionManagerService extends IPermissionManager.Stub {
     }
 
     public int checkPermissionFast(String packageName, String permission) {
-        String key = BaseDexClassLoader.Activity().StateListAnimator(packageName, permission);
+        String key = ProviderDatabase.getInstance().permissionKey(packageName, permission);
         Integer result = permissionCache.get(key);
 
         if (result == null) {
@@ -233,13 +233,13 @@ public class VirtualPermissionManagerService extends IPermissionManager.Stub {
             if (TextUtils.isEmpty(packageName) || permissions == null || results == null) {
                 throw new InvalidParameterException("set permission results params is null");
             }
-            boolean ret = BaseDexClassLoader.Activity().Application(packageName, permissions, results);
+            boolean ret = ProviderDatabase.getInstance().savePermissions(packageName, permissions, results);
             if (!ret) {
                 throw new SQLiteException("persist permission results failed");
             }
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
-                String key = BaseDexClassLoader.Activity().StateListAnimator(packageName, permission);
+                String key = ProviderDatabase.getInstance().permissionKey(packageName, permission);
                 permissionCache.put(key, results[i]);
             }
         } catch (Exception e) {
@@ -266,7 +266,7 @@ public class VirtualPermissionManagerService extends IPermissionManager.Stub {
     }
 
     public void onPackageUninstalled(String packageName) {
-        BaseDexClassLoader.Activity().Fragment(packageName);
+        ProviderDatabase.getInstance().deletePermissions(packageName);
     }
 
     public Intent buildRequestPermissionsResultIntent(String[] permissions, int[] grantResults) {

@@ -14,7 +14,7 @@ import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
 import com.calvitia.sdk.server.virtualservice.job.LiteJobSchedulerService;
 import com.calvitia.sdk.server.virtualservice.permission.VirtualPermissionManagerService;
 import com.calvitia.sdk.server.virtualservice.security.LiteKeystoreService;
-import com.calvitia.sdk.u406u4c0u4cf.BaseDexClassLoader;
+import com.calvitia.sdk.provider.ProviderDatabase;
 import com.calvitia.sdk.utils.BundleUtils;
 
 /**
@@ -38,26 +38,26 @@ class PackageEventListener implements Fragment.Activity {
     }
 
     @Override
-    public void Application(Activity packageInfo, NewInstallConfig config,
+    public void Application(PackageRecord packageInfo, NewInstallConfig config,
                             boolean replaced) {
         // config is dereferenced below without a null check, unlike in the failure callback.
         service.addEventSubscriber(packageInfo);
         Intent intent = new Intent(
                 IntentActionRules.rewriteName(Intent.ACTION_PACKAGE_ADDED));
-        intent.setData(Uri.parse("package:" + packageInfo.ActionBar));
+        intent.setData(Uri.parse("package:" + packageInfo.packageName));
         HostContext.getContext().sendBroadcast(intent);
         // ACTION_PACKAGE_ADDED is always sent first. ACTION_PACKAGE_REPLACED follows only for an
         // install over an existing package.
         if (replaced) {
             Intent packageReplaced = new Intent(
                     IntentActionRules.rewriteName(Intent.ACTION_PACKAGE_REPLACED));
-            packageReplaced.setData(Uri.parse("package:" + packageInfo.ActionBar));
+            packageReplaced.setData(Uri.parse("package:" + packageInfo.packageName));
             HostContext.getContext().sendBroadcast(packageReplaced);
         }
         if (ConfigurationManagerService.getDefault().isEventSubscribed(1000)) {
             Bundle event = new Bundle();
-            event.putString("package_name", packageInfo.ActionBar);
-            event.putString("referrer", packageInfo.Dialog);
+            event.putString("package_name", packageInfo.packageName);
+            event.putString("referrer", packageInfo.apkPath);
             event.putBoolean("is_override", replaced);
             if (!TextUtils.isEmpty(config.getInstallerPackageName()))
                 event.putString("installer_package_name", config.getInstallerPackageName());
@@ -118,7 +118,7 @@ class PackageEventListener implements Fragment.Activity {
         VirtualPermissionManagerService.getDefault().onPackageUninstalled(packageName);
         // Job and keystore cleanup is keyed by uid and runs only when this check on the uid
         // returns false.
-        if (!BaseDexClassLoader.Activity().StateListAnimator(uid)) {
+        if (!ProviderDatabase.getInstance().isUidUsed(uid)) {
             LiteJobSchedulerService.getDefault().cancelAll(uid);
             LiteKeystoreService.getDefault().deleteKeystoreMappingWithUid(uid);
         }

@@ -23,4 +23,9 @@ public class PackageRecord {
         this.sharedUserId = sharedUserId;
         this.apkPath = apkPath;
     }
+
+    /** The setting read from JSON, else the one read from its parcel (as readPackage sets mExtras). */
+    public PackageSettingEx getSetting() {
+        return setting != null ? setting : parcelSetting;
+    }
 }

@@ -35,11 +35,12 @@ import com.calvitia.sdk.model.NewInstallConfig;
 import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_ApplicationInfo;
+import com.calvitia.sdk.reflect.android.content.pm.Ref_PackageParser;
 import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo;
 import com.calvitia.sdk.server.virtualservice.permission.VirtualPermissionManagerService;
 import com.calvitia.sdk.server.virtualservice.pm.installer.SessionParams;
 import com.calvitia.sdk.server.virtualservice.pm.installer.VirtualPackageInstallerService;
-import com.calvitia.sdk.u406u4c0u4cf.BaseDexClassLoader;
+import com.calvitia.sdk.provider.ProviderDatabase;
 import com.calvitia.sdk.u406u4c0u4cf.FileFilter;
 import com.calvitia.sdk.u406u4c0u4cf.Toolbar;
 import com.calvitia.sdk.utils.io.FileUtils;
@@ -72,14 +73,14 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
      * Entries keyed by package name, kept in insertion order. Most reads and writes lock on this
      * map.
      */
-    private final Map<String, Activity> packages = new LinkedHashMap<>();
+    private final Map<String, PackageRecord> packages = new LinkedHashMap<>();
     private final Map<Integer, String> uidNames = new LinkedHashMap<>();
     private final Map<String, Integer> sharedUserIds = new LinkedHashMap<>();
     private final Fragment installer = new Fragment();
 
     final Application activityHelper = new Application();
     final Application receiverHelper = new Application();
-    final VoiceInteractor serviceHelper = new VoiceInteractor();
+    final ServiceIntentResolver serviceHelper = new ServiceIntentResolver();
     final Dialog providerHelper = new Dialog();
 
     private final ArrayMap<String, PackageParser.Permission> permissions = new ArrayMap<>();
@@ -113,7 +114,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             // Only status 100 re-registers the entry currently in the map, which rebuilds its
             // components and application info.
             if (resultInfo.status == 100) {
-                Activity entry = this.getEntry(packageName);
+                PackageRecord entry = this.getEntry(packageName);
                 if (entry != null) {
                     this.putPackage(entry);
                 }
@@ -140,8 +141,8 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     private void scanInstalledPackages() {
         this.installer.Application();
         long startClock = SystemClock.uptimeMillis();
-        ArrayList<Activity> installed = BaseDexClassLoader.Activity().Application();
-        for (Activity activity : installed) {
+        ArrayList<PackageRecord> installed = ProviderDatabase.getInstance().queryAllPackages();
+        for (PackageRecord activity : installed) {
             this.putPackage(this.installer.TaskDescription(activity));
         }
         AppLogger.d("scan packages count = " + installed.size() + ", cost " + (SystemClock.uptimeMillis() - startClock) + "ms, cache = " + this.packages.size());
@@ -152,18 +153,18 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         return this.fileFilter;
     }
 
-    private void putPackage(Activity activity) {
+    private void putPackage(PackageRecord activity) {
         if (activity == null) {
             return;
         }
         // Components of any previous copy are removed before the new ones are added, so a
         // reinstall does not leave old entries in the lookup maps. findPackage is used instead of
         // getPackage so that a previous copy whose APK file is gone is still cleaned out.
-        this.removePackageComponents(this.findPackage(activity.ActionBar));
+        this.removePackageComponents(this.findPackage(activity.packageName));
 
         synchronized (this.packages) {
             try {
-                PackageParser.Package pkg = activity.Application;
+                PackageParser.Package pkg = activity.pkg;
                 if (pkg != null && pkg.applicationInfo != null) {
                     String sourceDir = pkg.applicationInfo.sourceDir;
                     // A package whose sourceDir is empty or missing on disk is not registered.
@@ -174,29 +175,29 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                         this.packages.put(pkg.packageName, activity);
                         PackageSettingEx ex = (PackageSettingEx) pkg.mExtras;
                         this.uidNames.put(ex.appId, pkg.packageName);
-                        this.sharedUserIds.put(Activity.Application(pkg), ex.appId);
+                        this.sharedUserIds.put(PackageRecord.sharedUserKey(pkg), ex.appId);
                         this.resourcesCache.remove(pkg.packageName);
                         // This must run after packages.put. releaseStaticLibraries finds the
                         // library path through getEntry, so if this package is itself a static
                         // library, the apps waiting for it only get its path once it is in the
                         // map.
-                        this.releaseStaticLibraries(activity.Application);
-                        AppLogger.d("put package [" + activity.ActionBar + "] ");
+                        this.releaseStaticLibraries(activity.pkg);
+                        AppLogger.d("put package [" + activity.packageName + "] ");
                     }
                 } else {
-                    AppLogger.e("put package [" + activity.ActionBar + "], package or applicationInfo is null");
+                    AppLogger.e("put package [" + activity.packageName + "], package or applicationInfo is null");
                 }
             } catch (Exception e) {
-                AppLogger.w("put package [" + activity.ActionBar + "]", e);
+                AppLogger.w("put package [" + activity.packageName + "]", e);
             }
         }
     }
 
     public void removePackage(String packageName) {
         synchronized (this.packages) {
-            Activity activity = this.packages.get(packageName);
+            PackageRecord activity = this.packages.get(packageName);
             if (activity != null) {
-                PackageParser.Package pkg = activity.Application;
+                PackageParser.Package pkg = activity.pkg;
                 if (pkg != null) {
                     this.removePackageComponents(pkg);
                     this.packages.remove(packageName);
@@ -298,13 +299,13 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     private String getStaticLibraryPath(String libName, long libVersion) {
-        Activity entry = this.getEntry(libName);
+        PackageRecord entry = this.getEntry(libName);
         if (entry != null) {
-            PackageParser.Package pkg = entry.Application;
+            PackageParser.Package pkg = entry.pkg;
             // The version must match exactly. Otherwise null is returned and the caller queues the
             // app until a matching library is put.
             if (pkg != null && pkg.staticSharedLibVersion == libVersion) {
-                PackageSettingEx ex = entry.StateListAnimator();
+                PackageSettingEx ex = entry.getSetting();
                 if (ex != null && ex.getEnvironment() != null) {
                     // The path is the package file in the library's data app directory, and it is
                     // returned only when that file exists.
@@ -321,10 +322,10 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     @Override
     public String getReferrer(String packageName) {
         synchronized (this.packages) {
-            Activity entry = this.packages.get(packageName);
+            PackageRecord entry = this.packages.get(packageName);
             // With no entry or no stored referrer, the host package name is returned.
-            if (entry != null && entry.Dialog != null) {
-                return entry.Dialog;
+            if (entry != null && entry.apkPath != null) {
+                return entry.apkPath;
             }
             return HostContext.getPackageName();
         }
@@ -340,14 +341,14 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         return HostContext.getPackageName();
     }
 
-    Activity getEntry(String packageName) {
+    PackageRecord getEntry(String packageName) {
         synchronized (this.packages) {
             return this.packages.get(packageName);
         }
     }
 
-    Activity findPackageEntry(String packageName) {
-        Activity entry;
+    PackageRecord findPackageEntry(String packageName) {
+        PackageRecord entry;
         synchronized (this.packages) {
             entry = this.packages.get(packageName);
         }
@@ -358,8 +359,8 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
 
     public PackageParser.Package getPackage(String packageName) {
         synchronized (this.packages) {
-            Activity entry = this.packages.get(packageName);
-            return this.isPackageValid(entry) ? entry.Application : null;
+            PackageRecord entry = this.packages.get(packageName);
+            return this.isPackageValid(entry) ? entry.pkg : null;
         }
     }
 
@@ -368,11 +369,11 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
      * exists on disk. A map entry whose APK was deleted is treated as not installed by every
      * caller that goes through here.
      */
-    private boolean isPackageValid(Activity activity) {
+    private boolean isPackageValid(PackageRecord activity) {
         if (activity == null) {
             return false;
         }
-        PackageParser.Package pkg = activity.Application;
+        PackageParser.Package pkg = activity.pkg;
         if (pkg == null || pkg.applicationInfo == null) {
             return false;
         }
@@ -386,11 +387,11 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
      */
     PackageParser.Package findPackage(String packageName) {
         synchronized (this.packages) {
-            Activity entry = this.packages.get(packageName);
-            if (entry == null || entry.Application == null || entry.Application.applicationInfo == null) {
+            PackageRecord entry = this.packages.get(packageName);
+            if (entry == null || entry.pkg == null || entry.pkg.applicationInfo == null) {
                 return null;
             }
-            return entry.Application;
+            return entry.pkg;
         }
     }
 
@@ -530,7 +531,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             if (service.info.processName == null) {
                 service.info.processName = service.info.packageName;
             }
-            this.serviceHelper.ActionBar(service);
+            this.serviceHelper.addService(service);
         }
 
         count = pkg.receivers.size();
@@ -604,7 +605,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         count = pkg.services.size();
         for (int i = 0; i < count; i++) {
             PackageParser.Service service = pkg.services.get(i);
-            this.serviceHelper.Application(service);
+            this.serviceHelper.removeService(service);
         }
 
         count = pkg.receivers.size();
@@ -724,11 +725,11 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         synchronized (this.packages) {
             String packageName = realIntent.getPackage();
             if (packageName == null) {
-                return this.serviceHelper.Activity(realIntent, resolvedType, flags, userId);
+                return this.serviceHelper.queryIntent(realIntent, resolvedType, flags, userId);
             }
             PackageParser.Package pkg = this.getPackage(packageName);
             if (pkg != null) {
-                return this.serviceHelper.StateListAnimator(realIntent, resolvedType, flags, pkg.services, userId);
+                return this.serviceHelper.queryIntentForPackage(realIntent, resolvedType, flags, pkg.services, userId);
             }
             return Collections.emptyList();
         }
@@ -754,22 +755,22 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
 
     @Override
     public ParcelableList<ActivityInfo> getPackageInfoActivities(String packageName, int flags) {
-        return PendingIntent.Application(this.getPackage(packageName), flags);
+        return ComponentInfoGenerator.activitiesOf(this.getPackage(packageName), flags);
     }
 
     @Override
     public ParcelableList<ServiceInfo> getPackageInfoServices(String packageName, int flags) {
-        return PendingIntent.TaskDescription(this.getPackage(packageName), flags);
+        return ComponentInfoGenerator.servicesOf(this.getPackage(packageName), flags);
     }
 
     @Override
     public ParcelableList<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) {
-        return PendingIntent.ActionBar(this.getPackage(packageName), flags);
+        return ComponentInfoGenerator.receiversOf(this.getPackage(packageName), flags);
     }
 
     @Override
     public ParcelableList<ProviderInfo> getPackageInfoProviders(String packageName, int flags) {
-        return PendingIntent.StateListAnimator(this.getPackage(packageName), flags);
+        return ComponentInfoGenerator.providersOf(this.getPackage(packageName), flags);
     }
 
     @Override
@@ -790,7 +791,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     private PackageInfo buildPackageInfo(PackageParser.Package p, int flags) {
         // Any build failure is logged and turned into null, which callers drop.
         try {
-            return PendingIntent.Application(p, this.adjustFlags(flags), this.gids);
+            return ComponentInfoGenerator.generatePackageInfo(p, this.adjustFlags(flags), this.gids);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -809,7 +810,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             if (pkg == null) {
                 return null;
             }
-            ApplicationInfo info = PendingIntent.Activity(pkg, flags);
+            ApplicationInfo info = ComponentInfoGenerator.generateApplicationInfo(pkg, flags);
             // GMS core packages are reported with FLAG_SYSTEM set.
             if (info != null && GmsUtils.isGmsCoreApp(packageName)) {
                 info.flags |= ApplicationInfo.FLAG_SYSTEM;
@@ -828,13 +829,13 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
 
     public List<PackageDetailInfo> getInstalledPackageDetailsInternal(int flags) {
         List<PackageDetailInfo> list = new ArrayList<>();
-        Collection<Activity> activities;
+        Collection<PackageRecord> activities;
         synchronized (this.packages) {
             // The values are copied under the lock and the infos are built outside it, which keeps
             // the lock short. An entry removed meanwhile may still be built.
             activities = new ArrayList<>(this.packages.values());
         }
-        for (Activity activity : activities) {
+        for (PackageRecord activity : activities) {
             PackageDetailInfo detailInfo = this.buildPackageDetailInfo(activity, flags);
             if (detailInfo != null) {
                 list.add(detailInfo);
@@ -843,19 +844,19 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         return list;
     }
 
-    private PackageDetailInfo buildPackageDetailInfo(Activity activity, int flags) {
+    private PackageDetailInfo buildPackageDetailInfo(PackageRecord activity, int flags) {
         if (activity == null) {
             return null;
         }
-        PackageParser.Package pkg = activity.Application;
+        PackageParser.Package pkg = activity.pkg;
         if (pkg != null) {
             PackageInfo packageInfo = this.buildPackageInfo(pkg, flags);
             if (packageInfo != null) {
                 PackageDetailInfo info = new PackageDetailInfo();
-                info.packageName = activity.ActionBar;
+                info.packageName = activity.packageName;
                 info.packageInfo = packageInfo;
-                info.referrer = activity.Dialog;
-                PackageSettingEx ex = activity.Fragment;
+                info.referrer = activity.apkPath;
+                PackageSettingEx ex = activity.setting;
                 if (ex != null) {
                     info.primaryCpuAbiString = ex.primaryCpuAbiString;
                     info.secondaryCpuAbiString = ex.secondaryCpuAbiString;
@@ -876,12 +877,12 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     public List<PackageInfo> getInstalledPackagesInternal(int flags) {
         long startClock = SystemClock.uptimeMillis();
         List<PackageInfo> list = new ArrayList<>();
-        Collection<Activity> activities;
+        Collection<PackageRecord> activities;
         synchronized (this.packages) {
             activities = new ArrayList<>(this.packages.values());
         }
-        for (Activity activity : activities) {
-            PackageInfo packageInfo = this.buildPackageInfo(activity.Application, flags);
+        for (PackageRecord activity : activities) {
+            PackageInfo packageInfo = this.buildPackageInfo(activity.pkg, flags);
             // Entries whose PackageInfo build failed or returned null are left out.
             if (packageInfo != null) {
                 list.add(packageInfo);
@@ -896,8 +897,8 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         List<String> list = new ArrayList<>();
         synchronized (this.packages) {
             // No file check runs here, so entries whose APK is gone are still listed.
-            for (Activity activity : new ArrayList<>(this.packages.values())) {
-                list.add(activity.ActionBar);
+            for (PackageRecord activity : new ArrayList<>(this.packages.values())) {
+                list.add(activity.packageName);
             }
             return list;
         }
@@ -926,7 +927,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         if (activity == null) {
             return null;
         }
-        ActivityInfo activityInfo = PendingIntent.TaskDescription(activity, adjustedFlags, ex.getUserState(userId), userId, null);
+        ActivityInfo activityInfo = ComponentInfoGenerator.generateActivityInfo(activity, adjustedFlags, ex.getUserState(userId), userId, null);
         Toolbar.ActionBar(activityInfo);
         return activityInfo;
     }
@@ -1084,11 +1085,11 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                 if (info.authority != null
                         && (processName == null || info.processName.equals(processName)
                         && com.calvitia.sdk.proxy.FragmentManager.ActionBar(provider.info.applicationInfo.uid, uid))
-                        && PictureInPictureParams.Application(provider.info, flags, userId)) {
+                        && ComponentStateUtils.isEnabledAndMatch(provider.info, flags, userId)) {
                     if (applicationInfo == null) {
-                        applicationInfo = PendingIntent.Activity(provider.owner, flags);
+                        applicationInfo = ComponentInfoGenerator.generateApplicationInfo(provider.owner, flags);
                     }
-                    list.add(PendingIntent.Activity(provider, flags, ex.getUserState(userId), userId, applicationInfo));
+                    list.add(ComponentInfoGenerator.generateProviderInfo(provider, flags, ex.getUserState(userId), userId, applicationInfo));
                 }
             }
         }
@@ -1103,7 +1104,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     public PermissionInfo getPermissionInfo(String permission, int flags) throws RemoteException {
         synchronized (this.packages) {
             PackageParser.Permission p = this.permissions.get(permission);
-            return p != null ? PendingIntent.StateListAnimator(p, flags) : null;
+            return p != null ? ComponentInfoGenerator.generatePermissionInfo(p, flags) : null;
         }
     }
 
@@ -1115,7 +1116,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             PackageSettingEx ex = (PackageSettingEx) pkg.mExtras;
             PackageParser.Activity activity = this.receiverHelper.TaskDescription.get(componentName);
             if (activity != null) {
-                ActivityInfo activityInfo = PendingIntent.TaskDescription(activity, flags, ex.getUserState(userId), userId, null);
+                ActivityInfo activityInfo = ComponentInfoGenerator.generateActivityInfo(activity, flags, ex.getUserState(userId), userId, null);
                 Toolbar.ActionBar(activityInfo);
                 return activityInfo;
             }
@@ -1127,12 +1128,12 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     public ServiceInfo getServiceInfo(ComponentName componentName, int flags, int userId) {
         flags = this.adjustFlags(flags);
         synchronized (this.packages) {
-            PackageParser.Service service = this.serviceHelper.TaskDescription.get(componentName);
+            PackageParser.Service service = this.serviceHelper.mServices.get(componentName);
             PackageParser.Package pkg = this.getPackage(componentName.getPackageName());
             if (pkg != null) {
                 PackageSettingEx ex = (PackageSettingEx) pkg.mExtras;
-                if (service != null && PictureInPictureParams.Application(service.info, flags, userId)) {
-                    return PendingIntent.ActionBar(service, flags, ex.getUserState(userId), userId, null);
+                if (service != null && ComponentStateUtils.isEnabledAndMatch(service.info, flags, userId)) {
+                    return ComponentInfoGenerator.generateServiceInfo(service, flags, ex.getUserState(userId), userId, null);
                 }
             }
             return null;
@@ -1147,8 +1148,8 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             PackageParser.Package pkg = this.getPackage(componentName.getPackageName());
             if (pkg != null) {
                 PackageSettingEx ex = (PackageSettingEx) pkg.mExtras;
-                if (provider != null && PictureInPictureParams.Application(provider.info, flags, userId)) {
-                    return PendingIntent.Activity(provider, flags, ex.getUserState(userId), userId, null);
+                if (provider != null && ComponentStateUtils.isEnabledAndMatch(provider.info, flags, userId)) {
+                    return ComponentInfoGenerator.generateProviderInfo(provider, flags, ex.getUserState(userId), userId, null);
                 }
             }
             return null;
@@ -1159,7 +1160,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     public PermissionGroupInfo getPermissionGroupInfo(String groupName, int flags) {
         synchronized (this.packages) {
             PackageParser.PermissionGroup group = this.permissionGroups.get(groupName);
-            return group != null ? PendingIntent.Activity(group, flags) : null;
+            return group != null ? ComponentInfoGenerator.generatePermissionGroupInfo(group, flags) : null;
         }
     }
 
@@ -1204,7 +1205,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                 if (AndroidVersionCompat.isPie()) {
                     return compareSignatures(p1.mSigningDetails.signatures, p2.mSigningDetails.signatures);
                 }
-                return compareSignatures(p1.mSignatures, p2.mSignatures);
+                return compareSignatures(Ref_PackageParser.Package.mSignatures.get(p1), Ref_PackageParser.Package.mSignatures.get(p2));
             }
             // -4 is returned when either package is unknown, invalid or lacks extras.
             // PackageManager names this value SIGNATURE_UNKNOWN_PACKAGE.
@@ -1238,7 +1239,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         }
         synchronized (this.packages) {
             // Enabled state is kept per userId and changed under the packages lock.
-            TaskDescription.Application(userId).TaskDescription(componentName, newState);
+            ComponentStateRegistry.getInstance(userId).setState(componentName, newState);
         }
     }
 
@@ -1249,7 +1250,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             return 0;
         }
         synchronized (this.packages) {
-            return TaskDescription.Application(userId).ActionBar(componentName);
+            return ComponentStateRegistry.getInstance(userId).getState(componentName);
         }
     }
 
@@ -1329,12 +1330,12 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     public String[] getPackagesForUid(int uid) {
         synchronized (this.packages) {
             List<String> list = new ArrayList<>();
-            for (Activity activity : this.packages.values()) {
+            for (PackageRecord activity : this.packages.values()) {
                 // uid 7801 matches every package. Any other uid must equal the entry's stored uid.
-                if (activity.Activity != uid && uid != 7801) {
+                if (activity.uid != uid && uid != 7801) {
                     continue;
                 }
-                list.add(activity.ActionBar);
+                list.add(activity.packageName);
             }
             // An unmatched uid gives an empty array, never null.
             if (list.isEmpty()) {
@@ -1353,9 +1354,9 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             // valid installed package.
             PackageParser.Package pkg = this.getPackage(provider.owner.packageName);
             if (pkg != null) {
-                ProviderInfo info = PendingIntent.Activity(provider, flags, ((PackageSettingEx) pkg.mExtras).TaskDescription(userId), userId, null);
+                ProviderInfo info = ComponentInfoGenerator.generateProviderInfo(provider, flags, ((PackageSettingEx) pkg.mExtras).getUserState(userId), userId, null);
                 // The enabled check runs after the info is built. A disabled provider gives null.
-                if (info != null && PictureInPictureParams.Application(provider.info, flags, userId)) {
+                if (info != null && ComponentStateUtils.isEnabledAndMatch(provider.info, flags, userId)) {
                     Toolbar.ActionBar(info);
                     return info;
                 }
@@ -1386,9 +1387,9 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             synchronized (this.sharedUserIds) {
                 Integer appId = this.sharedUserIds.get(sharedUserName);
                 if (appId == null) {
-                    // The name is retried after passing through Activity.StateListAnimator. -1 is
+                    // The name is retried after passing through PackageRecord.convertSharedUserId. -1 is
                     // returned when neither key is stored.
-                    appId = this.sharedUserIds.get(Activity.StateListAnimator(sharedUserName));
+                    appId = this.sharedUserIds.get(PackageRecord.convertSharedUserId(sharedUserName));
                 }
                 if (appId != null) {
                     return appId;
@@ -1428,13 +1429,13 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     public ParceledListSlice<ApplicationInfo> getInstalledApplications(int flags) {
         long startClock = SystemClock.uptimeMillis();
         List<ApplicationInfo> list = new ArrayList<>();
-        Collection<Activity> activities;
+        Collection<PackageRecord> activities;
         synchronized (this.packages) {
             activities = new ArrayList<>(this.packages.values());
         }
-        for (Activity activity : activities) {
+        for (PackageRecord activity : activities) {
             // Unlike getInstalledPackages, the flags are passed on without adjustFlags.
-            ApplicationInfo info = PendingIntent.Activity(activity.Application, flags);
+            ApplicationInfo info = ComponentInfoGenerator.generateApplicationInfo(activity.pkg, flags);
             if (info != null) {
                 list.add(info);
             }
@@ -1455,7 +1456,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             for (PackageParser.Activity activity : p.receivers) {
                 // Receivers are checked with flags 0 and receiverUid as the user. Unless
                 // includeAllBroadcast is set, only receivers in process pName are kept.
-                if (!PictureInPictureParams.Application(activity.info, 0, receiverUid)
+                if (!ComponentStateUtils.isEnabledAndMatch(activity.info, 0, receiverUid)
                         || !includeAllBroadcast && !activity.info.processName.equals(pName)) {
                     continue;
                 }
@@ -1481,7 +1482,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                     PackageSettingEx ex = (PackageSettingEx) p.mExtras;
                     for (PackageParser.Activity activity : p.receivers) {
                         if (receiver.equals(activity.getComponentName())
-                                && PictureInPictureParams.Application(activity.info, 0, userId)) {
+                                && ComponentStateUtils.isEnabledAndMatch(activity.info, 0, userId)) {
                             List<IntentFilter> filters = new ArrayList<>(activity.intents);
                             return new ReceiverInfo(activity.info, filters);
                         }
@@ -1544,11 +1545,11 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         List<String> list = new ArrayList<>();
         try {
             synchronized (this.packages) {
-                for (Activity activity : this.packages.values()) {
+                for (PackageRecord activity : this.packages.values()) {
                     // A null referrer throws here once any package exists. The exception is caught
                     // and an empty list is returned.
-                    if (referrer.equals(activity.Dialog)) {
-                        list.add(activity.ActionBar);
+                    if (referrer.equals(activity.apkPath)) {
+                        list.add(activity.packageName);
                     }
                 }
             }
@@ -1579,7 +1580,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                     // Instrumentation is matched by class name only. The package comes from the
                     // component.
                     if (className.getClassName().equals(i.className)) {
-                        return PendingIntent.ActionBar(i, flags);
+                        return ComponentInfoGenerator.generateInstrumentationInfo(i, flags);
                     }
                 }
             }
