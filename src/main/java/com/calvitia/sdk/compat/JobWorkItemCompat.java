@@ -35,4 +35,29 @@ public class JobWorkItemCompat {
         }
         return null;
     }
+
+    /**
+     * The reverse of wrapWorkItem, for items coming back from the host: an item whose intent
+     * carries a "_calvitia_intent_" extra becomes a new item around that inner intent, with the
+     * same work id, grants and delivery count. Other items are returned as they are.
+     */
+    public static JobWorkItem convert(JobWorkItem workItem) {
+        if (workItem == null) {
+            return null;
+        }
+        Intent intent = Ref_JobWorkItem.getIntent.invoke(workItem);
+        if (intent == null) {
+            return workItem;
+        }
+        IntentExtras.setClassLoader(intent, JobWorkItemCompat.class.getClassLoader());
+        Intent inner = intent.getParcelableExtra("_calvitia_intent_");
+        if (inner == null) {
+            return workItem;
+        }
+        JobWorkItem newItem = (JobWorkItem) Ref_JobWorkItem.ctor.newInstance(inner);
+        Ref_JobWorkItem.mWorkId.set(newItem, Ref_JobWorkItem.mWorkId.get(workItem));
+        Ref_JobWorkItem.mGrants.set(newItem, Ref_JobWorkItem.mGrants.get(workItem));
+        Ref_JobWorkItem.mDeliveryCount.set(newItem, Ref_JobWorkItem.mDeliveryCount.get(workItem));
+        return newItem;
+    }
 }

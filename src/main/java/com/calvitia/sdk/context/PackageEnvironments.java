@@ -27,9 +27,9 @@ public class PackageEnvironments {
                 env = new EnvironmentPaths(dataDir);
                 dialogs.put(packageName, env);
             } catch (PackageManager.NameNotFoundException e) {
-                // Unknown packages get HostEnvironment.getImpl() and are not cached, so a later
-                // call looks the package up again.
-                return HostEnvironment.getImpl();
+                // Unknown packages get the host's layout (as HostEnvironment.getImpl()) and are not
+                // cached, so a later call looks the package up again.
+                return new EnvironmentPaths();
             }
         }
         return env;

@@ -11,7 +11,7 @@ import android.os.IInterface;
 
 import com.android.internal.infra.AndroidFuture;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.compat.ParceledListSliceCompat;
+import com.calvitia.sdk.utils.ParceledListSliceUtils;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostShortcutManager;
 import com.calvitia.sdk.logger.AppLogger;
@@ -151,7 +151,7 @@ public final class ShortcutProxy extends com.calvitia.sdk.client.virtualservice.
         } catch (Exception e) {
             AppLogger.w(e);
         }
-        return ParceledListSliceCompat.create(shortcuts);
+        return ParceledListSliceUtils.create(shortcuts);
     }
 
     public boolean updateShortcuts(String packageName, ParceledListSlice shortcutInfo, int userId) {

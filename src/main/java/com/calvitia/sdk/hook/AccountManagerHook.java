@@ -15,7 +15,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.calvitia.sdk.client.VirtualClient;
-import com.calvitia.sdk.client.virtualservice.accounts.AccountManagerService;
+import com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 
 import java.lang.reflect.Method;
@@ -523,7 +523,7 @@ public class AccountManagerHook extends BinderHook {
             int next = seed + 75;
             state = next % 128;
             int parity = next % 2;
-            AccountManagerService.get()
+            AccountManagerClient.getInstance()
                     .unregisterAccountListener((String[]) args[0], VirtualClient.getInst().getVirtualClientPkgName());
             Integer result = 0;
             int after = state + 29;
@@ -544,10 +544,10 @@ public class AccountManagerHook extends BinderHook {
             int next = state + 71;
             seed = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 1) {
-                AccountManagerService.get()
+                AccountManagerClient.getInstance()
                         .registerAccountListener((String[]) args[0], VirtualClient.getInst().getVirtualClientPkgName());
             } else {
-                AccountManagerService.get()
+                AccountManagerClient.getInstance()
                         .registerAccountListener((String[]) args[0], VirtualClient.getInst().getVirtualClientPkgName());
             }
             return 0;
@@ -565,7 +565,7 @@ public class AccountManagerHook extends BinderHook {
             int next = state + 87;
             seed = next % 128;
             int parity = next % 2;
-            AccountManagerService.get()
+            AccountManagerClient.getInstance()
                     .startUpdateCredentialsSession((IAccountManagerResponse) args[0], (Account) args[1], (String) args[2],
                     ((Boolean) args[3]).booleanValue(), (android.os.Bundle) args[4]);
             Integer result = 0;
@@ -594,7 +594,7 @@ public class AccountManagerHook extends BinderHook {
             int next = seed + 43;
             state = next % 128;
             int parity = next % 2;
-            AccountManagerService.get()
+            AccountManagerClient.getInstance()
                     .startAddAccountSession((IAccountManagerResponse) args[0], (String) args[1], (String) args[2],
                     (String[]) args[3], ((Boolean) args[4]).booleanValue(), (android.os.Bundle) args[5]);
             Integer result = 0;
@@ -617,17 +617,17 @@ public class AccountManagerHook extends BinderHook {
             seed = next % 128;
             int parity = next % 2;
             int zero = 0;
-            AccountManagerService service;
+            AccountManagerClient service;
             Account account;
             String packageName;
             Object visibility;
             if ((parity == 0 ? 0 : 1) != 0) {
-                service = AccountManagerService.get();
+                service = AccountManagerClient.getInstance();
                 account = (Account) args[0];
                 packageName = (String) args[1];
                 visibility = args[2];
             } else {
-                service = AccountManagerService.get();
+                service = AccountManagerClient.getInstance();
                 account = (Account) args[1];
                 packageName = (String) args[1];
                 visibility = args[2];
@@ -658,7 +658,7 @@ public class AccountManagerHook extends BinderHook {
             int next = seed + 69;
             state = next % 128;
             int parity = next % 2;
-            Map<String, Integer> map = AccountManagerService.get()
+            Map<String, Integer> map = AccountManagerClient.getInstance()
                     .getPackagesAndVisibilityForAccount((Account) args[0]);
             int after = state + 45;
             seed = after % 128;
@@ -685,9 +685,9 @@ public class AccountManagerHook extends BinderHook {
             int next = state + 51;
             seed = next % 128;
             Map<Account, Integer> map = (next % 2 == 0 ? 1 : 0) != 0
-                    ? AccountManagerService.get()
+                    ? AccountManagerClient.getInstance()
                     .getAccountsAndVisibilityForPackage((String) args[0], (String) args[0])
-                    : AccountManagerService.get()
+                    : AccountManagerClient.getInstance()
                     .getAccountsAndVisibilityForPackage((String) args[0], (String) args[1]);
             int after = seed + 79;
             state = after % 128;
@@ -707,7 +707,7 @@ public class AccountManagerHook extends BinderHook {
             int next = seed + 1;
             state = next % 128;
             int parity = next % 2;
-            Boolean result = AccountManagerService.get()
+            Boolean result = AccountManagerClient.getInstance()
                     .addAccountExplicitlyWithVisibility((Account) args[0], (String) args[1], (android.os.Bundle) args[2], (Map) args[3]);
             int after = state + 33;
             seed = after % 128;
@@ -738,9 +738,9 @@ public class AccountManagerHook extends BinderHook {
             int next = state + 65;
             seed = next % 128;
             return (next % 2 == 0 ? 0 : 1) != 1
-                    ? AccountManagerService.get()
+                    ? AccountManagerClient.getInstance()
                     .getAccountVisibility((Account) args[1], (String) args[0])
-                    : AccountManagerService.get()
+                    : AccountManagerClient.getInstance()
                     .getAccountVisibility((Account) args[0], (String) args[1]);
         }
     }
@@ -756,7 +756,7 @@ public class AccountManagerHook extends BinderHook {
             int next = state + 61;
             seed = next % 128;
             int parity = next % 2;
-            AccountManagerService.get()
+            AccountManagerClient.getInstance()
                     .finishSession((IAccountManagerResponse) args[0], (android.os.Bundle) args[1],
                     ((Boolean) args[2]).booleanValue(), (android.os.Bundle) args[3], ((Integer) args[4]).intValue());
             Integer result = 0;
@@ -779,11 +779,11 @@ public class AccountManagerHook extends BinderHook {
             seed = next % 128;
             Integer result;
             if ((next % 2 == 0 ? 23 : 41) != 23) {
-                AccountManagerService.get()
+                AccountManagerClient.getInstance()
                         .isCredentialsUpdateSuggested((IAccountManagerResponse) args[0], (Account) args[1], (String) args[2]);
                 result = 0;
             } else {
-                AccountManagerService.get()
+                AccountManagerClient.getInstance()
                         .isCredentialsUpdateSuggested((IAccountManagerResponse) args[1], (Account) args[0], (String) args[4]);
                 result = 1;
             }
@@ -844,7 +844,7 @@ public class AccountManagerHook extends BinderHook {
             int next = state + 51;
             seed = next % 128;
             Account account = (Account) ((next % 2 == 0 ? 1 : 0) != 1 ? args[0] : args[0]);
-            String previousName = AccountManagerService.get()
+            String previousName = AccountManagerClient.getInstance()
                     .getPreviousName(account);
             int after = state + 93;
             seed = after % 128;
@@ -874,7 +874,7 @@ public class AccountManagerHook extends BinderHook {
             IAccountManagerResponse response = (IAccountManagerResponse) args[0];
             Account account = (Account) args[1];
             String newName = (String) args[2];
-            AccountManagerService.get()
+            AccountManagerClient.getInstance()
                     .renameAccount(response, account, newName);
             Integer result = 0;
             int after = seed + 109;
@@ -971,7 +971,7 @@ public class AccountManagerHook extends BinderHook {
             IAccountManagerResponse response = (IAccountManagerResponse) args[0];
             String accountType = (String) args[1];
             String authTokenType = (String) args[2];
-            AccountManagerService.get().getAuthTokenLabel(response, accountType, authTokenType);
+            AccountManagerClient.getInstance().getAuthTokenLabel(response, accountType, authTokenType);
             Integer result = 0;
             int after = seed + 63;
             state = after % 128;
@@ -999,7 +999,7 @@ public class AccountManagerHook extends BinderHook {
             seed = next % 128;
             int parity = next % 2;
             Account account = (Account) args[0];
-            Boolean result = AccountManagerService.get().accountAuthenticated(account);
+            Boolean result = AccountManagerClient.getInstance().accountAuthenticated(account);
             int after = state + 103;
             seed = after % 128;
             int afterParity = after % 2;
@@ -1022,7 +1022,7 @@ public class AccountManagerHook extends BinderHook {
             Account account = (Account) args[1];
             android.os.Bundle options = (android.os.Bundle) args[2];
             boolean expectActivityLaunch = (Boolean) args[3];
-            AccountManagerService.get()
+            AccountManagerClient.getInstance()
                     .confirmCredentials(response, account, options, expectActivityLaunch);
             Integer result = 0;
             int after = state + 77;
@@ -1058,14 +1058,14 @@ public class AccountManagerHook extends BinderHook {
                 IAccountManagerResponse response = (IAccountManagerResponse) args[0];
                 String accountType = (String) args[1];
                 boolean expectActivityLaunch = (Boolean) args[2];
-                AccountManagerService.get()
+                AccountManagerClient.getInstance()
                         .editProperties(response, accountType, expectActivityLaunch);
                 result = 1;
             } else {
                 IAccountManagerResponse response = (IAccountManagerResponse) args[0];
                 String accountType = (String) args[1];
                 boolean expectActivityLaunch = (Boolean) args[2];
-                AccountManagerService.get()
+                AccountManagerClient.getInstance()
                         .editProperties(response, accountType, expectActivityLaunch);
                 result = 0;
             }
@@ -1092,7 +1092,7 @@ public class AccountManagerHook extends BinderHook {
             String authTokenType = (String) args[2];
             boolean expectActivityLaunch = (Boolean) args[3];
             android.os.Bundle options = (android.os.Bundle) args[4];
-            AccountManagerService.get()
+            AccountManagerClient.getInstance()
                     .updateCredentials(response, account, authTokenType, expectActivityLaunch, options);
             Integer result = 0;
             int after = state + 11;
@@ -1125,7 +1125,7 @@ public class AccountManagerHook extends BinderHook {
             String[] requiredFeatures = (String[]) args[3];
             boolean expectActivityLaunch = (Boolean) args[4];
             android.os.Bundle options = (android.os.Bundle) args[5];
-            AccountManagerService.get()
+            AccountManagerClient.getInstance()
                     .addAccount(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options);
             Integer result = 0;
             int after = seed + 1;
@@ -1152,7 +1152,7 @@ public class AccountManagerHook extends BinderHook {
             boolean notifyOnAuthFailure = (Boolean) args[3];
             boolean expectActivityLaunch = (Boolean) args[4];
             android.os.Bundle options = (android.os.Bundle) args[5];
-            AccountManagerService.get()
+            AccountManagerClient.getInstance()
                     .getAuthToken(response, account, authTokenType, notifyOnAuthFailure, expectActivityLaunch, options);
             Integer result = 0;
             int after = seed + 103;
@@ -1208,14 +1208,14 @@ public class AccountManagerHook extends BinderHook {
                 Account account = (Account) args[0];
                 String key = (String) args[1];
                 String value = (String) args[2];
-                AccountManagerService.get()
+                AccountManagerClient.getInstance()
                         .setUserData(account, key, value);
                 result = 0;
             } else {
                 Account account = (Account) args[1];
                 String key = (String) args[1];
                 String value = (String) args[5];
-                AccountManagerService.get()
+                AccountManagerClient.getInstance()
                         .setUserData(account, key, value);
                 result = 1;
             }
@@ -1234,7 +1234,7 @@ public class AccountManagerHook extends BinderHook {
             int next = state + 63;
             seed = next % 128;
             Account account = (Account) ((next % 2 == 0 ? 70 : 61) != 70 ? args[0] : args[1]);
-            AccountManagerService.get().clearPassword(account);
+            AccountManagerClient.getInstance().clearPassword(account);
             Integer result = 0;
             int after = seed + 87;
             state = after % 128;
@@ -1263,7 +1263,7 @@ public class AccountManagerHook extends BinderHook {
                 passwordArg = args[1];
             }
             String password = (String) passwordArg;
-            AccountManagerService.get().setPassword(account, password);
+            AccountManagerClient.getInstance().setPassword(account, password);
             return 0;
         }
     }
@@ -1291,7 +1291,7 @@ public class AccountManagerHook extends BinderHook {
                 tokenArg = args[2];
             }
             String authToken = (String) tokenArg;
-            AccountManagerService.get().setAuthToken(account, authTokenType, authToken);
+            AccountManagerClient.getInstance().setAuthToken(account, authTokenType, authToken);
             return 0;
         }
     }
@@ -1316,7 +1316,7 @@ public class AccountManagerHook extends BinderHook {
                 typeArg = args[1];
             }
             String authTokenType = (String) typeArg;
-            return AccountManagerService.get().peekAuthToken(account, authTokenType);
+            return AccountManagerClient.getInstance().peekAuthToken(account, authTokenType);
         }
     }
 
@@ -1334,12 +1334,12 @@ public class AccountManagerHook extends BinderHook {
             if ((next % 2 != 0 ? 1 : 0) != 0) {
                 String accountType = (String) args[1];
                 String authToken = (String) args[0];
-                AccountManagerService.get().invalidateAuthToken(accountType, authToken);
+                AccountManagerClient.getInstance().invalidateAuthToken(accountType, authToken);
                 result = 1;
             } else {
                 String accountType = (String) args[0];
                 String authToken = (String) args[1];
-                AccountManagerService.get().invalidateAuthToken(accountType, authToken);
+                AccountManagerClient.getInstance().invalidateAuthToken(accountType, authToken);
                 result = 0;
             }
             return result;
@@ -1396,7 +1396,7 @@ public class AccountManagerHook extends BinderHook {
             int next = seed + 35;
             state = next % 128;
             Account account = (Account) ((next % 2 != 0 ? 0 : 1) != 0 ? args[0] : args[1]);
-            Boolean result = AccountManagerService.get().removeAccountExplicitly(account);
+            Boolean result = AccountManagerClient.getInstance().removeAccountExplicitly(account);
             int after = state + 121;
             seed = after % 128;
             int afterParity = after % 2;
@@ -1418,7 +1418,7 @@ public class AccountManagerHook extends BinderHook {
             IAccountManagerResponse response = (IAccountManagerResponse) args[0];
             Account account = (Account) args[1];
             boolean expectActivityLaunch = (Boolean) args[2];
-            AccountManagerService.get()
+            AccountManagerClient.getInstance()
                     .removeAccount(response, account, expectActivityLaunch);
             Integer result = 0;
             int after = seed + 41;
@@ -1442,7 +1442,7 @@ public class AccountManagerHook extends BinderHook {
             IAccountManagerResponse response = (IAccountManagerResponse) args[0];
             Account account = (Account) args[1];
             boolean expectActivityLaunch = (Boolean) args[2];
-            AccountManagerService.get()
+            AccountManagerClient.getInstance()
                     .removeAccount(response, account, expectActivityLaunch);
             Integer result = 0;
             int after = seed + 121;
@@ -1478,13 +1478,13 @@ public class AccountManagerHook extends BinderHook {
                 Account account = (Account) args[0];
                 String password = (String) args[0];
                 android.os.Bundle extras = (android.os.Bundle) args[5];
-                added = AccountManagerService.get()
+                added = AccountManagerClient.getInstance()
                         .addAccountExplicitly(account, password, extras);
             } else {
                 Account account = (Account) args[0];
                 String password = (String) args[1];
                 android.os.Bundle extras = (android.os.Bundle) args[2];
-                added = AccountManagerService.get()
+                added = AccountManagerClient.getInstance()
                         .addAccountExplicitly(account, password, extras);
             }
             return added;
@@ -1505,7 +1505,7 @@ public class AccountManagerHook extends BinderHook {
             IAccountManagerResponse response = (IAccountManagerResponse) args[0];
             String accountType = (String) args[1];
             String[] features = (String[]) args[2];
-            AccountManagerService.get()
+            AccountManagerClient.getInstance()
                     .getAccountsByFeatures(response, accountType, features, VirtualClient.getInst().getVirtualClientPkgName());
             Integer result = 0;
             int after = seed + 45;
@@ -1537,14 +1537,14 @@ public class AccountManagerHook extends BinderHook {
                 IAccountManagerResponse response = (IAccountManagerResponse) args[0];
                 Account account = (Account) args[0];
                 String[] features = (String[]) args[4];
-                AccountManagerService.get()
+                AccountManagerClient.getInstance()
                         .hasFeatures(response, account, features, VirtualClient.getInst().getVirtualClientPkgName());
                 result = 1;
             } else {
                 IAccountManagerResponse response = (IAccountManagerResponse) args[0];
                 Account account = (Account) args[1];
                 String[] features = (String[]) args[2];
-                AccountManagerService.get()
+                AccountManagerClient.getInstance()
                         .hasFeatures(response, account, features, VirtualClient.getInst().getVirtualClientPkgName());
                 result = 0;
             }
@@ -1563,7 +1563,7 @@ public class AccountManagerHook extends BinderHook {
             int next = state + 45;
             seed = next % 128;
             String accountType = (String) ((next % 2 == 0 ? 64 : 17) != 17 ? args[1] : args[0]);
-            Account[] accounts = AccountManagerService.get().getAccounts(accountType);
+            Account[] accounts = AccountManagerClient.getInstance().getAccounts(accountType);
             int after = seed + 53;
             state = after % 128;
             if ((after % 2 != 0 ? 33 : 29) != 29) {
@@ -1592,13 +1592,13 @@ public class AccountManagerHook extends BinderHook {
                 IAccountManagerResponse response = (IAccountManagerResponse) args[0];
                 String accountType = (String) args[1];
                 String[] features = (String[]) args[2];
-                AccountManagerService.get()
+                AccountManagerClient.getInstance()
                         .getAccountsByFeatures(response, accountType, features, VirtualClient.getInst().getVirtualClientPkgName());
             } else {
                 IAccountManagerResponse response = (IAccountManagerResponse) args[1];
                 String accountType = (String) args[0];
                 String[] features = (String[]) args[3];
-                AccountManagerService.get()
+                AccountManagerClient.getInstance()
                         .getAccountsByFeatures(response, accountType, features, VirtualClient.getInst().getVirtualClientPkgName());
             }
             Integer result = 0;
@@ -1620,7 +1620,7 @@ public class AccountManagerHook extends BinderHook {
             int next = seed + 45;
             state = next % 128;
             String accountType = (String) ((next % 2 != 0 ? 1 : 0) != 1 ? args[0] : args[1]);
-            return AccountManagerService.get().getAccounts(accountType);
+            return AccountManagerClient.getInstance().getAccounts(accountType);
         }
     }
 
@@ -1636,7 +1636,7 @@ public class AccountManagerHook extends BinderHook {
             state = next % 128;
             int parity = next % 2;
             String packageName = (String) args[0];
-            Account[] accounts = AccountManagerService.get()
+            Account[] accounts = AccountManagerClient.getInstance()
                     .getAccounts((String) null);
             int after = state + 115;
             seed = after % 128;
@@ -1656,7 +1656,7 @@ public class AccountManagerHook extends BinderHook {
             int next = state + 23;
             seed = next % 128;
             String accountType = (String) ((next % 2 == 0 ? 97 : 15) != 97 ? args[0] : args[1]);
-            Account[] accounts = AccountManagerService.get().getAccounts(accountType);
+            Account[] accounts = AccountManagerClient.getInstance().getAccounts(accountType);
             int after = seed + 95;
             state = after % 128;
             if ((after % 2 != 0 ? 0 : 1) != 0) {
@@ -1686,7 +1686,7 @@ public class AccountManagerHook extends BinderHook {
             int next = seed + 19;
             state = next % 128;
             int parity = next % 2;
-            AuthenticatorDescription[] descriptions = AccountManagerService.get()
+            AuthenticatorDescription[] descriptions = AccountManagerClient.getInstance()
                     .getAuthenticatorTypes();
             int after = seed + 27;
             state = after % 128;
@@ -1715,7 +1715,7 @@ public class AccountManagerHook extends BinderHook {
             int parity = next % 2;
             Account account = (Account) args[0];
             String key = (String) args[1];
-            String userData = AccountManagerService.get()
+            String userData = AccountManagerClient.getInstance()
                     .getUserData(account, key);
             int after = state + 83;
             seed = after % 128;
@@ -1747,7 +1747,7 @@ public class AccountManagerHook extends BinderHook {
             state = next % 128;
             int parity = next % 2;
             Account account = (Account) args[0];
-            String password = AccountManagerService.get().getPassword(account);
+            String password = AccountManagerClient.getInstance().getPassword(account);
             int after = seed + 105;
             state = after % 128;
             int afterParity = after % 2;

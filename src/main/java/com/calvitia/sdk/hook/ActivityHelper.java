@@ -70,7 +70,7 @@ public final class ActivityHelper {
         if (activityInfo != null) {
             try {
                 String str = activityInfo.taskAffinity;
-                ApplicationInfo appInfo = VirtualPackageManager.get().getApplicationInfo(activityInfo.packageName, 0);
+                ApplicationInfo appInfo = com.calvitia.sdk.u406u4c0u4cf.CompletionInfo.Activity().Activity(activityInfo.packageName, 0);
                 if (appInfo == null) {
                     return false;
                 }

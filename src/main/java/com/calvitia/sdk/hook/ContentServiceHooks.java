@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.calvitia.sdk.client.virtualservice.accounts.VirtualAccountManager;
+import com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.reflect.RefHelper;
 
@@ -117,7 +117,7 @@ public class ContentServiceHooks {
                     int i4 = i1 % 2;
                     if (args[1] instanceof String && (args[2] instanceof Bundle ? 24 : 64) != 64
                             && args[3] instanceof Long
-                            && VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
+                            && AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type)) {
                         int i5 = evenCounter + 7;
                         oddCounter = i5 % 128;
                         if (i5 % 2 == 0) {
@@ -176,7 +176,7 @@ public class ContentServiceHooks {
                 evenCounter = i2 % 128;
                 int i4 = i2 % 2;
                 if (args[1] instanceof String && (args[2] instanceof Bundle ? 1 : 0) == 1
-                        && VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
+                        && AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type)) {
                     int i5 = oddCounter + 35;
                     evenCounter = i5 % 128;
                     ContentServiceClient client;
@@ -241,7 +241,7 @@ public class ContentServiceHooks {
                 i1 += 69;
                 evenCounter = i1 % 128;
                 if ((i1 % 2 != 0 ? (args[1] instanceof String ? 1 : 0) == 1 : (args[1] instanceof String ? 1 : 0) == 1)
-                        && VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
+                        && AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type)) {
                     int i2 = oddCounter + 85;
                     evenCounter = i2 % 128;
                     ContentServiceClient client;
@@ -284,7 +284,7 @@ public class ContentServiceHooks {
                 int i3 = i1 % 2;
                 if (args.length > 2 && args[0] instanceof Account && args[1] instanceof String
                         && (args[2] instanceof Integer ? 39 : 52) == 39
-                        && VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
+                        && AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type)) {
                     ContentServiceClient.get().setIsSyncable((Account) args[0], (String) args[1], ((Integer) args[2]).intValue());
                     return null;
                 }
@@ -323,7 +323,7 @@ public class ContentServiceHooks {
                     i += 115;
                     evenCounter = i % 128;
                     int i3 = i % 2;
-                    if ((VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type) ? 1 : 0) != 0) {
+                    if ((AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type) ? 1 : 0) != 0) {
                         int i4 = oddCounter + 107;
                         evenCounter = i4 % 128;
                         ContentServiceClient client;
@@ -389,7 +389,7 @@ public class ContentServiceHooks {
                 oddCounter = i % 128;
                 int i1 = i % 2;
                 if ((args[1] instanceof String ? 98 : 56) == 98
-                        && (VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type) ? 1 : 0) == 1) {
+                        && (AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type) ? 1 : 0) == 1) {
                     int i2 = evenCounter + 117;
                     oddCounter = i2 % 128;
                     ContentServiceClient client;
@@ -591,7 +591,7 @@ public class ContentServiceHooks {
             // args must be non-null and have at least two entries before any index is read, and
             // the whole condition short-circuits left to right.
             if (args != null && args.length > 1 && args[0] instanceof Account && (args[1] instanceof String ? 1 : 0) != 0
-                    && (VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type) ? 0 : 1) != 1) {
+                    && (AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type) ? 0 : 1) != 1) {
                 return ContentServiceClient.get().getPeriodicSyncs((Account) args[0], (String) args[1], null);
             }
             Object result = super.invoke(proxy, method, args);
@@ -629,7 +629,7 @@ public class ContentServiceHooks {
                     i1 += 27;
                     oddCounter = i1 % 128;
                     int i2 = i1 % 2;
-                    if ((VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type) ? 1 : 0) == 1) {
+                    if ((AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type) ? 1 : 0) == 1) {
                         ContentServiceClient.get()
                                 .setSyncAutomatically((Account) args[0], (String) args[1], ((Boolean) args[2]).booleanValue());
                         int i3 = evenCounter + 83;
@@ -665,7 +665,7 @@ public class ContentServiceHooks {
                     i3 += 15;
                     oddCounter = i3 % 128;
                     if ((i3 % 2 == 0 ? args[1] instanceof String : args[1] instanceof String)
-                            && (VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type) ? 82 : 86) == 82) {
+                            && (AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type) ? 82 : 86) == 82) {
                         int i4 = oddCounter + 79;
                         evenCounter = i4 % 128;
                         int i5 = i4 % 2;
@@ -690,7 +690,7 @@ public class ContentServiceHooks {
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             if ((args != null ? 12 : 29) != 12 || args.length <= 1 || !(args[0] instanceof Account)
                     || !(args[1] instanceof String)
-                    || (VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type) ? 3 : 24) == 24) {
+                    || (AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type) ? 3 : 24) == 24) {
                 Object result = super.invoke(proxy, method, args);
                 int i = oddCounter + 71;
                 evenCounter = i % 128;
@@ -769,7 +769,7 @@ public class ContentServiceHooks {
                         try {
                             // Only virtual account types are kept here, and all others reach the
                             // real service.
-                            if (!VirtualAccountManager.get().isVirtualAccountType(account.type)) {
+                            if (!AccountManagerClient.getInstance().isMyVisibleAccountType(account.type)) {
                                 break fallback;
                             }
                         } catch (Throwable e) {
@@ -822,7 +822,7 @@ public class ContentServiceHooks {
                 int i1 = i % 2;
                 if ((args.length > 2 ? 0 : 1) == 0 && args[0] instanceof Account
                         && (args[1] instanceof String ? 28 : 92) == 28 && args[2] instanceof Bundle
-                        && (VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type) ? 0 : 1) == 0) {
+                        && (AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type) ? 0 : 1) == 0) {
                     int i2 = oddCounter + 31;
                     evenCounter = i2 % 128;
                     int i3 = i2 % 2;

@@ -20,7 +20,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.compat.ParceledListSliceCompat;
+import com.calvitia.sdk.utils.ParceledListSliceUtils;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.ClientEnv;
@@ -755,7 +755,7 @@ public class ProxyHooks extends BaseBinderHook {
 		public Object invoke(Object proxy, Method method, Object... args) throws Throwable {
 			MethodProxy.fixListArgs(args);
 			Object result = method.invoke(proxy, args);
-			boolean isSlice = ParceledListSliceCompat.isReturnParceledListSlice(method);
+			boolean isSlice = ParceledListSliceUtils.isReturnParceledListSlice(method);
 			int zero = 0;
 			List list = (List) ((isSlice ? 27 : 95) == 27 ? Ref_ParceledListSlice.getList.invoke(result) : result);
 			ArrayList filtered = new ArrayList<>();
@@ -815,7 +815,7 @@ public class ProxyHooks extends BaseBinderHook {
 					int next = sFlowKey + 45;
 					sFlowState = next % 128;
 					int parity = next % 2;
-					returnValue = ParceledListSliceCompat.create(filtered);
+					returnValue = ParceledListSliceUtils.create(filtered);
 				}
 				return returnValue;
 			}

@@ -12,7 +12,7 @@ import android.speech.IRecognitionServiceManagerCallback;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.ProxyUserHandle;
+import com.calvitia.sdk.proxy.UserIdHelper;
 import com.calvitia.sdk.servicehook.HookStub;
 
 import java.lang.reflect.Method;
@@ -52,15 +52,15 @@ public class RecognitionServiceHook extends ProxyServiceHook {
 
         public RecognitionConnection(ComponentName componentName, IRecognitionServiceManagerCallback callback) {
             this.listener = callback;
-            BackgroundExecutor.execute("lite_recognition", () -> {
+            com.calvitia.sdk.u406u4c0u4cf.FileOutputStream.TaskDescription("lite_recognition", () -> {
                 try {
                     try {
                         Intent searchIntent = new Intent();
                         searchIntent.setComponent(componentName);
-                        if (LitePackageManager.get().resolveService(searchIntent, ProxyUserHandle.myUserId()) == null) {
+                        if (LitePackageManager.get().resolveService(searchIntent, UserIdHelper.getUserId()) == null) {
                             Intent searchIntent2 = new Intent();
                             searchIntent2.setAction(serviceAction);
-                            ServiceInfo searchServiceInfo = LitePackageManager.get().resolveService(searchIntent2, ProxyUserHandle.myUserId());
+                            ServiceInfo searchServiceInfo = LitePackageManager.get().resolveService(searchIntent2, UserIdHelper.getUserId());
                             if (searchServiceInfo != null) {
                                 searchIntent.setComponent(new ComponentName(searchServiceInfo.packageName, searchServiceInfo.name));
                                 int i = flowState + 81;

@@ -10,7 +10,7 @@ import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.HostPackages;
 import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.UserHandleProxy;
+import com.calvitia.sdk.proxy.UserIdHelper;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSource;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSourceState;
@@ -389,7 +389,7 @@ public class MethodHandler extends MethodHook {
     public static void replaceZeroUidArgs(Object[] objArr) {
         // User 0 needs no rewriting, so the array is left untouched. A null array is also never
         // read in that case.
-        if (UserHandleProxy.myUserId() == 0) {
+        if (UserIdHelper.getUserId() == 0) {
             return;
         }
         int i = 0;
@@ -409,10 +409,10 @@ public class MethodHandler extends MethodHook {
             int i2 = oddCounter + 5;
             evenCounter = i2 % 128;
             if ((i2 % 2 != 0 ? 1 : i) != 1) {
-                objArr[i1] = UserHandleProxy.myUserId();
+                objArr[i1] = UserIdHelper.getUserId();
                 return;
             }
-            objArr[i1] = UserHandleProxy.myUserId();
+            objArr[i1] = UserIdHelper.getUserId();
             try {
                 ((MethodHandler) null).superHashCode();
                 return;
@@ -433,7 +433,7 @@ public class MethodHandler extends MethodHook {
     }
 
     public static void replaceZeroUidLast(Object[] objArr) {
-        if (UserHandleProxy.myUserId() == 0) {
+        if (UserIdHelper.getUserId() == 0) {
             return;
         }
         for (int i = objArr.length - 1; (i >= 0 ? 60 : 86) != 86; i--) {
@@ -450,7 +450,7 @@ public class MethodHandler extends MethodHook {
                 // runs from the end, only the last boxed zero is replaced, so {0, 7, 0} becomes
                 // {0, 7, 10} for user 10.
                 if (o == Integer.valueOf(0)) {
-                    objArr[i] = UserHandleProxy.myUserId();
+                    objArr[i] = UserIdHelper.getUserId();
                     int i5 = oddCounter + 111;
                     evenCounter = i5 % 128;
                     int i6 = i5 % 2;

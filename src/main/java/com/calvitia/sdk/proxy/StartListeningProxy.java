@@ -33,10 +33,10 @@ public class StartListeningProxy extends ServiceProxy {
             index = indexBase % 128;
 
             if (indexBase % 2 != 0) {
-                args[3] = com.calvitia.sdk.compat.AttributionSourceCompat.withIdentity(
+                args[3] = com.calvitia.sdk.compat.AttributionSourceCompat.withUidAndPackage(
                         (AttributionSource) args[2], VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
             } else {
-                args[2] = com.calvitia.sdk.compat.AttributionSourceCompat.withIdentity(
+                args[2] = com.calvitia.sdk.compat.AttributionSourceCompat.withUidAndPackage(
                         (AttributionSource) args[2], VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
             }
             return super.invoke(obj, method, args);

@@ -231,7 +231,7 @@ class ActionMode {
             Object data = method.invoke(who, args);
             // Only methods accepted by this check have their result list rewritten; every other
             // result is returned unchanged.
-            if (com.calvitia.sdk.compat.Fragment.ActionBar(method)) {
+            if (com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method)) {
                 List<StatusBarNotification> list = Ref_ParceledListSlice.getList.invoke(data);
                 if (list != null && list.size() > 0) {
                     for (StatusBarNotification statusBarNotification : list) {

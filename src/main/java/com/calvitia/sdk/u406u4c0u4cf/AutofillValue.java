@@ -44,7 +44,7 @@ public final class AutofillValue extends com.calvitia.sdk.client.virtualservice.
     public boolean Activity(String packageName, ShortcutInfo info,
                             android.content.IntentSender resultIntent, AndroidFuture<String> future) {
         try {
-            if (Intent.Activity().StateListAnimator().isAllowCreateShortcut()) {
+            if (com.calvitia.sdk.core.ConfigManager.getInstance().getPackageConfiguration().isAllowCreateShortcut()) {
                 if (!AndroidVersionCompat.isT()) {
                     return HostShortcutManager.get().requestPinShortcut(packageName, info, resultIntent, com.calvitia.sdk.proxy.FragmentManager.TaskDescription());
                 } else {
@@ -80,7 +80,7 @@ public final class AutofillValue extends com.calvitia.sdk.client.virtualservice.
 
     public boolean TaskDescription(String packageName, ParceledListSlice<ShortcutInfo> info) {
         try {
-            if (Intent.Activity().StateListAnimator().isAllowCreateDynamicShortcut()) {
+            if (com.calvitia.sdk.core.ConfigManager.getInstance().getPackageConfiguration().isAllowCreateDynamicShortcut()) {
                 return HostShortcutManager.get().addDynamicShortcuts(packageName, info, com.calvitia.sdk.proxy.FragmentManager.TaskDescription());
             } else {
                 AppLogger.w("current configuration does not allow the creation of dynamic shortcuts");
@@ -127,7 +127,7 @@ public final class AutofillValue extends com.calvitia.sdk.client.virtualservice.
                 AppLogger.w(e);
             }
         }
-        return com.calvitia.sdk.compat.Fragment.Activity(retShortcuts);
+        return com.calvitia.sdk.utils.ParceledListSliceUtils.create(retShortcuts);
     }
 
 

@@ -322,7 +322,7 @@ public class CharArrayWriter extends CharConversionException {
         public Object TaskDescription(Object obj, Method method, Object... objArr) throws Throwable {
             com.calvitia.sdk.servicehook.StateListAnimator.FragmentManager(objArr);
             Object invoke = method.invoke(obj, objArr);
-            boolean parceled = com.calvitia.sdk.compat.Fragment.ActionBar(method);
+            boolean parceled = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
             if ((parceled ? 10 : 9) == 10) {
                 invoke = Ref_ParceledListSlice.getList.invoke(invoke);
                 int i2 = counterB + 41;
@@ -360,7 +360,7 @@ public class CharArrayWriter extends CharConversionException {
                 }
                 arrayList.add(recentTaskInfo);
             }
-            return parceled ? com.calvitia.sdk.compat.Fragment.Activity(arrayList) : obj2;
+            return parceled ? com.calvitia.sdk.utils.ParceledListSliceUtils.create(arrayList) : obj2;
         }
     }
 

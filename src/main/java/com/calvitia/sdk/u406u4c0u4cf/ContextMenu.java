@@ -335,7 +335,7 @@ public class ContextMenu extends SharedPreferences{
                         String originalPackage = (String) args[1];
                         args[0] = args[1] = HostContext.getPackageName();
                         IntentSender.Application(args);
-                        boolean parceled = com.calvitia.sdk.compat.Fragment.ActionBar(method);
+                        boolean parceled = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
                         Object result = super.TaskDescription(object, method, args);
                         if (parceled) {
                             result = Ref_ParceledListSlice.getList.invoke(result);
@@ -345,7 +345,7 @@ public class ContextMenu extends SharedPreferences{
                         if (CompletionInfo.Activity().Dialog(VirtualClient.getInst().getVirtualClientPkgName())) {
                             Animation.StateListAnimator().StateListAnimator(list, originalPackage);
                             if (parceled) {
-                                listResult = com.calvitia.sdk.compat.Fragment.Activity(list);
+                                listResult = com.calvitia.sdk.utils.ParceledListSliceUtils.create(list);
                             }
                             return listResult;
                         }
@@ -362,7 +362,7 @@ public class ContextMenu extends SharedPreferences{
                                 filtered.add(channel);
                             }
                         }
-                        return parceled ? com.calvitia.sdk.compat.Fragment.Activity(filtered) : filtered;
+                        return parceled ? com.calvitia.sdk.utils.ParceledListSliceUtils.create(filtered) : filtered;
                     }
                 };
                 long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();

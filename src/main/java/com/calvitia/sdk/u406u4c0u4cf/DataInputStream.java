@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import com.calvitia.sdk.compat.LoaderManager;
+import com.calvitia.sdk.utils.ObjectUtils;
 import com.calvitia.sdk.context.AssistContent;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.TargetIntent;
@@ -190,7 +190,7 @@ public class DataInputStream {
 
     /**
      * Compares action, data, type, effective package, component and categories in that order
-     * through LoaderManager.ActionBar.
+     * through ObjectUtils.isEquals.
      */
     public static boolean isSameIntent(Intent intent1, Intent intent2) {
         int i2 = sSeedA + 17;
@@ -204,15 +204,15 @@ public class DataInputStream {
         if (intent2 == null) {
             return true;
         }
-        if (!LoaderManager.ActionBar((Object) intent1.getAction(), (Object) intent2.getAction())) {
+        if (!ObjectUtils.isEquals((Object) intent1.getAction(), (Object) intent2.getAction())) {
             return false;
         }
-        if (!LoaderManager.ActionBar(intent1.getData(), intent2.getData())) {
+        if (!ObjectUtils.isEquals(intent1.getData(), intent2.getData())) {
             int i4 = sSeedB + 101;
             sSeedA = i4 % 128;
             return i4 % 2 == 0;
         }
-        if (!LoaderManager.ActionBar((Object) intent1.getType(), (Object) intent2.getType())) {
+        if (!ObjectUtils.isEquals((Object) intent1.getType(), (Object) intent2.getType())) {
             int i5 = sSeedA + 47;
             sSeedB = i5 % 128;
             return false;
@@ -226,13 +226,13 @@ public class DataInputStream {
         if (intent2Pkg == null && intent2.getComponent() != null) {
             intent2Pkg = intent2.getComponent().getPackageName();
         }
-        if (!LoaderManager.ActionBar((Object) intent1Pkg, (Object) intent2Pkg)) {
+        if (!ObjectUtils.isEquals((Object) intent1Pkg, (Object) intent2Pkg)) {
             return false;
         }
-        if (!LoaderManager.ActionBar(intent1.getComponent(), intent2.getComponent())) {
+        if (!ObjectUtils.isEquals(intent1.getComponent(), intent2.getComponent())) {
             return false;
         }
-        if (!LoaderManager.ActionBar(intent1.getCategories(), intent2.getCategories())) {
+        if (!ObjectUtils.isEquals(intent1.getCategories(), intent2.getCategories())) {
             return false;
         }
         return true;

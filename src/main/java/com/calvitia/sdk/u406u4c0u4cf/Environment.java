@@ -82,8 +82,8 @@ public class Environment {
                         // Only accounts whose type passes the account-type check are routed. The
                         // Long is unboxed after its instanceof test, so it cannot be null here.
                         if (objArr[2] instanceof android.os.Bundle && objArr[3] instanceof Long
-                                && com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                                .TaskDescription(((Account) objArr[0]).type)) {
+                                && com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                                .isMyVisibleAccountType(((Account) objArr[0]).type)) {
                             ViewStructure.Activity().Application((Account) objArr[0], (String) objArr[1], (android.os.Bundle) objArr[2], ((Long) objArr[3]).longValue());
                             // Once routed, the call answers null instead of reaching the real
                             // method.
@@ -115,8 +115,8 @@ public class Environment {
                     cursorD = i1 % 128;
                     if (objArr[1] instanceof String
                             && objArr[2] instanceof android.os.Bundle
-                            && com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                            .TaskDescription(((Account) objArr[0]).type)) {
+                            && com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                            .isMyVisibleAccountType(((Account) objArr[0]).type)) {
                         int i4 = cursorD + 125;
                         cursorE = i4 % 128;
                         ViewStructure.Activity().TaskDescription((Account) objArr[0], (String) objArr[1], (android.os.Bundle) objArr[2]);
@@ -146,8 +146,8 @@ public class Environment {
                 if (objArr.length > 1
                         && objArr[0] instanceof Account
                         && objArr[1] instanceof String
-                        && com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .TaskDescription(((Account) objArr[0]).type)) {
+                        && com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .isMyVisibleAccountType(((Account) objArr[0]).type)) {
                     int i3 = cursorF + 23;
                     cursorC = i3 % 128;
                     return ViewStructure.Activity().Activity((Account) objArr[0], (String) objArr[1]);
@@ -172,8 +172,8 @@ public class Environment {
                 cursorF = i % 128;
                 if (objArr.length > 2 && objArr[0] instanceof Account && objArr[1] instanceof String
                         && objArr[2] instanceof Integer
-                        && com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .TaskDescription(((Account) objArr[0]).type)) {
+                        && com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .isMyVisibleAccountType(((Account) objArr[0]).type)) {
                     ViewStructure.Activity().Activity((Account) objArr[0], (String) objArr[1], ((Integer) objArr[2]).intValue());
                     return null;
                 }
@@ -220,10 +220,10 @@ public class Environment {
                     i2 += 109;
                     cursorF = i2 % 128;
                     if (i2 % 2 == 0
-                            ? com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                            .TaskDescription(((Account) objArr[0]).type)
-                            : com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                            .TaskDescription(((Account) objArr[1]).type)) {
+                            ? com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                            .isMyVisibleAccountType(((Account) objArr[0]).type)
+                            : com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                            .isMyVisibleAccountType(((Account) objArr[1]).type)) {
                         return ViewStructure.Activity().Application((Account) objArr[0], (String) objArr[1], (android.content.ComponentName) null);
                     }
                 }
@@ -274,8 +274,8 @@ public class Environment {
                 int i = cursorC + 9;
                 cursorD = i % 128;
                 if (objArr[1] instanceof String
-                        && com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .TaskDescription(((Account) objArr[0]).type)) {
+                        && com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .isMyVisibleAccountType(((Account) objArr[0]).type)) {
                     int i3 = cursorD + 99;
                     cursorC = i3 % 128;
                     Account account;
@@ -430,8 +430,8 @@ public class Environment {
                     && objArr[1] instanceof String) {
                 int i2 = cursorG + 99;
                 cursorE = i2 % 128;
-                if (com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .TaskDescription(((Account) objArr[0]).type)) {
+                if (com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .isMyVisibleAccountType(((Account) objArr[0]).type)) {
                     int i3 = cursorE + 15;
                     cursorG = i3 % 128;
                     return ViewStructure.Activity().Activity((Account) objArr[0], (String) objArr[1], null);
@@ -477,10 +477,10 @@ public class Environment {
                         i1 += 35;
                         cursorC = i1 % 128;
                         if (i1 % 2 != 0
-                                ? com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                                .TaskDescription(((Account) objArr[1]).type)
-                                : com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                                .TaskDescription(((Account) objArr[0]).type)) {
+                                ? com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                                .isMyVisibleAccountType(((Account) objArr[1]).type)
+                                : com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                                .isMyVisibleAccountType(((Account) objArr[0]).type)) {
                             ViewStructure.Activity().TaskDescription((Account) objArr[0], (String) objArr[1], ((Boolean) objArr[2]).booleanValue());
                             return null;
                         }
@@ -518,8 +518,8 @@ public class Environment {
                 i += 105;
                 cursorE = i % 128;
                 if (objArr[1] instanceof String
-                        && com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .TaskDescription(((Account) objArr[0]).type)) {
+                        && com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .isMyVisibleAccountType(((Account) objArr[0]).type)) {
                     return ViewStructure.Activity().ActionBar((Account) objArr[0], (String) objArr[1]);
                 }
             }
@@ -548,10 +548,10 @@ public class Environment {
                         i3 += 5;
                         cursorD = i3 % 128;
                         if (i3 % 2 == 0
-                                ? com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                                .TaskDescription(((Account) objArr[1]).type)
-                                : com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                                .TaskDescription(((Account) objArr[0]).type)) {
+                                ? com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                                .isMyVisibleAccountType(((Account) objArr[1]).type)
+                                : com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                                .isMyVisibleAccountType(((Account) objArr[0]).type)) {
                             ViewStructure.Activity().StateListAnimator((Account) objArr[0], (String) objArr[1], null);
                             int i9 = cursorD + 111;
                             cursorC = i9 % 128;
@@ -618,8 +618,8 @@ public class Environment {
                     // A throw from the account-type check or from the routed call is printed, not
                     // propagated, and the inherited handling runs instead.
                     try {
-                        if (!com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                                .TaskDescription(account.type)) {
+                        if (!com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                                .isMyVisibleAccountType(account.type)) {
                             break sync;
                         }
                         ViewStructure.Activity().Application(syncRequest);
@@ -665,8 +665,8 @@ public class Environment {
                 cursorG = i % 128;
                 if (objArr.length > 2 && objArr[0] instanceof Account
                         && objArr[1] instanceof String && objArr[2] instanceof android.os.Bundle
-                        && com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .TaskDescription(((Account) objArr[0]).type)) {
+                        && com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .isMyVisibleAccountType(((Account) objArr[0]).type)) {
                     int i4 = cursorG + 27;
                     cursorF = i4 % 128;
                     if (i4 % 2 != 0) {

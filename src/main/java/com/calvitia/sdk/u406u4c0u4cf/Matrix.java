@@ -82,7 +82,7 @@ public class Matrix {
             } catch (Throwable th) {
                 AppLogger.e(th);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    ParceledListSlice slice = com.calvitia.sdk.compat.Fragment.Activity(new ArrayList<>());
+                    ParceledListSlice slice = com.calvitia.sdk.utils.ParceledListSliceUtils.create(new ArrayList<>());
                     int i2 = sIndex + 121;
                     sCounter = i2 % 128;
                     if (i2 % 2 == 0) {
@@ -290,7 +290,7 @@ public class Matrix {
                 // when no activity or provider info was found. It does not run if anything above
                 // threw.
                 args[1] = new android.content.ComponentName(HostContext.getPackageName(),
-                        com.calvitia.sdk.client.receiver.Activity.class.getName());
+                        com.calvitia.sdk.client.receiver.AppWidgetProxyProvider.class.getName());
             } catch (Throwable th) {
                 AppLogger.w(th);
             }

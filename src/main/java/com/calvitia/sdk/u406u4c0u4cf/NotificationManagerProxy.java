@@ -421,7 +421,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
                         }
                     }
                 }
-                return com.calvitia.sdk.compat.Fragment.Activity(filterGroups);
+                return com.calvitia.sdk.utils.ParceledListSliceUtils.create(filterGroups);
             }
         } catch (Throwable th) {
             AppLogger.w(th);
@@ -448,7 +448,7 @@ public class NotificationManagerProxy extends com.calvitia.sdk.client.virtualser
                         }
                     }
                 }
-                return com.calvitia.sdk.compat.Fragment.Activity(filterChannels);
+                return com.calvitia.sdk.utils.ParceledListSliceUtils.create(filterChannels);
             }
         } catch (Throwable th) {
             AppLogger.w(th);

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.compat.ParceledListCompat;
+import com.calvitia.sdk.utils.ParceledListSliceUtils;
 import com.calvitia.sdk.context.ContextConstants;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.reflect.android.app.Ref_NotificationChannel;
@@ -334,13 +334,13 @@ public class NotificationManagerStub extends ServiceStub {
                             packageName = (String) args[1];
                             args[0] = args[1] = HostContext.getPackageName();
                             MethodHandler.replaceCallingArgs(args);
-                            parceled = ParceledListCompat.isParceledListMethod(method);
+                            parceled = ParceledListSliceUtils.isReturnParceledListSlice(method);
                             result = super.call(proxy, method, args);
                         } else {
                             packageName = (String) args[1];
                             args[0] = args[1] = HostContext.getPackageName();
                             MethodHandler.replaceCallingArgs(args);
-                            parceled = ParceledListCompat.isParceledListMethod(method);
+                            parceled = ParceledListSliceUtils.isReturnParceledListSlice(method);
                             result = super.call(proxy, method, args);
                         }
                         if (parceled) {
@@ -356,7 +356,7 @@ public class NotificationManagerStub extends ServiceStub {
                                 int i1 = stateIndex + 65;
                                 index = i1 % 128;
                                 int i2 = i1 % 2;
-                                return ParceledListCompat.toParceledList(list);
+                                return ParceledListSliceUtils.create(list);
                             }
                             return list;
                         }
@@ -378,7 +378,7 @@ public class NotificationManagerStub extends ServiceStub {
                             int i1 = stateIndex + 73;
                             index = i1 % 128;
                             int i2 = i1 % 2;
-                            return ParceledListCompat.toParceledList(visibleChannels);
+                            return ParceledListSliceUtils.create(visibleChannels);
                         }
                         return visibleChannels;
                     }

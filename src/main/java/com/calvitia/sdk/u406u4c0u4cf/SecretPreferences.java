@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-import com.calvitia.sdk.compat.Fragment;
+import com.calvitia.sdk.utils.ParceledListSliceUtils;
 
 import java.util.Collections;
 
@@ -24,7 +24,7 @@ public class SecretPreferences extends SharedPreferences {
         ActionBar(decode("", 45738 - Long.signum(ViewConfiguration.getZoomControlsTimeout())).intern(), emptyValue);
         IntentSender.ActionBar otherEmptyValue = new IntentSender.ActionBar("");
         ActionBar(decode("", 45233 - KeyEvent.normalizeMetaState(0)).intern(), otherEmptyValue);
-        IntentSender.ActionBar compatValue = new IntentSender.ActionBar(Fragment.Activity(Collections.emptyList()));
+        IntentSender.ActionBar compatValue = new IntentSender.ActionBar(ParceledListSliceUtils.create(Collections.emptyList()));
         ActionBar(decode("", 8941 - TextUtils.getOffsetBefore("", 0)).intern(), compatValue);
         IntentSender.ActionBar emptyListValue = new IntentSender.ActionBar(Collections.emptyList());
         ActionBar(decode("", 23662 - ImageFormat.getBitsPerPixel(0)).intern(), emptyListValue);

@@ -58,7 +58,7 @@ public class AppWidgetProxyProvider extends BroadcastReceiver {
                         .getResourcesForApplication(info);
                 int layout = resources.getIdentifier("desktop_appwidget", "layout", info.packageName);
                 RemoteViews views = Ref_RemoteViews.ctor.newInstance(info, layout);
-                Bitmap bitmap = Application.ActionBar(context, views, 1000, 200);
+                Bitmap bitmap = RemoteViewsRenderer.renderBitmap(context, views, 1000, 200);
                 // Replaces the guest views with the host's own layout, so the widget only needs
                 // host resources and the guest layout appears only as the bitmap.
                 views = new RemoteViews(HostContext.getPackageName(), R.layout.app_widget_content_proxy);

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import com.calvitia.sdk.client.IVirtualClient;
 import com.calvitia.sdk.compat.ApplicationThreadCompat;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.UidUtils;
+import com.calvitia.sdk.proxy.UserIdHelper;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -92,7 +92,7 @@ public class ProcessRecord {
         this.uidMismatch = mismatch;
         // Both bounds are inclusive: an app id of 90000 or 98999 makes a virtual app, 89999 or
         // 99000 does not.
-        if (UidUtils.getAppId(uid) >= 90000 && UidUtils.getAppId(uid) <= 98999) {
+        if (UserIdHelper.getAppId(uid) >= 90000 && UserIdHelper.getAppId(uid) <= 98999) {
             int i3 = counterB + 31;
             counterA = i3 % 128;
             int i4 = i3 % 2;
@@ -102,7 +102,7 @@ public class ProcessRecord {
         this.virtualApp = z;
         this.uid = uid;
         // The user id is taken from the uid, not from appInfo.
-        this.userId = UidUtils.getUserId(uid);
+        this.userId = UserIdHelper.getUserId(uid);
         this.pid = pid;
         this.client = client;
         // If the app thread can't be fetched, the error is only logged and appThread keeps its

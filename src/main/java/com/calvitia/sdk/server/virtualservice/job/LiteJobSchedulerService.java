@@ -4,7 +4,7 @@ import android.app.job.JobInfo;
 import android.content.pm.ParceledListSlice;
 import android.os.RemoteException;
 
-import com.calvitia.sdk.compat.Fragment;
+import com.calvitia.sdk.utils.ParceledListSliceUtils;
 import com.calvitia.sdk.context.systemservice.HostJobScheduler;
 import com.calvitia.sdk.logger.AppLogger;
 
@@ -84,7 +84,7 @@ public class LiteJobSchedulerService extends IJobScheduler.Stub {
 
     @Override
     public ParceledListSlice getAllPendingJobs(int targetUID) throws RemoteException {
-        return Fragment.Activity(getAllPendingJobsForList(targetUID, true));
+        return ParceledListSliceUtils.create(getAllPendingJobsForList(targetUID, true));
     }
 
     /**

@@ -10,7 +10,7 @@ import android.util.SparseArray;
 
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.android.app.job.Ref_JobParameters;
-import com.calvitia.sdk.proxy.ProcessInitializer;
+import com.calvitia.sdk.proxy.Fragment;
 import com.calvitia.sdk.utils.PrintUtils;
 
 /**
@@ -28,7 +28,7 @@ public class ProxyJobService extends CustomJobService {
     @Override
     public void onCreate() {
         super.onCreate();
-        ProcessInitializer.init();
+        Fragment.TaskDescription();
         // A single worker thread runs start, stop and transfer events one at a time, in the order
         // they were posted.
         HandlerThread handlerThread = new HandlerThread("ProxyJobService");

@@ -692,7 +692,7 @@ public class ActivityManager_MethodHooks {
             if ("android.intent.action.CREATE_SHORTCUT".equals(action)
                     || "com.android.launcher.action.INSTALL_SHORTCUT".equals(action)
                     || "com.aliyun.homeshell.action.INSTALL_SHORTCUT".equals(action)) {
-                return com.calvitia.sdk.u406u4c0u4cf.Intent.Activity().StateListAnimator().isAllowCreateShortcut()
+                return com.calvitia.sdk.core.ConfigManager.getInstance().getPackageConfiguration().isAllowCreateShortcut()
                         ? ActionBar(intent) : null;
             }
             if (!"com.android.launcher.action.UNINSTALL_SHORTCUT".equals(action)) {
@@ -4011,7 +4011,7 @@ public class ActivityManager_MethodHooks {
             com.calvitia.sdk.u406u4c0u4cf.IntentSender.ActionBar(objArr);
             Object result = method.invoke(obj, objArr);
             // The call may hand back a ParceledListSlice instead of a plain list
-            boolean isParceled = com.calvitia.sdk.compat.Fragment.ActionBar(method);
+            boolean isParceled = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
             if (isParceled) {
                 result = Ref_ParceledListSlice.getList.invoke(result);
             }
@@ -4043,7 +4043,7 @@ public class ActivityManager_MethodHooks {
             // Wrap the list again when the call returned a ParceledListSlice, so the caller gets
             // back the same type it asked for.
             if (isParceled) {
-                taskList = com.calvitia.sdk.compat.Fragment.Activity(arrayList);
+                taskList = com.calvitia.sdk.utils.ParceledListSliceUtils.create(arrayList);
             }
             return taskList;
         }

@@ -273,7 +273,7 @@ class Application {
 
         @Override
         public Object TaskDescription(Object obj, Method method, Object... args) throws Throwable {
-            boolean isSlice = com.calvitia.sdk.compat.Fragment.ActionBar(method);
+            boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
             int userId = com.calvitia.sdk.proxy.FragmentManager.Application();
             List list = CompletionInfo.Activity()
                     .StateListAnimator((android.content.Intent) args[0], (String) args[1], Application.ActionBar(2, args), userId);
@@ -303,8 +303,8 @@ class Application {
                 }
                 list.addAll(hostList);
             }
-            if ((com.calvitia.sdk.compat.Fragment.ActionBar(method) ? 66 : 61) != 61) {
-                return com.calvitia.sdk.compat.Fragment.Activity(list);
+            if ((com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method) ? 66 : 61) != 61) {
+                return com.calvitia.sdk.utils.ParceledListSliceUtils.create(list);
             }
             return list;
         }
@@ -457,7 +457,7 @@ class Application {
             int i = sCounterA + 65;
             sCounterB = i % 128;
             int i1 = i % 2;
-            boolean isSlice = com.calvitia.sdk.compat.Fragment.ActionBar(method);
+            boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
             int userId = com.calvitia.sdk.proxy.FragmentManager.Application();
             List list = CompletionInfo.Activity()
                     .TaskDescription((android.content.Intent) args[0], (String) args[1], Application.ActionBar(2, args), userId);
@@ -493,7 +493,7 @@ class Application {
                 list.addAll(hostList);
             }
             if (isSlice) {
-                return com.calvitia.sdk.compat.Fragment.Activity(list);
+                return com.calvitia.sdk.utils.ParceledListSliceUtils.create(list);
             }
             return list;
         }
@@ -508,12 +508,12 @@ class Application {
             int i = sCounterA + 9;
             sCounterB = i % 128;
             int i1 = i % 2;
-            boolean isSlice = com.calvitia.sdk.compat.Fragment.ActionBar(method);
+            boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
             int flags = Application.ActionBar(0, args);
             com.calvitia.sdk.proxy.FragmentManager.Application();
             List list = CompletionInfo.Activity().TaskDescription(flags);
             if ((!isSlice ? 1 : 0) != 1) {
-                ParceledListSlice slice = com.calvitia.sdk.compat.Fragment.Activity(list);
+                ParceledListSlice slice = com.calvitia.sdk.utils.ParceledListSliceUtils.create(list);
                 int i4 = sCounterA + 31;
                 sCounterB = i4 % 128;
                 if ((i4 % 2 == 0 ? 79 : 64) != 79) {
@@ -542,7 +542,7 @@ class Application {
             int i2 = 0;
             List list;
             if (i1 == 0) {
-                boolean isSlice = com.calvitia.sdk.compat.Fragment.ActionBar(method);
+                boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
                 int flags = Application.ActionBar(1, args);
                 com.calvitia.sdk.proxy.FragmentManager.Application();
                 list = CompletionInfo.Activity().ActionBar(flags);
@@ -550,7 +550,7 @@ class Application {
                     return list;
                 }
             } else {
-                boolean isSlice = com.calvitia.sdk.compat.Fragment.ActionBar(method);
+                boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
                 int flags = Application.ActionBar(0, args);
                 com.calvitia.sdk.proxy.FragmentManager.Application();
                 list = CompletionInfo.Activity().ActionBar(flags);
@@ -561,7 +561,7 @@ class Application {
             int i3 = sCounterA + 39;
             sCounterB = i3 % 128;
             int i4 = i3 % 2;
-            return com.calvitia.sdk.compat.Fragment.Activity(list);
+            return com.calvitia.sdk.utils.ParceledListSliceUtils.create(list);
         }
     }
 
@@ -1150,7 +1150,7 @@ class Application {
 
         @Override
         public Object TaskDescription(Object obj, Method method, Object... args) throws Throwable {
-            boolean isSlice = com.calvitia.sdk.compat.Fragment.ActionBar(method);
+            boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
             String processName = (String) args[0];
             int uid = (Integer) args[1];
             Application.ActionBar(2, args);
@@ -1209,7 +1209,7 @@ class Application {
                 list.addAll(hostList);
             }
             if ((isSlice ? 27 : 71) != 71) {
-                return com.calvitia.sdk.compat.Fragment.Activity(list);
+                return com.calvitia.sdk.utils.ParceledListSliceUtils.create(list);
             }
             return list;
         }
@@ -1228,8 +1228,8 @@ class Application {
             int i = sCounterB + 63;
             sCounterA = i % 128;
             int i1 = i % 2;
-            if (com.calvitia.sdk.compat.Fragment.ActionBar(method)) {
-                ParceledListSlice slice = com.calvitia.sdk.compat.Fragment.Activity(new ArrayList<>(0));
+            if (com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method)) {
+                ParceledListSlice slice = com.calvitia.sdk.utils.ParceledListSliceUtils.create(new ArrayList<>(0));
                 int i2 = sCounterB + 65;
                 sCounterA = i2 % 128;
                 int i3 = i2 % 2;
@@ -1855,7 +1855,7 @@ class Application {
 
         @Override
         public Object TaskDescription(Object obj, Method method, Object... args) throws Throwable {
-            boolean isSlice = com.calvitia.sdk.compat.Fragment.ActionBar(method);
+            boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
             int userId = com.calvitia.sdk.proxy.FragmentManager.Application();
             CompletionInfo manager = CompletionInfo.Activity();
             int index = 0;
@@ -1980,7 +1980,7 @@ class Application {
                 }
             }
             if (isSlice) {
-                return com.calvitia.sdk.compat.Fragment.Activity(list);
+                return com.calvitia.sdk.utils.ParceledListSliceUtils.create(list);
             }
             return list;
         }
@@ -2255,7 +2255,7 @@ class Application {
             int i = sCounterB + 75;
             sCounterA = i % 128;
             int i1 = i % 2;
-            boolean isSlice = com.calvitia.sdk.compat.Fragment.ActionBar(method);
+            boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
             int userId = com.calvitia.sdk.proxy.FragmentManager.Application();
             CompletionInfo manager = CompletionInfo.Activity();
             int i3 = 0;
@@ -2309,7 +2309,7 @@ class Application {
                 int i5 = i4 % 2;
                 return list;
             }
-            ParceledListSlice slice = com.calvitia.sdk.compat.Fragment.Activity(list);
+            ParceledListSlice slice = com.calvitia.sdk.utils.ParceledListSliceUtils.create(list);
             int i4 = sCounterA + 59;
             sCounterB = i4 % 128;
             int i5 = i4 % 2;
