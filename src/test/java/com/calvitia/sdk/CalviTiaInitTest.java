@@ -5,32 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.IActivityManager;
-import android.app.IApplicationThread;
 import android.content.Context;
-import android.content.IIntentReceiver;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.os.Process;
 
 import com.calvitia.sdk.event.OnSDKVersionChangedListener;
 import com.calvitia.sdk.systemservice.broadcast.DispatchReceiverManager;
+import com.zallavik.appex.testing.HostActivityManagerStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -38,31 +29,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The main process's start, CalviTia.initialize with a version listener. Robolectric's service table
- * has no "activity" binder, through which the receivers are registered and broadcasts sent, so
- * the test gives it one that only keeps registered receivers and delivers broadcasts to them.
+ * The main process's start, CalviTia.initialize with a version listener; the receivers are
+ * registered and the broadcasts sent through the host activity manager's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalviTiaInitTest {
-
-    private final List<Object[]> registered = new ArrayList<>();
-
-    private final IActivityManager activityManager = (IActivityManager) Proxy.newProxyInstance(
-            IActivityManager.class.getClassLoader(), new Class<?>[]{IActivityManager.class}, (proxy, method, args) -> {
-                if (method.getName().equals("registerReceiver")) {
-                    registered.add(new Object[]{args[0], args[2], args[3]});
-                } else if (method.getName().equals("broadcastIntent")) {
-                    Intent intent = (Intent) args[1];
-                    for (Object[] receiver : registered) {
-                        if (((IntentFilter) receiver[2]).hasAction(intent.getAction())) {
-                            ((IApplicationThread) receiver[0]).scheduleRegisteredReceiver((IIntentReceiver) receiver[1],
-                                    intent, 0, null, null, false, false, false, (int) args[12], 0, Process.myUid(), null);
-                        }
-                    }
-                }
-                Class<?> type = method.getReturnType();
-                return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
-            });
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -74,7 +45,7 @@ public class CalviTiaInitTest {
 
     @Test
     public void mainProcessStartTellsTheVersionChangeAndHandlesPackageBroadcasts() throws Exception {
-        ShadowServiceManager.addBinderService(Context.ACTIVITY_SERVICE, IActivityManager.class, activityManager);
+        HostActivityManagerStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences env = app.getSharedPreferences("lite_sdk_env", Context.MODE_PRIVATE);
         env.edit().putInt("version_code", 11000).putString("version_name", "1.1.0").commit();
