@@ -20,7 +20,7 @@ import java.util.Set;
  * Resolves activity intent filters. Every IntentFilter handed to the overrides below must be a
  * PackageParser.ActivityIntentInfo, or the cast throws ClassCastException.
  */
-final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateListAnimator {
+final class Application extends IntentResolver {
     // Counters that drive the branch predicates spread through this class.
     private static int sCounterA = 0;
     private static int sCounterB = 1;
@@ -49,7 +49,7 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
      * Matches only when the filter's owning package name equals packageValue exactly.
      */
     @Override
-    protected boolean ActionBar(String packageValue, IntentFilter filterObj) {
+    protected boolean isPackageForFilter(String packageValue, IntentFilter filterObj) {
         int step = sCounterA + 35;
         sCounterB = step % 128;
         int trap = step % 2 == 0 ? 1 : 0;
@@ -72,7 +72,7 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
      * Allocates an empty filter array of the requested length.
      */
     @Override
-    protected IntentFilter[] ActionBar(int len) {
+    protected IntentFilter[] newArray(int len) {
         int step = sCounterA + 27;
         sCounterB = step % 128;
         int branch = step % 2 == 0 ? 78 : 99;
@@ -92,7 +92,7 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
      * unavailable for this user.
      */
     @Override
-    protected Object StateListAnimator(IntentFilter intentFilter, int match, int userId) {
+    protected Object newResult(IntentFilter intentFilter, int match, int userId) {
         int step = sCounterA + 49;
         sCounterB = step % 128;
         int parity = step % 2;
@@ -108,7 +108,7 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
      * activity is already listed.
      */
     @Override
-    protected boolean StateListAnimator(IntentFilter filterObj, List resultObj) {
+    protected boolean allowFilterResult(IntentFilter filterObj, List resultObj) {
         int step = sCounterB + 61;
         sCounterA = step % 128;
         int trap = step % 2 != 0 ? 1 : 0;
@@ -127,7 +127,7 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
      * The owner of a filter is its PackageParser.Activity, not the package.
      */
     @Override
-    protected Object TaskDescription(IntentFilter intentFilter) {
+    protected Object getService(IntentFilter intentFilter) {
         int step = sCounterB + 1;
         sCounterA = step % 128;
         int parity = step % 2;
@@ -142,7 +142,7 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
      * Always false, so no filter is ever skipped as stopped.
      */
     @Override
-    protected boolean TaskDescription(IntentFilter intentFilter, int userId) {
+    protected boolean isFilterStopped(IntentFilter intentFilter, int userId) {
         int step = sCounterB + 65;
         sCounterA = step % 128;
         int parity = step % 2;
@@ -165,7 +165,7 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
      * ResolveInfo.filter therefore stays null for results resolved here.
      */
     @Override
-    public List<ResolveInfo> Application(Intent intent, String resolvedType, boolean defaultOnly,
+    public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, boolean defaultOnly,
                                          int userId) {
         int step = sCounterA + 77;
         int next = step % 128;
@@ -199,7 +199,7 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
         // mFlags must be set before the resolve call, because building each ResolveInfo reads it.
         // The value is kept on the instance and replaces whatever an earlier query stored.
         this.mFlags = flags;
-        return super.Application(intent, resolvedType, defaultOnly, userId);
+        return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
     protected boolean StateListAnimator(String packageName, PackageParser.ActivityIntentInfo filter) {
@@ -267,7 +267,7 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
             int parity = base % 2;
             defaultOnly = true;
         }
-        return super.Application(intent, resolvedType, defaultOnly, userId);
+        return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
     /**
@@ -328,7 +328,7 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
                 }
             }
         }
-        return super.ActionBar(intent, resolvedType, defaultOnly, listCut, userId);
+        return super.queryIntentFromList(intent, resolvedType, defaultOnly, listCut, userId);
     }
 
     /**
@@ -540,7 +540,7 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
                 int priorityParity = priorityStep % 2;
                 intentInfo.setPriority(0);
             }
-            StateListAnimator(intentInfo);
+            addFilter(intentInfo);
         }
         int endStep = sCounterB + 69;
         sCounterA = endStep % 128;
@@ -565,7 +565,7 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
             index = 0;
         }
         while ((index < size ? 58 : 62) == 58) {
-            Application((PackageParser.ActivityIntentInfo) activity.intents.get(index));
+            removeFilter((PackageParser.ActivityIntentInfo) activity.intents.get(index));
             index++;
             int loopStep = sCounterB + 41;
             sCounterA = loopStep % 128;
@@ -610,11 +610,11 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
         PackageParser.Activity activity = filter.activity;
         // The owning package's mExtras must be a PackageSettingEx, or this cast throws.
         PackageSettingEx packageSettingEx = (PackageSettingEx) activity.owner.mExtras;
-        boolean available = PictureInPictureParams.Application(activity.info, this.mFlags, userId);
+        boolean available = ComponentStateUtils.isEnabledAndMatch(activity.info, this.mFlags, userId);
         if ((!available ? 0 : 1) != 1) {
             return null;
         }
-        ActivityInfo info = PendingIntent.TaskDescription(activity, this.mFlags, packageSettingEx.TaskDescription(userId), userId,
+        ActivityInfo info = ComponentInfoGenerator.generateActivityInfo(activity, this.mFlags, packageSettingEx.getUserState(userId), userId,
                 null);
         if (info == null) {
             int step = sCounterB + 85;
@@ -655,18 +655,18 @@ final class Application extends com.calvitia.sdk.server.virtualservice.pm.StateL
      * Sorts the resolved list in place with the comparator from the superclass.
      */
     @Override
-    protected void ActionBar(List list) {
+    protected void sortResults(List list) {
         int step = sCounterA + 15;
         sCounterB = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 1) {
-            Collections.sort(list, com.calvitia.sdk.server.virtualservice.pm.StateListAnimator.Dialog);
+            Collections.sort(list, IntentResolver.RESOLVE_PRIORITY_SORTER);
             try {
                 int unused = 95 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            Collections.sort(list, com.calvitia.sdk.server.virtualservice.pm.StateListAnimator.Dialog);
+            Collections.sort(list, IntentResolver.RESOLVE_PRIORITY_SORTER);
         }
         int step2 = sCounterB + 33;
         sCounterA = step2 % 128;

@@ -10,10 +10,12 @@ import android.content.pm.PermissionGroupInfo;
 import android.content.pm.PermissionInfo;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
+import android.content.pm.SharedLibraryInfo;
 
 import com.calvitia.sdk.compat.Dialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -84,6 +86,16 @@ final class ComponentInfoGenerator {
             info.applicationInfo = appInfo;
         }
         return info;
+    }
+
+    /** From S the loader reads the library list from sharedLibraryInfos: one entry a file. */
+    static void setSharedLibraryInfos(ApplicationInfo info, String[] files) {
+        List<SharedLibraryInfo> libraries = new ArrayList<>();
+        for (String file : files) {
+            libraries.add(new SharedLibraryInfo(file, null, Collections.singletonList(file), file,
+                    SharedLibraryInfo.VERSION_UNDEFINED, SharedLibraryInfo.TYPE_STATIC, null, null, null, false));
+        }
+        info.sharedLibraryInfos = libraries;
     }
 
     static ApplicationInfo generateApplicationInfo(PackageParser.Package pkg, int flags) {

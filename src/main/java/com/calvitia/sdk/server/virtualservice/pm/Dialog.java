@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class Dialog extends StateListAnimator {
+class Dialog extends IntentResolver {
     private static int sCounter;
     private static int sIndex = 1;
     private int queryFlags;
@@ -24,7 +24,7 @@ class Dialog extends StateListAnimator {
     public final ArrayMap<ComponentName, PackageParser.Provider> TaskDescription = new ArrayMap<>();
 
     @Override
-    protected boolean ActionBar(String packageName, IntentFilter filter) {
+    protected boolean isPackageForFilter(String packageName, IntentFilter filter) {
         int bi = sIndex + 81;
         sCounter = bi % 128;
         boolean z = false;
@@ -40,7 +40,7 @@ class Dialog extends StateListAnimator {
     }
 
     @Override
-    protected IntentFilter[] ActionBar(int size) {
+    protected IntentFilter[] newArray(int size) {
         sIndex = (sCounter + 99) % 128;
         int i2 = sIndex % 2;
         PackageParser.ProviderIntentInfo[] newIntentArray = newIntentArray(size);
@@ -53,7 +53,7 @@ class Dialog extends StateListAnimator {
     }
 
     @Override
-    protected Object StateListAnimator(IntentFilter filter, int match, int userId) {
+    protected Object newResult(IntentFilter filter, int match, int userId) {
         sIndex = (sCounter + 107) % 128;
         int i2 = sIndex % 2;
         ResolveInfo buildResolveInfo = buildResolveInfo((PackageParser.ProviderIntentInfo) filter, match, userId);
@@ -67,7 +67,7 @@ class Dialog extends StateListAnimator {
     }
 
     @Override
-    protected boolean StateListAnimator(IntentFilter filter, List resultList) {
+    protected boolean allowFilterResult(IntentFilter filter, List resultList) {
         int bi = sCounter + 95;
         sIndex = bi % 128;
         boolean z = false;
@@ -84,7 +84,7 @@ class Dialog extends StateListAnimator {
     }
 
     @Override
-    protected Object TaskDescription(IntentFilter filter) {
+    protected Object getService(IntentFilter filter) {
         sCounter = (sIndex + 75) % 128;
         int i2 = sCounter % 2;
         Object providerOf = providerOf((PackageParser.ProviderIntentInfo) filter);
@@ -94,7 +94,7 @@ class Dialog extends StateListAnimator {
     }
 
     @Override
-    protected boolean TaskDescription(IntentFilter filter, int match) {
+    protected boolean isFilterStopped(IntentFilter filter, int match) {
         sIndex = (sCounter + 59) % 128;
         int i2 = sIndex % 2;
         boolean checkFlags = checkFlags((PackageParser.ProviderIntentInfo) filter, match);
@@ -108,7 +108,7 @@ class Dialog extends StateListAnimator {
     }
 
     @Override
-    public List<ResolveInfo> Application(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
+    public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
         int bi = sCounter + 91;
         sIndex = bi % 128;
         if (bi % 2 == 0) {
@@ -121,7 +121,7 @@ class Dialog extends StateListAnimator {
         this.queryFlags = defaultOnly ? 65536 : 0;
         // Runs only after queryFlags is set, because buildResolveInfo reads queryFlags for every
         // match found by this query.
-        return super.Application(intent, resolvedType, defaultOnly, userId);
+        return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
     public List<ResolveInfo> ActionBar(Intent intent, String resolvedType, int flags, int userId) {
@@ -135,7 +135,7 @@ class Dialog extends StateListAnimator {
             defaultOnly = bi % 2 != 0;
             sIndex = (sCounter + 89) % 128;
         }
-        return super.Application(intent, resolvedType, defaultOnly, userId);
+        return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
     /**
@@ -166,7 +166,7 @@ class Dialog extends StateListAnimator {
                     }
                 }
             }
-            return super.ActionBar(intent, resolvedType, defaultOnly, listCut, userId);
+            return super.queryIntentFromList(intent, resolvedType, defaultOnly, listCut, userId);
         }
         return null;
     }
@@ -184,7 +184,7 @@ class Dialog extends StateListAnimator {
         for (int i = 0; i < size; i++) {
             sCounter = (sIndex + 59) % 128;
             int i2 = sCounter % 2;
-            StateListAnimator((PackageParser.ProviderIntentInfo) provider.intents.get(i));
+            addFilter((PackageParser.ProviderIntentInfo) provider.intents.get(i));
         }
         int bi = sIndex + 105;
         sCounter = bi % 128;
@@ -205,7 +205,7 @@ class Dialog extends StateListAnimator {
         for (int i = 0; i < size; i++) {
             sCounter = (sIndex + 53) % 128;
             int i3 = sCounter % 2;
-            Application((PackageParser.ProviderIntentInfo) provider.intents.get(i));
+            removeFilter((PackageParser.ProviderIntentInfo) provider.intents.get(i));
         }
         int bi = sCounter + 99;
         sIndex = bi % 128;
@@ -273,19 +273,19 @@ class Dialog extends StateListAnimator {
         if ((sIndex % 2 == 0 ? ')' : 'R') != ')') {
             provider = info.provider;
             ps = (PackageSettingEx) provider.owner.mExtras;
-            if (!PictureInPictureParams.Application(provider.info, this.queryFlags, userId)) {
+            if (!ComponentStateUtils.isEnabledAndMatch(provider.info, this.queryFlags, userId)) {
                 return null;
             }
         } else {
             provider = info.provider;
             ps = (PackageSettingEx) provider.owner.mExtras;
-            boolean visible = PictureInPictureParams.Application(provider.info, this.queryFlags, userId);
+            boolean visible = ComponentStateUtils.isEnabledAndMatch(provider.info, this.queryFlags, userId);
             int i2 = 5 / 0;
             if (!visible) {
                 return null;
             }
         }
-        ProviderInfo pi = PendingIntent.Activity(provider, this.queryFlags, ps.TaskDescription(userId), userId, null);
+        ProviderInfo pi = ComponentInfoGenerator.generateProviderInfo(provider, this.queryFlags, ps.getUserState(userId), userId, null);
         if ((pi == null ? 31 : '_') != '_') {
             return null;
         }
@@ -310,11 +310,11 @@ class Dialog extends StateListAnimator {
     }
 
     @Override
-    protected void ActionBar(List results) {
+    protected void sortResults(List results) {
         sIndex = (sCounter + 87) % 128;
         int i = sIndex % 2;
         // Sorts the caller's list in place.
-        Collections.sort(results, StateListAnimator.Dialog);
+        Collections.sort(results, IntentResolver.RESOLVE_PRIORITY_SORTER);
         if (i == 0) {
             throw null;
         }

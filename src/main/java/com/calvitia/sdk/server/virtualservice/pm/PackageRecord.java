@@ -28,4 +28,17 @@ public class PackageRecord {
     public PackageSettingEx getSetting() {
         return setting != null ? setting : parcelSetting;
     }
+
+    /**
+     * The key that a package's app id is kept under in the shared-user map and stored in the
+     * shared user id column: its shared user id, or, with none, its package name converted.
+     */
+    public static String sharedUserKey(PackageParser.Package pkg) {
+        return pkg.mSharedUserId != null ? pkg.mSharedUserId : convertSharedUserId(pkg.packageName);
+    }
+
+    /** The spelling of a package's own name as a shared user key, apart from real shared user ids. */
+    public static String convertSharedUserId(String name) {
+        return name == null ? null : "package:" + name;
+    }
 }

@@ -25,6 +25,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.calvitia.sdk.compat.AndroidVersionCompat;
+import com.calvitia.sdk.compat.PermissionUtils;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.HostEnvironment;
 import com.calvitia.sdk.gms.GmsUtils;
@@ -43,6 +44,7 @@ import com.calvitia.sdk.server.virtualservice.pm.installer.VirtualPackageInstall
 import com.calvitia.sdk.provider.ProviderDatabase;
 import com.calvitia.sdk.u406u4c0u4cf.FileFilter;
 import com.calvitia.sdk.u406u4c0u4cf.Toolbar;
+import com.calvitia.sdk.utils.ParceledListSliceUtils;
 import com.calvitia.sdk.utils.io.FileUtils;
 
 import java.io.File;
@@ -193,6 +195,11 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         }
     }
 
+    /** An installed package joins the lookups. */
+    void addEventSubscriber(PackageRecord record) {
+        this.putPackage(record);
+    }
+
     public void removePackage(String packageName) {
         synchronized (this.packages) {
             PackageRecord activity = this.packages.get(packageName);
@@ -262,7 +269,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         applicationInfo.sharedLibraryFiles = libPathList.toArray(new String[0]);
 
         if (AndroidVersionCompat.isS() && Build.VERSION.SDK_INT >= 26) {
-            PendingIntent.TaskDescription(applicationInfo, applicationInfo.sharedLibraryFiles);
+            ComponentInfoGenerator.setSharedLibraryInfos(applicationInfo, applicationInfo.sharedLibraryFiles);
         }
     }
 
@@ -293,7 +300,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             }
             appInfo.sharedLibraryFiles = libPathList.toArray(new String[0]);
             if (AndroidVersionCompat.isS() && Build.VERSION.SDK_INT >= 26) {
-                PendingIntent.TaskDescription(appInfo, appInfo.sharedLibraryFiles);
+                ComponentInfoGenerator.setSharedLibraryInfos(appInfo, appInfo.sharedLibraryFiles);
             }
         }
     }
@@ -430,7 +437,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                 builder.setIgnorePackageList(config.isIgnorePackageList());
                 SessionParams sessionParams = new SessionParams(1);
                 if (config.isAllowDowngrade()) {
-                    sessionParams.Fragment = 128;
+                    sessionParams.installFlags = SessionParams.FLAG_128;
                 }
                 builder.setSessionParams(sessionParams);
                 builder.setMutableDataAppDir(config.isMutableDataAppDir());
@@ -582,7 +589,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
 
         synchronized (this.packagePermissions) {
             // Requested permissions are stored per package and replaced on every put.
-            this.packagePermissions.put(pkg.packageName, com.calvitia.sdk.compat.TaskStackBuilder.StateListAnimator(pkg.requestedPermissions));
+            this.packagePermissions.put(pkg.packageName, PermissionUtils.filterDangerousPermissions(pkg.requestedPermissions));
         }
     }
 
@@ -695,9 +702,9 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) {
         List<ResolveInfo> services = this.queryIntentServicesInternal(intent, resolvedType, flags, userId);
         if (services == null) {
-            return com.calvitia.sdk.compat.Fragment.Activity(Collections.emptyList());
+            return ParceledListSliceUtils.create(Collections.emptyList());
         }
-        return com.calvitia.sdk.compat.Fragment.Activity(services);
+        return ParceledListSliceUtils.create(services);
     }
 
     public List<ResolveInfo> queryIntentServicesInternal(Intent intent, String resolvedType, int flags, int userId) {
@@ -824,7 +831,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
 
     @Override
     public ParceledListSlice<PackageInfo> getInstalledPackages(int flags) {
-        return com.calvitia.sdk.compat.Fragment.Activity(this.getInstalledPackagesInternal(flags));
+        return ParceledListSliceUtils.create(this.getInstalledPackagesInternal(flags));
     }
 
     public List<PackageDetailInfo> getInstalledPackageDetailsInternal(int flags) {
@@ -940,9 +947,9 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     public ParceledListSlice<ResolveInfo> queryIntentActivities(Intent intent, String resolvedType, int flags, int userId) {
         List<ResolveInfo> list = this.queryIntentActivitiesInternal(intent, resolvedType, flags, userId);
         if (list == null) {
-            return com.calvitia.sdk.compat.Fragment.Activity(Collections.emptyList());
+            return ParceledListSliceUtils.create(Collections.emptyList());
         }
-        return com.calvitia.sdk.compat.Fragment.Activity(list);
+        return ParceledListSliceUtils.create(list);
     }
 
     public List<ResolveInfo> queryIntentActivitiesInternal(Intent intent, String resolvedType, int flags, int userId) {
@@ -980,7 +987,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
 
     @Override
     public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags, int userId) {
-        return com.calvitia.sdk.compat.Fragment.Activity(this.queryReceivers(intent, resolvedType, flags, userId, false));
+        return ParceledListSliceUtils.create(this.queryReceivers(intent, resolvedType, flags, userId, false));
     }
 
     private List<ResolveInfo> queryReceivers(Intent intent, String resolvedType, int flags, int userId, boolean systemOnly) {
@@ -1018,9 +1025,9 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) {
         List<ResolveInfo> list = this.queryProviders(intent, resolvedType, flags, userId);
         if (list == null) {
-            return com.calvitia.sdk.compat.Fragment.Activity(Collections.emptyList());
+            return ParceledListSliceUtils.create(Collections.emptyList());
         }
-        return com.calvitia.sdk.compat.Fragment.Activity(list);
+        return ParceledListSliceUtils.create(list);
     }
 
     private List<ResolveInfo> queryProviders(Intent intent, String resolvedType, int flags, int userId) {
@@ -1097,7 +1104,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             // Providers are sorted by initOrder, highest first.
             Collections.sort(list, (a, b) -> Integer.compare(b.initOrder, a.initOrder));
         }
-        return com.calvitia.sdk.compat.Fragment.Activity(list);
+        return ParceledListSliceUtils.create(list);
     }
 
     @Override
@@ -1441,7 +1448,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             }
         }
         AppLogger.d("getInstalledApplications count = " + list.size() + ", " + (SystemClock.uptimeMillis() - startClock) + "ms");
-        return com.calvitia.sdk.compat.Fragment.Activity(list);
+        return ParceledListSliceUtils.create(list);
     }
 
     @Override
