@@ -255,7 +255,7 @@ public class PackageSettingEx implements JSONModel {
         counterA = step % 128;
         // Stored as given, null included. The dataAppDir check happens only in getEnvironment.
         this.environment = environment;
-        if (step % 2 == 0) {
+        if (step % 2 != 0) {
             int unused = 43 / 0;
         }
         step = counterA + 123;
