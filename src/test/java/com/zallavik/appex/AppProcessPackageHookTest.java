@@ -12,7 +12,8 @@ import com.calvitia.sdk.context.HostContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -21,6 +22,7 @@ import java.util.List;
 
 /** Its own JVM (surefire reuseForks=false): HostContext keeps the process type it first sets up. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class AppProcessPackageHookTest {
 
     @Test
@@ -36,9 +38,7 @@ public class AppProcessPackageHookTest {
                 return info;
             }
         });
-        ShadowApplication.setProcessName("com.zallavik.appex:vlapp1");
-        CarBoxApplication app = CarBoxStart.attach();
-        app.onCreate();
+        CarBoxStart.start("com.zallavik.appex:vlapp1");
 
         assertTrue(HostContext.isAppProcess());
         IPackageManager pm = ReflectionHelpers.getStaticField(ActivityThread.class, "sPackageManager");

@@ -14,7 +14,8 @@ import com.calvitia.sdk.context.HostContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -22,6 +23,7 @@ import java.util.Map;
 
 /** Its own JVM (surefire reuseForks=false): HostContext keeps the process type it first sets up. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class AppProcessPermissionCheckHookTest {
 
     @Test
@@ -35,8 +37,7 @@ public class AppProcessPermissionCheckHookTest {
                 return IPermissionChecker.PERMISSION_GRANTED;
             }
         });
-        ShadowApplication.setProcessName("com.zallavik.appex:vlapp1");
-        CarBoxStart.attach().onCreate();
+        CarBoxStart.start("com.zallavik.appex:vlapp1");
         // What the server's "_stub_init_process_" call hands the process.
         Bundle identity = new Bundle();
         identity.putString("package_name", "com.virtual.app");

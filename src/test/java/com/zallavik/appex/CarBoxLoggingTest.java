@@ -2,7 +2,6 @@ package com.zallavik.appex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +18,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLog;
 
 
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class CarBoxLoggingTest {
 
     @Before
@@ -32,8 +34,7 @@ public class CarBoxLoggingTest {
 
     @Test
     public void logBroadcastSwitchesTheAppsLogcatLoggerOnAndOff() {
-        CarBoxApplication app = CarBoxStart.attach();
-        assertThrows(UnsatisfiedLinkError.class, app::onCreate);
+        CarBoxStart.start("com.zallavik.appex");
         assertEquals(LogcatLogger.class, AppLogger.getLoggers().get(0).getClass());
 
         AppLogger.d("line 1");

@@ -1,27 +1,24 @@
 package com.zallavik.appex;
 
-import android.app.Application;
-import android.content.Context;
+import com.zallavik.appex.testing.ProcessNameShadow;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
- * Starts CarBoxApplication as Android does, by attaching it to Robolectric's base context (which
- * runs its attachBaseContext); the tests call onCreate. Robolectric itself starts a plain
- * Application (robolectric.properties), because CarBoxApplication.onCreate ends in MMKV's native
- * library, which can't load on a JVM.
+ * Starts CarBoxApplication in a given process as Android does: Robolectric creates the manifest's
+ * application, which runs its attachBaseContext and onCreate, in that process (ProcessNameShadow). The test classes that call this are
+ * {@code @LazyApplication(ON)}, so that the process name (and the host's binders) are set first.
  */
-final class CarBoxStart {
+public final class CarBoxStart {
 
     private CarBoxStart() {
     }
 
-    static CarBoxApplication attach() {
-        CarBoxApplication app = new CarBoxApplication();
-        ReflectionHelpers.callInstanceMethod(Application.class, app, "attach",
-                ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
+    public static CarBoxApplication start(String processName) {
+        ProcessNameShadow.startIn(processName);
+        CarBoxApplication app = (CarBoxApplication) RuntimeEnvironment.getApplication();
+        ShadowApplication.setProcessName(processName);
         return app;
     }
 }

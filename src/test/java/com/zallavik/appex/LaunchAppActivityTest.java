@@ -27,7 +27,6 @@ public class LaunchAppActivityTest {
 
     @Before
     public void startApplication() {
-        CarBoxStart.attach();
         packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
     }
 

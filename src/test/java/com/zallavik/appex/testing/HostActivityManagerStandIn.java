@@ -23,9 +23,9 @@ public final class HostActivityManagerStandIn {
     }
 
     public static void install() {
-        Context host = RuntimeEnvironment.getApplication();
         IActivityManager am = (IActivityManager) Proxy.newProxyInstance(IActivityManager.class.getClassLoader(),
                 new Class<?>[]{IActivityManager.class}, (proxy, method, args) -> {
+                    Context host = RuntimeEnvironment.getApplication();
                     if (method.getName().equals("registerReceiver")) {
                         IIntentReceiver receiver = (IIntentReceiver) args[2];
                         host.registerReceiver(new BroadcastReceiver() {

@@ -3,14 +3,13 @@ package com.calvitia.sdk.server.customservice.broadcast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
-import com.zallavik.appex.CarBoxApplication;
+import com.zallavik.appex.CarBoxStart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,20 +17,17 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /** The server process's broadcast service hands a virtual broadcast to the receivers registered for its action. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class BinderBroadcastManagerServiceTest {
 
     @Test
     public void serverDeliversAVirtualBroadcastToItsActionsReceiversUntilUnregistered() {
-        ShadowApplication.setProcessName("com.zallavik.appex:server");
-        ReflectionHelpers.callInstanceMethod(Application.class, new CarBoxApplication(), "attach",
-                ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
+        CarBoxStart.start("com.zallavik.appex:server");
         List<String> received = new ArrayList<>();
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
