@@ -12,10 +12,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.helper.ExecutorHelper;
-import com.calvitia.sdk.helper.IntentHelper;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.ProviderProxy;
+import com.calvitia.sdk.utils.ComponentUtils;
 import com.calvitia.sdk.server.virtualservice.pm.IntentResolver;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.calvitia.sdk.utils.PrintUtils;
@@ -34,7 +32,7 @@ public class BroadcastManager {
      * Two worker threads, so two broadcasts sent close together may be dispatched concurrently and
      * in either order.
      */
-    private final ExecutorService mExecutor = ExecutorHelper.newExecutor(2);
+    private final ExecutorService mExecutor = com.calvitia.sdk.u406u4c0u4cf.FileOutputStream.TaskDescription(2);
     private final IntentResolver<DynamicReceiverFilter, ResolveInfo> mDispatcher;
     private final Map<IBinder, DynamicReceiverFilter> mReceivers = new HashMap<>();
     private final Map<IBinder, IBinder.DeathRecipient> mDeathRecipients = new HashMap<>();
@@ -159,7 +157,7 @@ public class BroadcastManager {
                         // The empty authority goes with a provider request whose only use here is
                         // bringing the receiver's process up.
                         providerInfo.authority = "";
-                        VirtualActivityManagerService.getDefault().acquireProviderClient(ProviderProxy.getCaller(), providerInfo);
+                        VirtualActivityManagerService.getDefault().acquireProviderClient(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), providerInfo);
                         long current = SystemClock.uptimeMillis();
                         AppLogger.d("send broadcast start process [" + processName + "] " + activityInfo + " " + (current - now) + "ms");
                     }
@@ -179,7 +177,7 @@ public class BroadcastManager {
                 }
             }
             for (String packageName : packageNames) {
-                Intent proxyIntent = IntentHelper.createProxyIntent(intent, 0);
+                Intent proxyIntent = ComponentUtils.proxyBroadcastIntent(intent, 0);
                 // Each proxy copy is limited to one host package.
                 proxyIntent.setPackage(packageName);
                 AppLogger.d("send broadcast proxy intent = " + PrintUtils.toPrintString(proxyIntent));

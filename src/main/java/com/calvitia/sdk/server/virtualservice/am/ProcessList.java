@@ -15,9 +15,8 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.calvitia.sdk.client.IVirtualClient;
-import com.calvitia.sdk.compat.PermissionCompat;
+import com.calvitia.sdk.compat.PermissionUtils;
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.context.PackagePermissions;
 import com.calvitia.sdk.jni.Native;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.RequestPermissionsActivity;
@@ -135,7 +134,7 @@ public class ProcessList {
                 // A second pass that still finds the same start pending means the single wait did
                 // not settle it. That is reported and thrown rather than waiting again.
                 if (i != 0) {
-                    long elapsedTime = startingProcessRecord.getStartTime();
+                    long elapsedTime = startingProcessRecord.getElapsedTime();
                     EventDispatcher.reportWarning("ProcessList", "process [" + processName + "] bind wait error waitRet: " + waitRet + " elapsedTime " + elapsedTime + " starting: " + startingProcessRecord, null);
                     throw new UnsupportedOperationException("process [" + processName + "] bind wait error waitRet: " + waitRet + " starting: " + startingProcessRecord + "  startTime: " + elapsedTime);
                 }
@@ -143,7 +142,7 @@ public class ProcessList {
                 // Waits outside the lock so the start it is waiting for can update both maps. The
                 // loop then retries from the top, returning the running record if that start
                 // succeeded.
-                waitRet = startingProcessRecord.waitStarting();
+                waitRet = startingProcessRecord.waitForStart();
                 i++;
             }
         } else {
@@ -262,7 +261,7 @@ public class ProcessList {
     private ProcessRecord getPreheatedRecord(int i) {
         ProcessRecord processRecord = mRecordsByStubId.get(i);
         if (processRecord != null) {
-            if (!processRecord.isPreheated()) {
+            if (!processRecord.isProcessNameNull()) {
                 return null;
             }
             return processRecord;
@@ -280,7 +279,7 @@ public class ProcessList {
                 return null;
             }
             ProcessRecord valueAt = mRecordsByStubId.valueAt(i3);
-            if (valueAt.isPreheated()) {
+            if (valueAt.isProcessNameNull()) {
                 return valueAt;
             }
             i3++;
@@ -342,7 +341,7 @@ public class ProcessList {
             } catch (RemoteException e2) {
                 AppLogger.w(e2);
             }
-            processRecord.attach(packageInfo.applicationInfo, uid, pid, clientStub);
+            processRecord.init(packageInfo.applicationInfo, uid, pid, clientStub);
             processRecord.setState(4);
             // May block this thread until the user answers the host permission dialog.
             requestPermissions(processRecord);
@@ -359,7 +358,7 @@ public class ProcessList {
             }
             processRecord.setState(7);
             AppLogger.d("ProcessList remove PendingStarts [" + processName + "] stubId = " + processRecord.stubId);
-            processRecord.finishStart();
+            processRecord.countDownStart();
         }
         // Reached only if the start succeeded, since an exception leaves through the finally block
         // above. Each successful start then tops the preheated pool back up.
@@ -371,7 +370,7 @@ public class ProcessList {
         int count = 0;
         synchronized (mRecordsByPid) {
             for (int i = 0; i < mRecordsByStubId.size(); i++) {
-                if (mRecordsByStubId.valueAt(i).isPreheated()) {
+                if (mRecordsByStubId.valueAt(i).isProcessNameNull()) {
                     count++;
                 }
             }
@@ -471,7 +470,7 @@ public class ProcessList {
         synchronized (mRecordsByPid) {
             for (int i = 0; i < mRecordsByPid.size(); i++) {
                 ProcessRecord processRecord = mRecordsByPid.valueAt(i);
-                if (processRecord.getPackageNames().contains(packageName)) {
+                if (processRecord.getPackages().contains(packageName)) {
                     arrayList.add(processRecord);
                 }
             }
@@ -650,7 +649,7 @@ public class ProcessList {
                 // package names. Without it, only package names are checked.
                 if (matchProcessName && processRecord.processName.equals(name)) {
                     return true;
-                } else if (processRecord.getPackageNames().contains(name)) {
+                } else if (processRecord.getPackages().contains(name)) {
                     return true;
                 }
             }
@@ -659,16 +658,16 @@ public class ProcessList {
     }
 
     private void requestPermissions(ProcessRecord processRecord) {
-        String[] dangerousPermissions = PackagePermissions.getDangerousPermissions(processRecord.appInfo.packageName);
+        String[] dangerousPermissions = VirtualPackageManagerService.getDefault().getDangerousPermissions(processRecord.appInfo.packageName);
         if (dangerousPermissions == null || dangerousPermissions.length <= 0) {
             return;
         }
-        if (PermissionCompat.hasPermissions(dangerousPermissions)) {
+        if (PermissionUtils.checkAllPermissions(dangerousPermissions)) {
             return;
         }
         // No dialog is shown when the app declares no dangerous permissions, already holds them
         // all, or the request is not to be made.
-        if (!PermissionCompat.shouldRequestPermissions(dangerousPermissions)) {
+        if (!PermissionUtils.hasRarePermission(dangerousPermissions)) {
             return;
         }
         ConditionVariable conditionVariable = new ConditionVariable();
@@ -685,7 +684,7 @@ public class ProcessList {
                     boolean granted;
                     try {
                         VirtualPermissionManagerService.getDefault().onHostRequestPermissionsResult(permissions, grantResults);
-                        granted = PermissionCompat.isAllGranted(grantResults);
+                        granted = PermissionUtils.allGranted(grantResults);
                     } catch (Exception e) {
                         AppLogger.e(e);
                         granted = false;
@@ -709,7 +708,7 @@ public class ProcessList {
         Iterator<ProcessRecord> it = getAllRecords().iterator();
         while (true) {
             if (it.hasNext()) {
-                it.next().release();
+                it.next().killProcess();
             } else {
                 return;
             }

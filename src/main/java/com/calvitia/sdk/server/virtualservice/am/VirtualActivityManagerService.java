@@ -52,13 +52,13 @@ import java.util.Map;
 public final class VirtualActivityManagerService extends IActivityManager.Stub implements com.calvitia.sdk.server.OnServerPreparedListener {
     private static VirtualActivityManagerService instance;
     private final Fragment mReporter = new Fragment();
-    private final Application mStackManager = new Application();
-    private final FragmentManager mProcessManager = new FragmentManager();
+    private final VirtualActivityStack mStackManager = new VirtualActivityStack();
+    private final ProcessList mProcessManager = new ProcessList();
     private final Map<Integer, IntentSenderData> mIntentSenders = new LinkedHashMap<>();
     private final Map<String, Boolean> mAppInactive = new HashMap<>();
     private final File mImpl = new File();
-    private final Activity mReceiverManager = new Activity();
-    private final ActivityManager mActivityManager = (ActivityManager) HostContext.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+    private final BroadcastManager mReceiverManager = new BroadcastManager();
+    private final ActivityManager mActivityManager = (ActivityManager) HostContext.getContext().getSystemService(android.content.Context.ACTIVITY_SERVICE);
     public static final int STOCK_PM_FLAGS = 1024;
     public static final int INSTR_FLAG_NO_RESTART = 1 << 3;
     private LiteServiceDelegate mDelegate;
@@ -78,9 +78,9 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
     private VirtualActivityManagerService() {
         // This death callback must be registered before any process starts, so onProcessDied sees
         // every virtual process that exits.
-        mProcessManager.Application(new VoiceInteractor() {
+        mProcessManager.addDeathListener(new ProcessDeathListener() {
             @Override
-            public void StateListAnimator(AssistContent content) {
+            public void onProcessDied(ProcessRecord content) {
                 onProcessDied(content);
             }
         });
@@ -96,7 +96,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public void onServerPrepared() {
-        mProcessManager.StateListAnimator(null);
+        mProcessManager.preheatProcess(null);
     }
 
     /**
@@ -105,33 +105,33 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
      */
     @Override
     public int getUidByPid(int pid) {
-        AssistContent process = mProcessManager.TaskDescription(pid);
+        ProcessRecord process = mProcessManager.getRecordByPid(pid);
         if (process == null) {
             // pids without a virtual process get fixed uids
             return pid == android.os.Process.myPid() ? 1000 : 7800;
         }
-        return process.ActionBar;
+        return process.uid;
     }
 
     @Override
     public boolean isAppPid(int pid) throws RemoteException {
-        return mProcessManager.TaskDescription(pid) != null;
+        return mProcessManager.getRecordByPid(pid) != null;
     }
 
     @Override
     public String getAppProcessName(int pid) throws RemoteException {
-        AssistContent process = mProcessManager.TaskDescription(pid);
+        ProcessRecord process = mProcessManager.getRecordByPid(pid);
         if (process == null) {
             return null;
         }
-        return process.Dialog;
+        return process.processName;
     }
 
     @Override
     public List<String> getProcessPkgList(int pid) throws RemoteException {
-        AssistContent process = mProcessManager.TaskDescription(pid);
+        ProcessRecord process = mProcessManager.getRecordByPid(pid);
         if (process != null) {
-            return new ArrayList<>(process.FragmentManager());
+            return new ArrayList<>(process.getPackages());
         }
         return Collections.emptyList();
     }
@@ -150,7 +150,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
                     return com.calvitia.sdk.compat.ActivityManagerCompat.START_FAILED;
                 }
             }
-            return mStackManager.TaskDescription(userId, intents, activityInfos, resultTo, options);
+            return mStackManager.startActivities(userId, intents, activityInfos, resultTo, options);
         }
     }
 
@@ -170,7 +170,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
             }
         }
         synchronized (this) {
-            return mStackManager.TaskDescription(userId, intent, activityInfo, resultTo, options, resultWho, requestCode);
+            return mStackManager.startActivityLocked(userId, intent, activityInfo, resultTo, options, resultWho, requestCode);
         }
     }
 
@@ -207,7 +207,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public int startActivityFromHistory(Intent intent) throws RemoteException {
-        return mStackManager.ActionBar(intent);
+        return mStackManager.startActivityFromIntent(intent);
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
     }
 
     private boolean bindProcessLocked(String stubProcessName, String packageName, String processName, boolean restart) {
-        AssistContent process = mProcessManager.TaskDescription(Binder.getCallingPid());
+        ProcessRecord process = mProcessManager.getRecordByPid(Binder.getCallingPid());
         if (process == null) {
             // The caller has no virtual process yet, so a stub id is parsed from its stub process
             // name and a process is started on it. A caller that is already registered only gets
@@ -235,26 +235,26 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
             int stubId = parseStubId(stubProcessName);
             return stubId != -1 && startProcessInternal(packageName, processName, stubId, restart) != null;
         }
-        return TextUtils.equals(processName, process.Dialog);
+        return TextUtils.equals(processName, process.processName);
     }
 
     @Override
     public void onApplicationBinded(String packageName) throws RemoteException {
-        AssistContent process = mProcessManager.TaskDescription(Binder.getCallingPid());
+        ProcessRecord process = mProcessManager.getRecordByPid(Binder.getCallingPid());
         if (process == null) {
             return;
         }
-        process.Activity(packageName);
+        process.addPackage(packageName);
     }
 
     @Override
     public boolean isApplicationRunning(String packageName, boolean option) {
-        return mProcessManager.TaskDescription(packageName, option);
+        return mProcessManager.hasRunningProcess(packageName, option);
     }
 
     @Override
     public boolean isActivityRunning(String packageName) {
-        return mStackManager.Application(packageName);
+        return mStackManager.isForeground(packageName);
     }
 
     /**
@@ -279,14 +279,14 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
      * process name, then reset the process record. Each earlier stage logs its own failure, so the
      * later stages still run.
      */
-    private void stopProcessLocked(String packageName, AssistContent process) {
+    private void stopProcessLocked(String packageName, ProcessRecord process) {
         try {
-            stopStubService(process.Application, VirtualPackageManagerService.getDefault().getHostPackageName(packageName));
+            stopStubService(process.stubId, VirtualPackageManagerService.getDefault().getHostPackageName(packageName));
         } catch (Exception e) {
             AppLogger.e(e);
         }
         try {
-            Iterator<ActivityRecord> iterator = mStackManager.Activity(process.Dialog).iterator();
+            Iterator<ActivityRecord> iterator = mStackManager.getRecordsForProcess(process.processName).iterator();
             while (iterator.hasNext()) {
                 ActivityRecord record = iterator.next();
                 if (record.token != null) {
@@ -296,12 +296,12 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
         } catch (Exception e) {
             AppLogger.w(e);
         }
-        process.TaskStackBuilder();
+        process.killProcess();
     }
 
     @Override
     public void frontActivity(String packageName) {
-        mStackManager.TaskDescription(packageName);
+        mStackManager.finishTopActivityForPackage(packageName);
     }
 
     private void removeIntentSendersLocked(String packageName, int userId) {
@@ -328,7 +328,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
         try {
             // Processes are stopped first, then the intent senders of the current user are
             // dropped. Errors stop the loop but are only logged.
-            Iterator<AssistContent> iterator = mProcessManager.ActionBar(packageName).iterator();
+            Iterator<ProcessRecord> iterator = mProcessManager.getRecordsByPackage(packageName).iterator();
             while (iterator.hasNext()) {
                 stopProcessLocked(packageName, iterator.next());
             }
@@ -344,17 +344,17 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
             return;
         }
         try {
-            AssistContent process = mProcessManager.Activity(processName);
+            ProcessRecord process = mProcessManager.findRecordByProcessName(processName);
             if (process != null) {
-                stopProcessLocked(process.StateListAnimator.packageName, process);
+                stopProcessLocked(process.appInfo.packageName, process);
             }
         } catch (Exception e) {
             AppLogger.e(e);
         }
     }
 
-    public AssistContent findProcessLocked(String processName) {
-        return mProcessManager.Activity(processName);
+    public ProcessRecord findProcessLocked(String processName) {
+        return mProcessManager.findRecordByProcessName(processName);
     }
 
     /**
@@ -364,9 +364,9 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
     int startProcessLocked(String packageName, String processName) {
         try {
             AppLogger.e("startProcessLockedForStubId hasInit %s", "dao");
-            AssistContent process = acquireProcess(packageName, processName);
+            ProcessRecord process = acquireProcess(packageName, processName);
             if (process != null) {
-                return process.Application;
+                return process.stubId;
             }
         } catch (Exception e) {
             AppLogger.e(e);
@@ -374,7 +374,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
         return -1;
     }
 
-    AssistContent acquireProcess(String packageName, String processName) {
+    ProcessRecord acquireProcess(String packageName, String processName) {
         AppLogger.e("startProcessLockedForStubId hasInit %s", "dao");
         return startProcessInternal(packageName, processName, -1, false);
     }
@@ -383,9 +383,9 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
      * A stubId of -1 leaves the stub choice to the process manager. Exceptions are logged and turn
      * into null.
      */
-    AssistContent startProcessInternal(String packageName, String processName, int stubId, boolean restart) {
+    ProcessRecord startProcessInternal(String packageName, String processName, int stubId, boolean restart) {
         try {
-            return mProcessManager.StateListAnimator(packageName, processName, stubId, restart);
+            return mProcessManager.bindProcess(packageName, processName, stubId, restart);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -414,13 +414,13 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public AppTaskInfo getTaskInfo(int taskId) throws RemoteException {
-        return mStackManager.StateListAnimator(taskId);
+        return mStackManager.getTaskInfo(taskId);
     }
 
     @Override
     public List<AppTaskInfo> getTaskInfoList(String packageName) throws RemoteException {
         try {
-            return mStackManager.StateListAnimator(packageName);
+            return mStackManager.getTaskInfos(packageName);
         } catch (Exception e) {
             AppLogger.w(e);
             return null;
@@ -429,22 +429,22 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public void registerReceiver(String packageName, String permission, IIntentReceiver receiver, IntentFilter filter, int userId, int flags) throws RemoteException {
-        mReceiverManager.StateListAnimator(packageName, permission, receiver, filter);
+        mReceiverManager.registerReceiver(packageName, permission, receiver, filter);
     }
 
     @Override
     public void unregisterReceiver(IIntentReceiver receiver) throws RemoteException {
-        mReceiverManager.Application(receiver);
+        mReceiverManager.unregisterReceiver(receiver);
     }
 
     @Override
     public IBinder acquireProviderClient(int userId, ProviderInfo providerInfo) {
         // This starts the provider's process if it isn't running. Failures from the client are
         // logged and give null.
-        AssistContent process = acquireProcess(providerInfo.packageName, providerInfo.processName);
+        ProcessRecord process = acquireProcess(providerInfo.packageName, providerInfo.processName);
         if (process != null) {
             try {
-                return process.PendingIntent().acquireProviderClient(providerInfo);
+                return process.getClient().acquireProviderClient(providerInfo);
             } catch (Exception e) {
                 AppLogger.w(e);
             }
@@ -456,7 +456,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
     public boolean broadcastFinish(IBinder token) throws RemoteException {
         // Dead clients are skipped by pinging their binder. The loop stops at the first client
         // that reports the receiver finished, and a client that throws is logged and skipped.
-        List<IVirtualClient> clients = mProcessManager.Application();
+        List<IVirtualClient> clients = mProcessManager.getAllClients();
         boolean finished = false;
         for (IVirtualClient client : clients) {
             try {
@@ -552,21 +552,21 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
         // Only the first process matching both user and package is examined. If its client reports
         // it not running, or its process name differs, the result is -1 without looking at later
         // processes.
-        for (AssistContent process : mProcessManager.Activity()) {
-            if (process.FragmentManager_2 != userId) {
+        for (ProcessRecord process : mProcessManager.getAllRecords()) {
+            if (process.userId != userId) {
                 continue;
             }
-            if (!process.StateListAnimator.packageName.equals(packageName)) {
+            if (!process.appInfo.packageName.equals(packageName)) {
                 continue;
             }
             try {
-                if (!process.PendingIntent().isAppRunning()) {
+                if (!process.getClient().isAppRunning()) {
                     return -1;
                 }
-                if (!process.StateListAnimator.processName.equals(processName)) {
+                if (!process.appInfo.processName.equals(processName)) {
                     return -1;
                 }
-                return process.StateListAnimator();
+                return process.getPid();
             } catch (Exception e) {
                 AppLogger.w(e);
             }
@@ -578,23 +578,23 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
     @Override
     public void activityCreated(IBinder token, IBinder activityToken, int taskId) throws RemoteException {
         AppLogger.d("activityCreated " + token);
-        AssistContent process = mProcessManager.TaskDescription(Binder.getCallingPid());
+        ProcessRecord process = mProcessManager.getRecordByPid(Binder.getCallingPid());
         // Only tokens that are ActivityRecord instances from a registered process are attached to
         // a task.
         if (process != null && token instanceof ActivityRecord) {
-            mStackManager.Activity(process, activityToken, taskId, (ActivityRecord) token);
+            mStackManager.attachRecord(process, activityToken, taskId, (ActivityRecord) token);
         }
     }
 
     @Override
     public void activityFinish(IBinder token) throws RemoteException {
-        mStackManager.Application(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
+        mStackManager.markRecord(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
     }
 
     @Override
     public String getCallingPackage(IBinder token) throws RemoteException {
         synchronized (this) {
-            ActivityRecord record = mStackManager.FragmentManager(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
+            ActivityRecord record = mStackManager.getResultRecord(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
             if (record != null) {
                 return record.info.packageName;
             }
@@ -605,7 +605,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
     @Override
     public ComponentName getCallingActivity(IBinder token, String callingPackage) throws RemoteException {
         synchronized (this) {
-            ActivityRecord record = mStackManager.FragmentManager(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
+            ActivityRecord record = mStackManager.getResultRecord(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
             if (record == null) {
                 return null;
             }
@@ -622,17 +622,17 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public void activityResumed(IBinder token) throws RemoteException {
-        mStackManager.ActionBar(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
+        mStackManager.moveRecordToTop(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
     }
 
     @Override
     public ComponentName getActivityClassForToken(IBinder token) throws RemoteException {
-        return mStackManager.Fragment(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
+        return mStackManager.getRecordComponent(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
     }
 
     @Override
     public String getPackageForToken(IBinder token) throws RemoteException {
-        return mStackManager.StateListAnimator(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
+        return mStackManager.getPackageNameForRecord(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
     }
 
     @Override
@@ -642,7 +642,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public void activityDestroyed(IBinder token) throws RemoteException {
-        mStackManager.TaskDescription(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
+        mStackManager.removeRecord(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
     }
 
     @Override
@@ -658,17 +658,17 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
     public List<RunningServiceInfoEx> getServices(String packageName, int maxNum, int flags) throws RemoteException {
         List<RunningServiceInfoEx> services = new ArrayList<>();
         try {
-            Iterator<AssistContent> iterator = mProcessManager.Activity().iterator();
+            Iterator<ProcessRecord> iterator = mProcessManager.getAllRecords().iterator();
             while (iterator.hasNext()) {
-                AssistContent process = iterator.next();
-                if (!process.ActionBar(packageName)) {
+                ProcessRecord process = iterator.next();
+                if (!process.containsPackage(packageName)) {
                     continue;
                 }
-                if (!process.PictureInPictureParams()) {
+                if (!process.isClientAlive()) {
                     continue;
                 }
                 try {
-                    services.addAll(process.PendingIntent().getServices());
+                    services.addAll(process.getClient().getServices());
                 } catch (Exception e) {
                     AppLogger.w(e);
                 }
@@ -690,14 +690,14 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
     public List<RunningServiceInfoEx> getRunningServices(int maxNum) {
         List<RunningServiceInfoEx> services = new ArrayList<>();
         try {
-            Iterator<AssistContent> iterator = mProcessManager.Activity().iterator();
+            Iterator<ProcessRecord> iterator = mProcessManager.getAllRecords().iterator();
             while (iterator.hasNext()) {
-                AssistContent process = iterator.next();
+                ProcessRecord process = iterator.next();
                 try {
-                    if (!process.VoiceInteractor() || !process.PictureInPictureParams()) {
+                    if (!process.noPackages() || !process.isClientAlive()) {
                         continue;
                     }
-                    services.addAll(process.PendingIntent().getServices());
+                    services.addAll(process.getClient().getServices());
                 } catch (Exception e) {
                     AppLogger.w(e);
                 }
@@ -716,7 +716,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public void sendBroadcastToApp(Intent intent) {
-        mReceiverManager.Activity(intent);
+        mReceiverManager.sendBroadcast(intent);
     }
 
     @Override
@@ -734,13 +734,13 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
             } else {
                 taskId = runningTaskInfo.id;
             }
-            AppTaskInfo appTaskInfo = mStackManager.StateListAnimator(taskId);
+            AppTaskInfo appTaskInfo = mStackManager.getTaskInfo(taskId);
             if (appTaskInfo != null) {
-                runningTaskInfo.baseActivity = appTaskInfo.Activity;
-                runningTaskInfo.topActivity = appTaskInfo.StateListAnimator;
+                runningTaskInfo.baseActivity = appTaskInfo.baseActivity;
+                runningTaskInfo.topActivity = appTaskInfo.topActivity;
                 if (AndroidVersionCompat.isQ()) {
-                    runningTaskInfo.baseIntent = appTaskInfo.ActionBar;
-                    runningTaskInfo.origActivity = appTaskInfo.Activity;
+                    runningTaskInfo.baseIntent = appTaskInfo.intent;
+                    runningTaskInfo.origActivity = appTaskInfo.baseActivity;
                 }
                 tasks.add(runningTaskInfo);
             }
@@ -753,17 +753,17 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public boolean finishActivityAffinity(IBinder token) throws RemoteException {
-        return mStackManager.Activity(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
+        return mStackManager.markActivitiesBelow(com.calvitia.sdk.proxy.FragmentManager.ActionBar(), token);
     }
 
     @Override
     public List<String> getRunningPackageNames() {
-        return mProcessManager.TaskDescription();
+        return mProcessManager.getPackageNames();
     }
 
     @Override
     public List<String> getRunningProcessNames() {
-        return mProcessManager.StateListAnimator();
+        return mProcessManager.getProcessNames();
     }
 
     /**
@@ -772,37 +772,37 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
      * something subscribed to it. "package_name" carries the first entry of the package list, and
      * it is left out when that list is null or empty.
      */
-    private void onProcessDied(AssistContent process) {
+    private void onProcessDied(ProcessRecord process) {
         if (process == null) {
             return;
         }
-        AppLogger.i("process died [" + process.Dialog + "] " + process.StateListAnimator());
+        AppLogger.i("process died [" + process.processName + "] " + process.getPid());
         try {
-            stopStubService(process.Application, VirtualPackageManagerService.getDefault().getHostPackageName(process.StateListAnimator.packageName));
+            stopStubService(process.stubId, VirtualPackageManagerService.getDefault().getHostPackageName(process.appInfo.packageName));
         } catch (Exception e) {
             AppLogger.e(e);
         }
-        mProcessManager.Activity(process.StateListAnimator());
-        mStackManager.StateListAnimator(process);
+        mProcessManager.removeRecord(process.getPid());
+        mStackManager.removeProcess(process);
         try {
             if (!ConfigurationManagerService.getDefault().isEventSubscribed(1007)) {
                 return;
             }
             String[] packageNames;
-            if (process.FragmentManager() != null) {
-                packageNames = process.FragmentManager().toArray(new String[0]);
+            if (process.getPackages() != null) {
+                packageNames = process.getPackages().toArray(new String[0]);
             } else {
                 packageNames = null;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("process_name", process.Dialog);
-            bundle.putInt("pid", process.StateListAnimator());
+            bundle.putString("process_name", process.processName);
+            bundle.putInt("pid", process.getPid());
             if (packageNames != null && packageNames.length > 0) {
                 bundle.putStringArray("package_name_array", packageNames);
                 bundle.putString("package_name", packageNames[0]);
             }
-            bundle.putInt("uid", process.ActionBar);
-            bundle.putInt("stub_id", process.Application);
+            bundle.putInt("uid", process.uid);
+            bundle.putInt("stub_id", process.stubId);
             com.calvitia.sdk.server.Application.Activity(1007, bundle);
         } catch (Exception e) {
             AppLogger.w(e);
@@ -817,7 +817,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public ActivityInfo getActivityInfoForToken(IBinder token) throws RemoteException {
-        ActivityRecord record = mStackManager.TaskDescription(token);
+        ActivityRecord record = mStackManager.findRecordByToken(token);
         if (record != null) {
             return record.info;
         }
@@ -830,11 +830,11 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
      * component, it is false.
      */
     public boolean needBlockPermTargetActivity() {
-        Application stackManager = mStackManager;
+        VirtualActivityStack stackManager = mStackManager;
         if (stackManager == null) {
             return false;
         }
-        ActivityRecord record = stackManager.ActionBar();
+        ActivityRecord record = stackManager.getTopRecord();
         if (record == null || record.process == null) {
             return false;
         }
@@ -843,7 +843,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
             return false;
         }
         String packageName = component.getPackageName();
-        String processName = record.process.Dialog;
+        String processName = record.process.processName;
         String className = record.component.getClassName();
         if (TextUtils.equals(processName, "com.google.android.gms.ui")) {
             if (TextUtils.equals(className, "com.google.android.gms.auth.uiflows.minutemaid.MinuteMaidActivity")) {
@@ -866,12 +866,12 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public int queryStubIdByPkgNameAndProcessName(String packageName, String processName) throws RemoteException {
-        AssistContent process = mProcessManager.Activity(processName);
+        ProcessRecord process = mProcessManager.findRecordByProcessName(processName);
         if (process == null) {
             // An unknown process gives 0 here, while startProcessLocked reports failure as -1.
             return 0;
         }
-        return process.Application;
+        return process.stubId;
     }
 
     /**
@@ -901,16 +901,16 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
                 if (HostContext.getUid() != info.uid) {
                     continue;
                 }
-                AssistContent process = mProcessManager.TaskDescription(info.pid);
+                ProcessRecord process = mProcessManager.getRecordByPid(info.pid);
                 if (process == null) {
                     continue;
                 }
-                if (process.VoiceInteractor()) {
+                if (process.noPackages()) {
                     continue;
                 }
-                info.processName = process.Dialog;
-                info.pkgList = process.LoaderManager();
-                info.uid = process.ActionBar;
+                info.processName = process.processName;
+                info.pkgList = process.getPackageList();
+                info.uid = process.uid;
                 processes.add(info);
             }
         } catch (Exception e) {
@@ -921,11 +921,11 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public ActivityManager.RunningAppProcessInfo getRunningAppProcessInfo(int pid) {
-        AssistContent process = mProcessManager.TaskDescription(pid);
+        ProcessRecord process = mProcessManager.getRecordByPid(pid);
         if (process == null) {
             return null;
         }
-        return process.SharedElementCallback();
+        return process.toRunningAppProcessInfo();
     }
 
     /**
@@ -1045,18 +1045,18 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
                 reportInstrumentationError(watcher, componentName, "Unable to find instrumentation target package: " + instrumentationInfo.targetPackage);
                 return false;
             }
-            AssistContent process;
+            ProcessRecord process;
             if (!noRestart) {
                 killPackageProcesses(instrumentationInfo.targetPackage, userId);
                 process = acquireProcess(applicationInfo.packageName, applicationInfo.processName);
             } else {
-                process = mProcessManager.Activity(applicationInfo.processName);
+                process = mProcessManager.findRecordByProcessName(applicationInfo.processName);
             }
             // When no process is available, the error goes to the watcher, yet true is still
             // returned. false only comes back for missing instrumentation or target info, or an
             // exception.
             if (process != null) {
-                process.PendingIntent().bindApplicationFromInstrumentation(applicationInfo.packageName, applicationInfo, componentName, arguments, watcher, uiAutomationConnection);
+                process.getClient().bindApplicationFromInstrumentation(applicationInfo.packageName, applicationInfo, componentName, arguments, watcher, uiAutomationConnection);
             } else {
                 reportInstrumentationError(watcher, componentName, "Unable to start app " + applicationInfo.packageName + "/" + applicationInfo.processName);
             }

@@ -14,7 +14,7 @@ import android.util.SparseArray;
 
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostActivityManager;
-import com.calvitia.sdk.internal.ComponentUtils;
+import com.calvitia.sdk.utils.ComponentUtils;
 import com.calvitia.sdk.internal.DecodeState;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.ProxyNames;
@@ -705,7 +705,7 @@ public class VirtualActivityStack {
     }
 
     private Intent startProcessActivityIntent(int userId, ActivityRecord record, Intent intent, ActivityInfo targetInfo) {
-        ProcessRecord processRecord = VirtualActivityManagerService.getDefault().findProcess(targetInfo.packageName, targetInfo.processName);
+        ProcessRecord processRecord = VirtualActivityManagerService.getDefault().acquireProcess(targetInfo.packageName, targetInfo.processName);
         if (processRecord == null) {
             return null;
         }

@@ -6,22 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
-
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.provider.ProviderDatabase;
-import com.zallavik.appex.CarBoxApplication;
+import com.zallavik.appex.CarBoxStart;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -32,6 +28,7 @@ import java.nio.file.Files;
  * APK made by aapt is installed, stored and removed, and a path without an APK is refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class PackageInstallTest {
     private static final String PACKAGE = "com.example.tiny";
 
@@ -40,9 +37,7 @@ public class PackageInstallTest {
 
     @Test
     public void installStoresTheApkUninstallRemovesItAndAPathWithoutApkIsRefused() throws Exception {
-        ShadowApplication.setProcessName("com.zallavik.appex:server");
-        ReflectionHelpers.callInstanceMethod(Application.class, new CarBoxApplication(), "attach",
-                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
+        CarBoxStart.start("com.zallavik.appex:server");
         assertTrue(HostContext.isServerProcess());
         Fragment installer = new Fragment();
 
