@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import com.calvitia.sdk.core.ExecutorProvider;
-import com.calvitia.sdk.core.PendingIntentInfo;
+import com.calvitia.sdk.internal.ProxyIntentInfo;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 import com.calvitia.sdk.utils.PrintUtils;
@@ -33,32 +33,32 @@ public class PendingActivityProxyStub extends android.app.Activity {
     }
 
     private void startActivityFromIntent(Intent intent) {
-        PendingIntentInfo p = null;
+        ProxyIntentInfo p = null;
         try {
-            p = PendingIntentInfo.fromIntent(intent, true);
+            p = ProxyIntentInfo.parse(intent, true);
         } catch (Throwable e) {
             AppLogger.w(e);
         }
         // Info that failed to parse, or has userId -1, starts nothing.
         if (p != null && p.userId != -1) {
             // Resolved for the current user, while the start below uses the caller's user id.
-            ActivityInfo info = VirtualActivityManagerService.getDefault().resolveActivityInfo(p.intent, 0, CurrentUser.getUserId());
+            ActivityInfo info = VirtualActivityManagerService.getDefault().resolveActivityInfo(p.proxyIntent, 0, UserIdHelper.getUserId());
             if (info == null) {
                 AppLogger.e("failed to resolve intent: " + intent);
                 return;
             }
-            if (p.resultTo != null) {
+            if (p.callerBinder != null) {
                 // When this stub is the task root, the result recipient is dropped. The target
                 // then opens in a new task with requestCode -1.
                 if (!isTaskRoot()) {
-                    VirtualActivityManagerService.getDefault().startActivity(p.intent, info, p.resultTo, p.options, null, p.requestCode, p.callingUserId);
+                    VirtualActivityManagerService.getDefault().startActivity(p.proxyIntent, info, p.callerBinder, p.options, null, p.requestCode, p.userId);
                 } else {
-                    p.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    VirtualActivityManagerService.getDefault().startActivity(p.intent, info, null, p.options, null, -1, p.callingUserId);
+                    p.proxyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    VirtualActivityManagerService.getDefault().startActivity(p.proxyIntent, info, null, p.options, null, -1, p.userId);
                 }
             } else {
-                p.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                VirtualActivityManagerService.getDefault().startActivity(p.intent, info, null, p.options, null, -1, p.callingUserId);
+                p.proxyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                VirtualActivityManagerService.getDefault().startActivity(p.proxyIntent, info, null, p.options, null, -1, p.userId);
             }
         }
         if (AppLogger.isCanPrintln()) {

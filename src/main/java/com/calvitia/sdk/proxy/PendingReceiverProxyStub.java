@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.core.BroadcastIntentWrapper;
 import com.calvitia.sdk.core.ExecutorProvider;
-import com.calvitia.sdk.core.PendingIntentInfo;
+import com.calvitia.sdk.internal.ProxyIntentInfo;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.u406u4c0u4cf.DataInputStream;
 
 import java.util.concurrent.ExecutorService;
 
@@ -33,21 +33,21 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
     }
 
     private void deliverBroadcast(Context context, Intent intent, PendingResult pendingResult) {
-        PendingIntentInfo p = null;
+        ProxyIntentInfo p = null;
         try {
-            p = PendingIntentInfo.fromIntent(intent, false);
+            p = ProxyIntentInfo.parse(intent, false);
         } catch (Throwable e) {
             e.printStackTrace();
         }
         if (p != null && p.userId != -1) {
-            int flags = p.flags;
+            int flags = p.originalFlags;
             // 0 means no flags were recorded. FLAG_UPDATE_CURRENT makes a matching existing
             // PendingIntent take this intent's extras.
             if (flags == 0) {
                 flags = PendingIntent.FLAG_UPDATE_CURRENT;
             }
             flags = adjustFlags(flags);
-            Intent subIntent = BroadcastIntentWrapper.wrap(p.intent, p.userId);
+            Intent subIntent = DataInputStream.wrapIntent(p.proxyIntent, p.userId);
 
             // The incoming broadcast's result code is passed on with the send.
             int resultCode = pendingResult != null ? pendingResult.getResultCode() : 0;
@@ -55,7 +55,7 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, subIntent, flags);
                 pendingIntent.send(resultCode);
             } catch (Exception e) {
-                AppLogger.e("Failed to send Broadcast " + p.intent + " flags=" + flags, e);
+                AppLogger.e("Failed to send Broadcast " + p.proxyIntent + " flags=" + flags, e);
                 // If the PendingIntent cannot be created or sent, the same wrapped intent goes out
                 // as a plain broadcast.
                 context.sendBroadcast(subIntent);

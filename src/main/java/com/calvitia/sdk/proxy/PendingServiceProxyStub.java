@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.calvitia.sdk.core.ExecutorProvider;
-import com.calvitia.sdk.core.PendingIntentInfo;
+import com.calvitia.sdk.internal.ProxyIntentInfo;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 
 import java.util.concurrent.ExecutorService;
@@ -32,15 +32,15 @@ public class PendingServiceProxyStub extends Service {
     }
 
     private void handleStart(Intent intent) {
-        PendingIntentInfo pkg = null;
+        ProxyIntentInfo pkg = null;
         try {
-            pkg = PendingIntentInfo.fromIntent(intent, false);
+            pkg = ProxyIntentInfo.parse(intent, false);
         } catch (Throwable e) {
             e.printStackTrace();
         }
         // Info that failed to parse, or has userId -1, starts nothing.
         if (pkg != null && pkg.userId != -1) {
-            VirtualActivityManagerService.getDefault().startService(this, pkg.intent);
+            VirtualActivityManagerService.getDefault().startService(this, pkg.proxyIntent);
             stopSelf();
         }
     }

@@ -18,6 +18,7 @@ import com.calvitia.sdk.LiteConfig;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.event.IBinderEventCallback;
+import com.calvitia.sdk.internal.PackageChangeReceiver;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.customservice.broadcast.BinderBroadcastManagerService;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
@@ -27,7 +28,6 @@ import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 import com.calvitia.sdk.server.virtualservice.content.LiteContentServiceOreo;
 import com.calvitia.sdk.server.virtualservice.content.VirtualContentService;
 import com.calvitia.sdk.server.virtualservice.job.LiteJobSchedulerService;
-import com.calvitia.sdk.server.virtualservice.job.VirtualJobSchedulerService;
 import com.calvitia.sdk.server.virtualservice.location.VirtualLocationManagerService;
 import com.calvitia.sdk.server.virtualservice.net.LiteConnectivityService;
 import com.calvitia.sdk.server.virtualservice.notification.VirtualNotificationManagerService;
@@ -39,7 +39,6 @@ import com.calvitia.sdk.server.virtualservice.security.LiteKeystoreService;
 import com.calvitia.sdk.server.virtualservice.settings.VirtualSettingsProviderService;
 import com.calvitia.sdk.u406u4c0u4cf.DataInputStream;
 import com.calvitia.sdk.u406u4c0u4cf.FileOutputStream;
-import com.calvitia.sdk.u406u4c0u4cf.OnEditorActionListener;
 import com.calvitia.sdk.u406u4c0u4cf.SharedElementCallback;
 
 import java.lang.reflect.Constructor;
@@ -171,7 +170,7 @@ class ServerInterfaceStubImpl extends IServerInterface.Stub {
             String part1 = decodeString(127);
             int pid = Process.myPid();
             String part2 = decodeChars(1714943602, (short) 0, (byte) -121, -17, 262312956);
-            int serviceCount = Activity.Application().size();
+            int serviceCount = Activity.getBinders().size();
             String part3 = decodeString(127);
             long elapsed = SystemClock.uptimeMillis() - baseTime;
             String part4 = decodeString(127);
@@ -192,7 +191,7 @@ class ServerInterfaceStubImpl extends IServerInterface.Stub {
         if (serviceBinder == null) {
             return;
         }
-        Activity.TaskDescription(serviceName, serviceBinder);
+        Activity.putBinder(serviceName, serviceBinder);
         AppLogger.d(decodeString(127) + serviceName + decodeString(127) + serviceBinder);
         int localCounterB = counterB + 103;
         counterA = localCounterB % 128;
@@ -432,12 +431,12 @@ class ServerInterfaceStubImpl extends IServerInterface.Stub {
         int localCounterB = counterB + 81;
         counterA = localCounterB % 128;
         try {
-            registerService(decodeString(127), VirtualJobSchedulerService.getDefault());
+            registerService(decodeString(127), LiteJobSchedulerService.getDefault());
             registerService(decodeChars(1714943658, (short) 0, (byte) 50, -29, 262312797), DeviceManagerService.getDefault());
             registerService(decodeChars(1714943657, (short) 0, (byte) 94, -29, 262312802), ConfigurationManagerService.getDefault());
             registerService(decodeChars(1714943656, (short) 0, (byte) -24, -26, 262312807), BinderBroadcastManagerService.getDefault());
             registerService(decodeString(127), VirtualPermissionManagerService.getDefault());
-            registerService(decodeChars(1714943664, (short) 0, (byte) 47, -23, 262312815), VirtualJobSchedulerService.getDefault());
+            registerService(decodeChars(1714943664, (short) 0, (byte) 47, -23, 262312815), LiteJobSchedulerService.getDefault());
         } catch (Exception e) {
             AppLogger.e(e);
             int localCounterA = counterA + 105;
@@ -452,7 +451,7 @@ class ServerInterfaceStubImpl extends IServerInterface.Stub {
 
     private void registerPackageReceiver() {
         try {
-            OnEditorActionListener onEditorActionListener = new OnEditorActionListener();
+            PackageChangeReceiver onEditorActionListener = new PackageChangeReceiver();
             IntentFilter addDataScheme = new IntentFilter();
             addDataScheme.addAction(decodeString(127));
             addDataScheme.addDataScheme(decodeString(127));
@@ -479,11 +478,11 @@ class ServerInterfaceStubImpl extends IServerInterface.Stub {
                         if (nextAction % 2 == 0) {
                             intent.setPackage(null);
                             intent.setComponent(null);
-                            forwardIntent = DataInputStream.Activity(intent, 0);
+                            forwardIntent = DataInputStream.wrapIntent(intent, 0);
                         } else {
                             intent.setPackage(null);
                             intent.setComponent(null);
-                            forwardIntent = DataInputStream.Activity(intent, 1);
+                            forwardIntent = DataInputStream.wrapIntent(intent, 1);
                         }
                         HostContext.getContext().sendBroadcast(forwardIntent);
                     }
@@ -505,7 +504,7 @@ class ServerInterfaceStubImpl extends IServerInterface.Stub {
         int localCounterB = counterA + 5;
         counterB = localCounterB % 128;
         try {
-            for (Map.Entry<String, IBinder> serviceEntry : Activity.Application().entrySet()) {
+            for (Map.Entry<String, IBinder> serviceEntry : Activity.getBinders().entrySet()) {
                 int localCounterB2 = counterA + 119;
                 counterB = localCounterB2 % 128;
                 try {

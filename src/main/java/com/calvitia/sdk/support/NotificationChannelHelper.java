@@ -11,6 +11,7 @@ import android.os.Build;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.android.app.Ref_NotificationChannel;
+import com.calvitia.sdk.u406u4c0u4cf.NotificationManagerProxy;
 import com.calvitia.sdk.utils.ContentProviderProxyUtils;
 
 import java.util.Locale;
@@ -55,7 +56,7 @@ public class NotificationChannelHelper {
                     // For android.resource uris, the authority is the package name.
                     String pkg = uri.getAuthority();
                     Uri proxyUri = ContentProviderProxyUtils.buildResourceProxyUri(com.calvitia.sdk.proxy.UserIdHelper.getUserId(), pkg, uri);
-                    String newId = NotificationChannelRegistry.getInstance().resolveChannelId(channelId, hostContext.getPackageName(), false);
+                    String newId = NotificationManagerProxy.getInstance().remapChannelId(channelId, hostContext.getPackageName(), false);
                     // If the mapped channel already exists, reuse it rather than creating it
                     // again.
                     if (nm.getNotificationChannel(newId) != null) {

@@ -1,6 +1,7 @@
 package com.calvitia.sdk.server.virtualservice.accounts;
 
 import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 import android.accounts.AuthenticatorDescription;
@@ -14,7 +15,7 @@ import android.os.RemoteException;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
-import com.calvitia.sdk.systemservice.accounts.Application;
+import com.calvitia.sdk.systemservice.accounts.AccountAdder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class VirtualAccountManagerService extends IAccountManager.Stub {
   
   private static VirtualAccountManagerService sInstance;
   private final List<AccountObserver> mObservers = new ArrayList<>();
-  private Application mApplication = new Application();
+  private AccountAdder mApplication = new AccountAdder();
   /**
    * mObservers is declared above this field, so it is already assigned when the listener's
    * callbacks run.
@@ -46,7 +47,7 @@ public class VirtualAccountManagerService extends IAccountManager.Stub {
     public void StateListAnimator(int uid) {
       // Order per change: the LOGIN_ACCOUNTS_CHANGED broadcast goes out first, then the throttled
       // checkin, then the observers.
-      Intent intent = new Intent(Intent.ACTION_LOGIN_ACCOUNTS_CHANGED);
+      Intent intent = new Intent(AccountManager.LOGIN_ACCOUNTS_CHANGED_ACTION);
       VirtualActivityManagerService.getDefault().sendBroadcast(intent);
       
       maybeRequestCheckin(uid);
@@ -117,8 +118,8 @@ public class VirtualAccountManagerService extends IAccountManager.Stub {
   /**
    * Passes this service to mApplication on every call, before handing it out.
    */
-  private Application getApplication() {
-    mApplication.TaskDescription(this);
+  private AccountAdder getApplication() {
+    mApplication.setAccountManager(this);
     return mApplication;
   }
   
@@ -351,6 +352,6 @@ public class VirtualAccountManagerService extends IAccountManager.Stub {
    * returns a future completed via callback and handler.
    */
   public AccountManagerFuture<Bundle> addAccount(String accountType, String authTokenType, String[] requiredFeatures, Bundle addAccountOptions, Activity activity, AccountManagerCallback<Bundle> callback, Handler handler) {
-    return getApplication().TaskDescription(accountType, authTokenType, requiredFeatures, addAccountOptions, activity, callback, handler);
+    return getApplication().addAccount(accountType, authTokenType, requiredFeatures, addAccountOptions, activity, callback, handler);
   }
 }

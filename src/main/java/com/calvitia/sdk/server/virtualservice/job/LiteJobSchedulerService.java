@@ -30,7 +30,7 @@ public class LiteJobSchedulerService extends IJobScheduler.Stub {
     public int schedule(int targetUID, JobInfo service) throws RemoteException {
         if (service == null) return 0;
         try {
-            final JobInfo proxyJob = Activity.TaskDescription(targetUID, service);
+            final JobInfo proxyJob = JobProxyInfo.wrap(targetUID, service);
             if (AppLogger.isEnabled()) {
                 AppLogger.d("JobSchedulerService Scheduling job = " + service + ", proxy job = " + proxyJob);
             }
@@ -45,7 +45,7 @@ public class LiteJobSchedulerService extends IJobScheduler.Stub {
     public int enqueue(int targetUID, JobInfo service, android.app.job.JobWorkItem work) throws RemoteException {
         if (service == null) return 0;
         try {
-            final JobInfo proxyJob = Activity.TaskDescription(targetUID, service);
+            final JobInfo proxyJob = JobProxyInfo.wrap(targetUID, service);
             if (AppLogger.isEnabled()) {
                 AppLogger.d("JobSchedulerService Enqueueing job = " + service + " work = " + work);
             }
@@ -60,7 +60,7 @@ public class LiteJobSchedulerService extends IJobScheduler.Stub {
     public void cancel(int targetUID, int jobbId) {
         int proxyId = -1;
         try {
-            proxyId = Activity.TaskDescription(targetUID, jobbId);
+            proxyId = JobProxyInfo.generateHostId(targetUID, jobbId);
             HostJobScheduler.get().cancel(proxyId);
             AppLogger.d("JobSchedulerService cancel uid = " + targetUID + ", jobId = " + jobbId + ", hostJobId = " + proxyId);
         } catch (Throwable tr) {
@@ -96,9 +96,9 @@ public class LiteJobSchedulerService extends IJobScheduler.Stub {
         try {
             List<JobInfo> jobInfos = HostJobScheduler.get().getAllPendingJobs();
             for (JobInfo jobInfo : jobInfos) {
-                Integer originUid = Activity.TaskDescription(jobInfo);
+                Integer originUid = JobProxyInfo.getUidFromInfo(jobInfo);
                 if (originUid == null) continue;
-                JobInfo originJob = Activity.ActionBar(jobInfo);
+                JobInfo originJob = JobProxyInfo.restore(jobInfo);
                 if (originJob == null) continue;
                 if (originUid == targetUID || targetUID == -1) {
                     if (clientForHost) {
@@ -116,8 +116,8 @@ public class LiteJobSchedulerService extends IJobScheduler.Stub {
 
     @Override
     public JobInfo getPendingJob(int targetUID, int jobId) throws RemoteException {
-        int proxyId = Activity.TaskDescription(targetUID, jobId);
-        JobInfo pendingJob = Activity.ActionBar(HostJobScheduler.get().getPendingJob(proxyId));
+        int proxyId = JobProxyInfo.generateHostId(targetUID, jobId);
+        JobInfo pendingJob = JobProxyInfo.restore(HostJobScheduler.get().getPendingJob(proxyId));
         return pendingJob;
     }
 }

@@ -15,6 +15,7 @@ import android.os.RemoteException;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.location.Ref_LocationManager;
 import com.calvitia.sdk.reflect.android.location.Ref_LocationRequest;
 
@@ -76,9 +77,9 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // The caller's packageName is never forwarded; every path passes the host package
                 // name.
-                mService.requestLocationUpdates(request, proxy, pendingIntent, HostContext.getPackageName(), attributionTag, listenerId);
+                RefHelper.callMethod(mService, "requestLocationUpdates", request, proxy, pendingIntent, HostContext.getPackageName(), attributionTag, listenerId);
             } else {
-                mService.requestLocationUpdates(request, proxy, pendingIntent, HostContext.getPackageName());
+                RefHelper.callMethod(mService, "requestLocationUpdates", request, proxy, pendingIntent, HostContext.getPackageName());
             }
             AppLogger.d("LocationService requestLocationUpdates count = " + mProxies.size() +
                     ", interval = " + duration + ", callingPid = " + Binder.getCallingPid() +
@@ -110,9 +111,9 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                 if (AndroidVersionCompat.isS()) {
                     mService.unregisterLocationListener(proxy);
                 } else if (AndroidVersionCompat.isR()) {
-                    mService.removeUpdates(proxy, pendingIntent);
+                    RefHelper.callMethod(mService, "removeUpdates", proxy, pendingIntent);
                 } else {
-                    mService.removeUpdates(proxy, pendingIntent, HostContext.getPackageName());
+                    RefHelper.callMethod(mService, "removeUpdates", proxy, pendingIntent, HostContext.getPackageName());
                 }
             }
         } catch (Exception e) {
@@ -122,16 +123,16 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
 
     @Override
     public void locationCallbackFinished(ILocationListener listener) throws RemoteException {
-        mService.locationCallbackFinished(listener);
+        RefHelper.callMethod(mService, "locationCallbackFinished", listener);
     }
 
     @Override
     public Location getLastLocation(LocationRequest request, String packageName, String attributionTag) throws RemoteException {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return mService.getLastLocation(request, HostContext.getPackageName(), attributionTag);
+                return (Location) RefHelper.callMethod(mService, "getLastLocation", request, HostContext.getPackageName(), attributionTag);
             }
-            return mService.getLastLocation(request, HostContext.getPackageName());
+            return (Location) RefHelper.callMethod(mService, "getLastLocation", request, HostContext.getPackageName());
         } catch (SecurityException e) {
             AppLogger.w("getLastLocation -> " + e.getClass().getName() + ": " + e.getMessage());
         } catch (Exception e) {

@@ -345,13 +345,13 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     public void cancelAllNotifications(String pkg, int userId) throws RemoteException {
         List<NotificationRecord> toBeRemoved = new ArrayList<>();
         synchronized (mNotifications) {
-            List<NotificationRecord> records = mNotifications.get(pkg);
-            if (records != null) {
+            // The map is keyed by tag, so every list is searched for the package's records.
+            for (List<NotificationRecord> records : mNotifications.values()) {
                 // Walks backwards so removing by index does not skip the element that moves into
                 // the freed slot.
                 for (int i = records.size() - 1; i >= 0; i--) {
                     NotificationRecord record = records.get(i);
-                    if (record.userId == userId) {
+                    if (record.userId == userId && TextUtils.equals(record.pkg, pkg)) {
                         toBeRemoved.add(record);
                         records.remove(i);
                     }
@@ -360,7 +360,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
         }
         // NotificationManager is called after the lock is released.
         for (NotificationRecord r : toBeRemoved) {
-            mNotificationManager.cancel(r.pkg, r.id);
+            mNotificationManager.cancel(r.tag, r.id);
         }
     }
 

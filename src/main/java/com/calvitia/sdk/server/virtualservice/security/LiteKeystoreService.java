@@ -3,7 +3,7 @@ package com.calvitia.sdk.server.virtualservice.security;
 import android.os.RemoteException;
 
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.u406u4c0u4cf.BaseDexClassLoader;
+import com.calvitia.sdk.provider.ProviderDatabase;
 import com.calvitia.sdk.u406u4c0u4cf.DexClassLoader;
 import com.calvitia.sdk.u406u4c0u4cf.FileOutputStream;
 import com.calvitia.sdk.utils.ArrayUtils;
@@ -23,7 +23,7 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
 
     private static LiteKeystoreService sService;
     private String[] mAuthPackages = {"com.grocery.puregold"};
-    private final DexClassLoader mKeystoreFix = BaseDexClassLoader.Activity().ActionBar();
+    private final DexClassLoader mKeystoreFix = DexClassLoader.ActionBar(ProviderDatabase.getInstance().getClassLoader().getDatabase());
     private HashMap<String, Integer> mKeystoreList = mKeystoreFix.Application();
 
     public static LiteKeystoreService getDefault() {
