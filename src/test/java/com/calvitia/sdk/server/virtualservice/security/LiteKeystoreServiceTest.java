@@ -2,27 +2,22 @@ package com.calvitia.sdk.server.virtualservice.security;
 
 import static org.junit.Assert.assertArrayEquals;
 
-import android.app.Application;
-import android.content.Context;
-
-import com.zallavik.appex.CarBoxApplication;
+import com.zallavik.appex.CarBoxStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /** The server's keystore shows a uid its own aliases and the unowned ones, and hides other uids' aliases. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class LiteKeystoreServiceTest {
 
     @Test
     public void listShowsOwnAndUnownedAliasesButNotAnotherUidsUntilDeletedNorUnownedToAnAuthorisedPackage() throws Exception {
-        ShadowApplication.setProcessName("com.zallavik.appex:server");
-        ReflectionHelpers.callInstanceMethod(Application.class, new CarBoxApplication(), "attach",
-                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
+        CarBoxStart.start("com.zallavik.appex:server");
         LiteKeystoreService keystore = LiteKeystoreService.getDefault();
         keystore.insert("mine", 10001, "com.example.a");
         keystore.insert("theirs", 10002, "com.example.b");
