@@ -41,7 +41,7 @@ public class PendingActivityProxyStub extends android.app.Activity {
         }
         // Info that failed to parse, or has userId -1, starts nothing.
         if (p != null && p.userId != -1) {
-            // Resolved for the current user, while the start below uses the caller's user id.
+            // Resolved for the current user; the start below names the package that made the pending intent.
             ActivityInfo info = VirtualActivityManagerService.getDefault().resolveActivityInfo(p.proxyIntent, 0, UserIdHelper.getUserId());
             if (info == null) {
                 AppLogger.e("failed to resolve intent: " + intent);
@@ -51,14 +51,14 @@ public class PendingActivityProxyStub extends android.app.Activity {
                 // When this stub is the task root, the result recipient is dropped. The target
                 // then opens in a new task with requestCode -1.
                 if (!isTaskRoot()) {
-                    VirtualActivityManagerService.getDefault().startActivity(p.proxyIntent, info, p.callerBinder, p.options, null, p.requestCode, p.userId);
+                    VirtualActivityManagerService.getDefault().startActivity(p.proxyIntent, info, p.callerBinder, p.options, null, p.requestCode, p.targetPkg);
                 } else {
                     p.proxyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    VirtualActivityManagerService.getDefault().startActivity(p.proxyIntent, info, null, p.options, null, -1, p.userId);
+                    VirtualActivityManagerService.getDefault().startActivity(p.proxyIntent, info, null, p.options, null, -1, p.targetPkg);
                 }
             } else {
                 p.proxyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                VirtualActivityManagerService.getDefault().startActivity(p.proxyIntent, info, null, p.options, null, -1, p.userId);
+                VirtualActivityManagerService.getDefault().startActivity(p.proxyIntent, info, null, p.options, null, -1, p.targetPkg);
             }
         }
         if (AppLogger.isCanPrintln()) {

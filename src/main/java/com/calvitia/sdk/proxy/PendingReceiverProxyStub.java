@@ -9,7 +9,7 @@ import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.core.ExecutorProvider;
 import com.calvitia.sdk.internal.ProxyIntentInfo;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.u406u4c0u4cf.DataInputStream;
+import com.calvitia.sdk.utils.ComponentUtils;
 
 import java.util.concurrent.ExecutorService;
 
@@ -47,7 +47,7 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
                 flags = PendingIntent.FLAG_UPDATE_CURRENT;
             }
             flags = adjustFlags(flags);
-            Intent subIntent = DataInputStream.wrapIntent(p.proxyIntent, p.userId);
+            Intent subIntent = ComponentUtils.proxyBroadcastIntent(p.proxyIntent, p.userId);
 
             // The incoming broadcast's result code is passed on with the send.
             int resultCode = pendingResult != null ? pendingResult.getResultCode() : 0;

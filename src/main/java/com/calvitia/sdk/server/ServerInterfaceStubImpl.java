@@ -37,9 +37,9 @@ import com.calvitia.sdk.server.virtualservice.pm.shortcut.VirtualShortcutManager
 import com.calvitia.sdk.server.virtualservice.pm.verify.domain.LiteDomainVerificationService;
 import com.calvitia.sdk.server.virtualservice.security.LiteKeystoreService;
 import com.calvitia.sdk.server.virtualservice.settings.VirtualSettingsProviderService;
-import com.calvitia.sdk.u406u4c0u4cf.DataInputStream;
 import com.calvitia.sdk.u406u4c0u4cf.FileOutputStream;
 import com.calvitia.sdk.u406u4c0u4cf.SharedElementCallback;
+import com.calvitia.sdk.utils.ComponentUtils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -478,11 +478,11 @@ class ServerInterfaceStubImpl extends IServerInterface.Stub {
                         if (nextAction % 2 == 0) {
                             intent.setPackage(null);
                             intent.setComponent(null);
-                            forwardIntent = DataInputStream.wrapIntent(intent, 0);
+                            forwardIntent = ComponentUtils.proxyBroadcastIntent(intent, 0);
                         } else {
                             intent.setPackage(null);
                             intent.setComponent(null);
-                            forwardIntent = DataInputStream.wrapIntent(intent, 1);
+                            forwardIntent = ComponentUtils.proxyBroadcastIntent(intent, 1);
                         }
                         HostContext.getContext().sendBroadcast(forwardIntent);
                     }
