@@ -1,0 +1,28 @@
+package com.calvitia.sdk.u406u4c0u4cf;
+
+import android.app.Notification;
+import android.content.pm.ApplicationInfo;
+
+/**
+ * The notification filter of NotificationManagerProxy: tells whether a notification was built by
+ * a given package (the application info that Notification.Builder stores in its extras).
+ */
+public final class WindowManager {
+
+    private static final WindowManager INSTANCE = new WindowManager();
+
+    private WindowManager() {
+    }
+
+    public static WindowManager Application() {
+        return INSTANCE;
+    }
+
+    public boolean StateListAnimator(int id, Notification notification, String packageName) {
+        if (notification == null || notification.extras == null || packageName == null) {
+            return false;
+        }
+        ApplicationInfo builtBy = notification.extras.getParcelable("android.appInfo");
+        return builtBy != null && packageName.equals(builtBy.packageName);
+    }
+}
