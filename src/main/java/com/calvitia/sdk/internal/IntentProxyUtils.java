@@ -12,15 +12,15 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import com.calvitia.sdk.compat.ObjectUtils;
-import com.calvitia.sdk.context.ActionTranslator;
+import com.calvitia.sdk.context.IntentActionRules;
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.context.ProxyIntentData;
+import com.calvitia.sdk.context.TargetIntent;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
 import com.calvitia.sdk.jni.Native;
 import com.calvitia.sdk.reflect.android.content.Ref_Intent;
-import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
+import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
 import com.calvitia.sdk.utils.ContentProviderProxyUtils;
+import com.calvitia.sdk.utils.ObjectUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,11 +88,11 @@ public class IntentProxyUtils {
 
     /**
      * Pass-through actions return the same intent object unchanged. Otherwise a new intent carries
-     * data, type and categories, and the real intent goes into ProxyIntentData.
+     * data, type and categories, and the real intent goes into TargetIntent.
      */
     public static Intent proxyIntent(Intent realIntent, int userId) {
         Intent proxyIntent;
-        if (realIntent.getAction() == null || !ActionTranslator.isPassThrough(realIntent.getAction())) {
+        if (realIntent.getAction() == null || !IntentActionRules.isPassThroughName(realIntent.getAction())) {
             proxyIntent = new Intent();
             proxyIntent.setDataAndType(realIntent.getData(), realIntent.getType());
             Set<String> categories = realIntent.getCategories();
@@ -112,9 +112,9 @@ public class IntentProxyUtils {
                 }
                 proxyIntent.setData(null);
             } else {
-                proxyIntent.setAction(ActionTranslator.toProxyAction(realIntent.getAction()));
+                proxyIntent.setAction(IntentActionRules.rewriteName(realIntent.getAction()));
             }
-            new ProxyIntentData(userId, realIntent, realPackage).saveTo(proxyIntent);
+            new TargetIntent(userId, realIntent, realPackage).writeToIntent(proxyIntent);
             return proxyIntent;
         }
         proxyIntent = realIntent;
@@ -130,7 +130,7 @@ public class IntentProxyUtils {
      * "a.b.Main" gives "_calvitia_<host>_a.b_a.b.Main".
      */
     public static String buildActionName(String pkg, String cls) {
-        return String.format("_vlite_%s_%s_%s", VirtualPackageManagerService.getDefault().getHostPackageName(pkg), pkg, cls);
+        return String.format("_vlite_%s_%s_%s", CompletionInfo.Activity().Fragment(pkg), pkg, cls);
     }
 
     /**
@@ -139,13 +139,13 @@ public class IntentProxyUtils {
      */
     public static boolean isSameIntent(Intent intents1, Intent intents2) {
         if (intents1 != null && intents2 != null) {
-            if (!ObjectUtils.isEqual(intents1.getAction(), intents2.getAction())) {
+            if (!ObjectUtils.isEquals(intents1.getAction(), intents2.getAction())) {
                 return false;
             }
-            if (!ObjectUtils.isEqual(intents1.getData(), intents2.getData())) {
+            if (!ObjectUtils.isEquals(intents1.getData(), intents2.getData())) {
                 return false;
             }
-            if (!ObjectUtils.isEqual(intents1.getType(), intents2.getType())) {
+            if (!ObjectUtils.isEquals(intents1.getType(), intents2.getType())) {
                 return false;
             }
             String pkg1 = intents1.getPackage();
@@ -156,13 +156,13 @@ public class IntentProxyUtils {
             if (pkg2 == null && intents2.getComponent() != null) {
                 pkg2 = intents2.getComponent().getPackageName();
             }
-            if (!ObjectUtils.isEqual(pkg1, pkg2)) {
+            if (!ObjectUtils.isEquals(pkg1, pkg2)) {
                 return false;
             }
-            if (!ObjectUtils.isEqual(intents1.getComponent(), intents2.getComponent())) {
+            if (!ObjectUtils.isEquals(intents1.getComponent(), intents2.getComponent())) {
                 return false;
             }
-            return ObjectUtils.isEqual(intents1.getCategories(), intents2.getCategories());
+            return ObjectUtils.isEquals(intents1.getCategories(), intents2.getCategories());
         }
         return true;
     }
@@ -298,7 +298,7 @@ public class IntentProxyUtils {
             // The virtual package manager is asked first. An authority only the host resolves
             // stays unchanged, as does one nobody resolves. Only virtual providers get a proxy
             // URI.
-            ProviderInfo info = VirtualPackageManagerService.getDefault().resolveContentProvider(authority, 0, userId);
+            ProviderInfo info = CompletionInfo.Activity().TaskDescription(authority, 0);
             if (info == null) {
                 info = HostPackageManager.get().resolveContentProvider(authority, 0);
                 if (info != null) {

@@ -26,6 +26,8 @@ public class ConfigurationContext implements Parcelable {
     private int maxPreheatProcessCount;
     /** Account types whose auth tokens are kept without expiry. */
     private List<String> timelessAccountTypes;
+    /** Host provider authorities that virtual apps are not handed on to. */
+    private List<String> disableHostProviderAuthorities;
 
     public ConfigurationContext() {
     }
@@ -37,6 +39,7 @@ public class ConfigurationContext implements Parcelable {
         this.keepPackageSessionCache = in.readByte() != 0;
         this.maxPreheatProcessCount = in.readInt();
         this.timelessAccountTypes = in.createStringArrayList();
+        this.disableHostProviderAuthorities = in.createStringArrayList();
     }
 
     public int[] getSubscribeEventTypes() {
@@ -63,6 +66,10 @@ public class ConfigurationContext implements Parcelable {
         return timelessAccountTypes;
     }
 
+    public List<String> getDisableHostProviderAuthorities() {
+        return disableHostProviderAuthorities != null ? disableHostProviderAuthorities : java.util.Collections.emptyList();
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -76,6 +83,7 @@ public class ConfigurationContext implements Parcelable {
         dest.writeByte((byte) (keepPackageSessionCache ? 1 : 0));
         dest.writeInt(maxPreheatProcessCount);
         dest.writeStringList(timelessAccountTypes);
+        dest.writeStringList(disableHostProviderAuthorities);
     }
 
     public static final Creator<ConfigurationContext> CREATOR = new Creator<ConfigurationContext>() {
@@ -120,6 +128,11 @@ public class ConfigurationContext implements Parcelable {
 
         public Builder setTimelessAccountTypes(List<String> timelessAccountTypes) {
             config.timelessAccountTypes = timelessAccountTypes;
+            return this;
+        }
+
+        public Builder setDisableHostProviderAuthorities(List<String> authorities) {
+            config.disableHostProviderAuthorities = authorities;
             return this;
         }
 

@@ -9,6 +9,7 @@ import android.permission.IPermissionChecker;
 import android.speech.IRecognitionServiceManager;
 
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.internal.ActivityManagerHook;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.os.Ref_ServiceManager;
@@ -25,7 +26,9 @@ import java.util.function.Function;
  * those names belong to: the package service with the hook base (SharedPreferences, through which
  * the client proxies registered with LiteConfig for "package" see its calls), the clipboard
  * (BaseBundle), the permission checker (ContextMenuInfo) and the speech recognition manager
- * (SearchEvent). The other hook classes build their
+ * (SearchEvent); the activity manager goes through ActivityManagerHook, whose stub
+ * (internal.ActivityManagerProxy) registers the handlers whose method is named. The other hook
+ * classes build their
  * method tables from hidden strings, and no hook class for the activity client controller can be
  * told, so Activity_3 stays null and a provider is handed on as it came.
  */
@@ -39,6 +42,7 @@ public final class ApplicationInfo {
 
     public static void Fragment() {
         hookPackageService();
+        ActivityManagerHook.install();
         hook(Context.CLIPBOARD_SERVICE, BaseBundle.class, IClipboard.Stub::asInterface);
         hook("permission_checker", ContextMenuInfo.class, IPermissionChecker.Stub::asInterface);
         hook("speech_recognition", SearchEvent.class, IRecognitionServiceManager.Stub::asInterface);

@@ -1,6 +1,7 @@
 package com.calvitia.sdk.u406u4c0u4cf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.IInstrumentationWatcher;
 import android.app.IUiAutomationConnection;
 import android.content.ComponentName;
@@ -128,5 +129,57 @@ public final class LayoutParams {
 
     public List<AppTaskInfo> LoaderManager(String packageName) {
         return client().getTaskInfoList(packageName);
+    }
+
+    public List<String> Dialog(int pid) {
+        return client().getProcessPkgList(pid);
+    }
+
+    public String FragmentManager(int pid) {
+        return client().getAppProcessName(pid);
+    }
+
+    public int TaskDescription(String packageName, String processName) {
+        return client().queryStubId(packageName, processName);
+    }
+
+    public List<ActivityManager.RunningServiceInfo> Application(String packageName, int maxNum, int flags) {
+        return client().getServices(packageName, maxNum, flags);
+    }
+
+    public String ActionBar(IBinder token) {
+        return client().getPackageForToken(token);
+    }
+
+    public String SharedElementCallback(IBinder token) {
+        return client().getCallingPackage(token);
+    }
+
+    public int Application(Intent[] intents, String[] resolvedTypes, IBinder resultTo, Bundle options, String callingPackage, int userId) {
+        return client().startActivities(intents, resolvedTypes, resultTo, options, callingPackage, userId);
+    }
+
+    public void TaskDescription(IBinder resultTo, String resultWho, int requestCode) {
+        client().sendResult(resultTo, resultWho, requestCode);
+    }
+
+    public ActivityInfo Activity(Intent intent, int flags) {
+        return client().resolveActivity(intent, flags);
+    }
+
+    public int TaskDescription(Intent intent, ActivityInfo info, IBinder resultTo, Bundle options, String resultWho, int requestCode, String callingPackage) {
+        return client().startActivityWithInfo(intent, info, resultTo, options, resultWho, requestCode, callingPackage);
+    }
+
+    public void VoiceInteractor(IBinder sender) {
+        client().removeIntentSender(sender);
+    }
+
+    public void StateListAnimator(IntentSenderData data) {
+        client().addOrUpdateIntentSender(data);
+    }
+
+    public void AssistContent(IBinder token) {
+        client().activityDestroyed(token);
     }
 }

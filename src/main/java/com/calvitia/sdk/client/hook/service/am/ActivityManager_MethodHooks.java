@@ -110,7 +110,7 @@ public class ActivityManager_MethodHooks {
                 com.calvitia.sdk.u406u4c0u4cf.IntentSender.TaskDescription(args, length);
                 invoke = super.TaskDescription(who, method, args);
                 // The result is post-processed before it reaches the caller.
-                ActivityManager_MethodHooks.access$3300(invoke);
+                ActivityManager_MethodHooks.Application(invoke);
             } catch (Throwable th) {
                 AppLogger.w(th);
                 return null;
@@ -1030,7 +1030,7 @@ public class ActivityManager_MethodHooks {
 
         public FragmentManager(){
             super();
-            this.StateListAnimator_4 = 1;
+            this.argOffset = 1;
         }
 }
 
@@ -1576,7 +1576,7 @@ public class ActivityManager_MethodHooks {
                         .iterator();
                 while ((taskIterator.hasNext() ? 0 : 1) != 1) {
                     AppTaskInfo appTaskInfo = taskIterator.next();
-                    sparseArray.put(appTaskInfo.Application, appTaskInfo);
+                    sparseArray.put(appTaskInfo.taskId, appTaskInfo);
                 }
             }
             while (it.hasNext()) {
@@ -1604,11 +1604,11 @@ public class ActivityManager_MethodHooks {
                     int nextParity = nextStep % 2;
                 }
                 if ((appTaskInfo != null ? 60 : 2) != 2) {
-                    android.content.ComponentName componentName = appTaskInfo.Activity;
+                    android.content.ComponentName componentName = appTaskInfo.baseActivity;
                     // Base and top activity are always rewritten. Below API 29 nothing further is
                     // changed.
                     next.baseActivity = componentName;
-                    next.topActivity = appTaskInfo.StateListAnimator;
+                    next.topActivity = appTaskInfo.topActivity;
                     int sdkInt = Build.VERSION.SDK_INT;
                     if ((sdkInt >= 29 ? 84 : 63) != 84) {
                         continue;
@@ -1620,7 +1620,7 @@ public class ActivityManager_MethodHooks {
                         if (step % 2 != 0) {
                             // From API 29 the base intent and the hidden realActivity field are
                             // also rewritten, so every field naming the base component agrees.
-                            next.baseIntent = appTaskInfo.ActionBar;
+                            next.baseIntent = appTaskInfo.intent;
                             try {
                                 RefHelper.setObjectField(next, "realActivity", componentName);
                                 if (sdkInt <= 92) {
@@ -1631,7 +1631,7 @@ public class ActivityManager_MethodHooks {
                                 break failed;
                             }
                         } else {
-                            next.baseIntent = appTaskInfo.ActionBar;
+                            next.baseIntent = appTaskInfo.intent;
                             try {
                                 RefHelper.setObjectField(next, "realActivity", componentName);
                                 if (sdkInt <= 29) {
@@ -2347,7 +2347,7 @@ public class ActivityManager_MethodHooks {
                 List<AppTaskInfo> appTasks = LayoutParams.ActionBar().LoaderManager(pkgName);
                 if (appTasks != null) {
                     for (AppTaskInfo ti : appTasks) {
-                        virtualTaskInfos.put(ti.Application, ti);
+                        virtualTaskInfos.put(ti.taskId, ti);
                     }
                 }
                 List<Object> result = new ArrayList<>();
@@ -2356,8 +2356,8 @@ public class ActivityManager_MethodHooks {
                     AppTaskInfo vti = virtualTaskInfos.get(Ref_IAppTask.getTaskInfo.invoke(appTask).id);
                     if (vti != null) {
                         com.calvitia.sdk.servicehook.TaskDescription hookAppTask = new com.calvitia.sdk.client.hook.service.app.Application(appTask);
-                        hookAppTask.LoaderManager();
-                        result.add(hookAppTask.PendingIntent());
+                        hookAppTask.createBinderProxy();
+                        result.add(hookAppTask.getBinder());
                     }
                 }
                 res = result;
@@ -4026,14 +4026,14 @@ public class ActivityManager_MethodHooks {
                     // fields are swallowed so that a single failed field cannot drop the task.
                     if (Build.VERSION.SDK_INT >= 23) {
                         try {
-                            recentTaskInfo.topActivity = taskInfo.StateListAnimator;
-                            recentTaskInfo.baseActivity = taskInfo.Activity;
+                            recentTaskInfo.topActivity = taskInfo.topActivity;
+                            recentTaskInfo.baseActivity = taskInfo.baseActivity;
                         } catch (Throwable ignored) {
                         }
                     }
                     try {
-                        recentTaskInfo.origActivity = taskInfo.Activity;
-                        recentTaskInfo.baseIntent = taskInfo.ActionBar;
+                        recentTaskInfo.origActivity = taskInfo.baseActivity;
+                        recentTaskInfo.baseIntent = taskInfo.intent;
                     } catch (Throwable ignored) {
                     }
                     arrayList.add(recentTaskInfo);

@@ -1,0 +1,37 @@
+package com.calvitia.sdk.u406u4c0u4cf;
+
+import com.calvitia.sdk.application.ActivityCallbackDelegate;
+import com.calvitia.sdk.application.IntentInterceptor;
+import com.calvitia.sdk.model.ConfigurationContext;
+import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
+
+/**
+ * What the app-process hooks read of the SDK's setup: the configuration, and the intent
+ * interceptor and activity callback delegate an embedder hands in (null while none is set).
+ */
+public final class Intent {
+
+    private static final Intent INSTANCE = new Intent();
+
+    private volatile IntentInterceptor intentInterceptor;
+    private volatile ActivityCallbackDelegate activityCallbackDelegate;
+
+    private Intent() {
+    }
+
+    public static Intent Activity() {
+        return INSTANCE;
+    }
+
+    public ConfigurationContext Application() {
+        return ConfigurationManagerService.getDefault().getConfiguration();
+    }
+
+    public IntentInterceptor ActionBar() {
+        return intentInterceptor;
+    }
+
+    public ActivityCallbackDelegate Fragment() {
+        return activityCallbackDelegate;
+    }
+}
