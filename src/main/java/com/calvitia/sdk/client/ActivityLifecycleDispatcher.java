@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.calvitia.sdk.server.EventDispatcher;
-import com.calvitia.sdk.eventfilter.EventFilter;
+import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
 import com.calvitia.sdk.logger.AppLogger;
 
 class ActivityLifecycleDispatcher implements android.app.Application.ActivityLifecycleCallbacks {
     private void dispatchLifecycleEvent(Activity activity, String methodName) {
         try {
             // 1006: activity lifecycle event
-            if (!EventFilter.getInstance().isEventEnabled(1006)) {
+            if (!ConfigurationManagerService.getDefault().isEventSubscribed(1006)) {
                 return;
             }
             Bundle bundle = new Bundle();

@@ -226,6 +226,8 @@ public final class VirtualClient extends IVirtualClient.Stub {
             Application app = getLoadedApk(info).makeApplication(false, null);
             RefHelper.setObjectField(thread, "mInitialApplication", app);
             mApplication = app;
+            // The virtual app's activity lifecycle reaches the embedder as event 1006.
+            app.registerActivityLifecycleCallbacks(new ActivityLifecycleDispatcher());
             // The virtual app's crash/ANR tracing starts with its application, as its package configuration asks.
             TraceInitializer.initTrace(app);
             installProviders(processName != null ? processName : info.processName);

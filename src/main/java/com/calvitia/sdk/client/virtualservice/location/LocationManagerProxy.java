@@ -9,15 +9,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.calvitia.sdk.client.virtualservice.BaseServiceClient;
+import com.calvitia.sdk.client.virtualservice.Application;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.location.ILocationManager;
 
 /**
- * Client for the "location" virtual service. Every call casts getInterface() to ILocationManager
+ * Client for the "location" virtual service. Every call casts getService() to ILocationManager
  * and sends its arguments unchanged.
  */
-public final class LocationManagerProxy extends BaseServiceClient {
+public final class LocationManagerProxy extends Application {
 
     public LocationManagerProxy() {
         super("location");
@@ -64,7 +64,7 @@ public final class LocationManagerProxy extends BaseServiceClient {
      */
     public void requestLocationUpdates(LocationRequest locationRequest, ILocationListener listener, PendingIntent intent, String opPackageName, String attributionTag, String packageName) {
         try {
-            ILocationManager manager = (ILocationManager) getInterface();
+            ILocationManager manager = (ILocationManager) getService();
             manager.requestLocationUpdates(locationRequest, listener, intent, opPackageName, attributionTag, packageName);
         } catch (Exception e) {
             AppLogger.e(e);
@@ -73,7 +73,7 @@ public final class LocationManagerProxy extends BaseServiceClient {
 
     public void removeUpdates(ILocationListener listener, PendingIntent pendingIntent, String packageName) {
         try {
-            ILocationManager manager = (ILocationManager) getInterface();
+            ILocationManager manager = (ILocationManager) getService();
             manager.removeUpdates(listener, pendingIntent, packageName);
         } catch (Exception e) {
             AppLogger.e(e);
@@ -85,7 +85,7 @@ public final class LocationManagerProxy extends BaseServiceClient {
      */
     public Location getLastLocation(LocationRequest request, String opPackageName, String attributionTag) {
         try {
-            ILocationManager manager = (ILocationManager) getInterface();
+            ILocationManager manager = (ILocationManager) getService();
             return manager.getLastLocation(request, opPackageName, attributionTag);
         } catch (Exception e) {
             AppLogger.e(e);
@@ -100,7 +100,7 @@ public final class LocationManagerProxy extends BaseServiceClient {
      */
     public Location getLastLocationApi31(String opPackageName, LastLocationRequest request, String attributionTag, String packageName) {
         try {
-            ILocationManager manager = (ILocationManager) getInterface();
+            ILocationManager manager = (ILocationManager) getService();
             return manager.getLastLocationApi31(opPackageName, request, attributionTag, packageName);
         } catch (Exception e) {
             AppLogger.e(e);
@@ -110,7 +110,7 @@ public final class LocationManagerProxy extends BaseServiceClient {
 
     public void locationCallbackFinished(ILocationListener listener) {
         try {
-            ILocationManager manager = (ILocationManager) getInterface();
+            ILocationManager manager = (ILocationManager) getService();
             manager.locationCallbackFinished(listener);
         } catch (Exception e) {
             AppLogger.e(e);
@@ -123,7 +123,7 @@ public final class LocationManagerProxy extends BaseServiceClient {
      */
     public void registerLocationListener(String provider, LocationRequest locationRequest, ILocationListener listener, String packageName, String attributionTag, String listenerId) throws RemoteException {
         try {
-            ILocationManager manager = (ILocationManager) getInterface();
+            ILocationManager manager = (ILocationManager) getService();
             manager.registerLocationListener(provider, locationRequest, listener, packageName, attributionTag, listenerId);
         } catch (Exception e) {
             AppLogger.e(e);
@@ -132,7 +132,7 @@ public final class LocationManagerProxy extends BaseServiceClient {
 
     public void unregisterLocationListener(ILocationListener listener) throws RemoteException {
         try {
-            ILocationManager manager = (ILocationManager) getInterface();
+            ILocationManager manager = (ILocationManager) getService();
             manager.unregisterLocationListener(listener);
         } catch (Exception e) {
             AppLogger.e(e);

@@ -35,7 +35,7 @@ import com.calvitia.sdk.reflect.android.app.servertransaction.Ref_LaunchActivity
 import com.calvitia.sdk.reflect.android.app.servertransaction.Ref_NewIntentItem;
 import com.calvitia.sdk.reflect.android.app.servertransaction.Ref_TopResumedActivityChangeItem;
 import com.calvitia.sdk.reflect.com.android.internal.content.Ref_ReferrerIntent;
-import com.calvitia.sdk.server.virtualservice.am.TaskDescription;
+import com.calvitia.sdk.server.virtualservice.am.ProxyIntentInfo;
 import com.calvitia.sdk.u406u4c0u4cf.ApplicationInfo;
 import com.calvitia.sdk.u406u4c0u4cf.AutofillId;
 import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
@@ -274,7 +274,7 @@ public class ActivityLaunchCallback implements Handler.Callback {
             configuration = getActivityConfiguration(activity);
         }
         Configuration original = new Configuration(configuration);
-        int packageChange = ActionBar.StateListAnimator(configuration, newConfig, token, activity);
+        int packageChange = ConfigurationChangesCompat.getConfigurationChanges(configuration, newConfig, token, activity);
         int configChanges = adjustConfigChanges(Ref_Activity.mActivityInfo.get(activity).configChanges);
         InstrumentationLiteApp.configurationMap.put(activity.toString(), new Configuration(newConfig));
         AppLogger.d(decodeString(43, 244, (char) 16710) + packageChange + decodeString(23, 287, (char) 0) + configChanges);
@@ -346,8 +346,8 @@ public class ActivityLaunchCallback implements Handler.Callback {
         // Android 9+ 为 LaunchActivityItem, 之前为 ActivityClientRecord
         Intent stubIntent = AndroidVersionCompat.isPie() ? Ref_LaunchActivityItem.mIntent.get(clientTransactionItem)
                 : Ref_ActivityThread.ActivityClientRecord.intent.get(clientTransactionItem);
-        TaskDescription taskContext = new TaskDescription(stubIntent);
-        Intent intent = taskContext.TaskDescription;
+        ProxyIntentInfo taskContext = new ProxyIntentInfo(stubIntent);
+        Intent intent = taskContext.intent;
         if (null == intent) {
             return true;
         }
@@ -357,7 +357,7 @@ public class ActivityLaunchCallback implements Handler.Callback {
         } else {
             token = Ref_ActivityThread.ActivityClientRecord.token.get(clientTransactionItem);
         }
-        ActivityInfo activityInfo = taskContext.Application;
+        ActivityInfo activityInfo = taskContext.activityInfo;
         if (null == activityInfo) {
             return true;
         }
@@ -380,7 +380,7 @@ public class ActivityLaunchCallback implements Handler.Callback {
         VirtualClient.getInst().bindApplication(activityInfo.packageName, activityInfo.processName);
         int taskId = (int) Ref_IActivityManager.getTaskForActivity.invoke(Ref_ActivityManagerNative.getDefault.invoke(), token, false);
 
-        LayoutParams.ActionBar().Application(taskContext.ActionBar, token, taskId);
+        LayoutParams.ActionBar().Application(taskContext.record, token, taskId);
 
         ComponentUtils.unpackFillIn(intent, VirtualClient.getInst().getClassLoader(activityInfo.applicationInfo));
 
@@ -460,8 +460,8 @@ public class ActivityLaunchCallback implements Handler.Callback {
                     decodeString(6, 849, (char) 50436) + origin.getFlags() + decodeString(10, 855, (char) 0) + origin, null);
             List<Intent> newIntentList = new ArrayList<>();
             for (Object intent : intents) {
-                TaskDescription taskContext = new TaskDescription((Intent) intent);
-                Intent newIntent = taskContext.TaskDescription;
+                ProxyIntentInfo taskContext = new ProxyIntentInfo((Intent) intent);
+                Intent newIntent = taskContext.intent;
 
                 if (null == newIntent) {
                     EventDispatcher.reportWarning(decodeString(9, 840, (char) 0),

@@ -1,0 +1,13 @@
+package com.calvitia.sdk.serviceproxy;
+
+/**
+ * The lock and step values that the string decoders of FixedResultProxy hold while they run. It holds state
+ * only: the encoded data of those decoders is not in the tree, so they decode nothing.
+ */
+public final class TeaCipherState {
+    public static final Object lock = new Object();
+    public static int index;
+
+    private TeaCipherState() {
+    }
+}
