@@ -4,10 +4,10 @@ import android.os.Trace;
 
 import com.calvitia.sdk.application.MethodOverrideHandler;
 import com.calvitia.sdk.client.VirtualClient;
-import com.calvitia.sdk.client.virtualservice.MethodOverrideRegistry;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.servicehook.BaseInvocationHandler;
 import com.calvitia.sdk.servicehook.MethodProxy;
+import com.calvitia.sdk.u406u4c0u4cf.IntentFilter;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -75,7 +75,7 @@ public class HookedInvocationHandler extends BaseInvocationHandler {
                 if (false) {
                     throw (InvocationTargetException) null;
                 }
-                if (!HookSettings.getInstance().isHookEnabled()) {
+                if (!IntentFilter.getInstance().isInitialized()) {
                     useOriginal = 0;
                 }
                 if (methodProxy == null || (methodProxy.isEnabled() ? 3 : 5) == 5) {
@@ -96,7 +96,7 @@ public class HookedInvocationHandler extends BaseInvocationHandler {
             int i3 = i1 % 2;
         }
         try {
-            MethodOverrideHandler overrideHandler = MethodOverrideRegistry.find(getHookKey(), method.getName());
+            MethodOverrideHandler overrideHandler = com.calvitia.sdk.client.virtualservice.ActionBar.findHandler(getHookKey(), method.getName());
             boolean hooked;
             if ((useOriginal == 0 ? 0 : 1) != 0 || overrideHandler != null) {
                 hooked = true;

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import java.lang.reflect.Method;
 
-public class SafeCallProxy extends ServiceProxy {
+public class SafeCallProxy extends com.calvitia.sdk.u406u4c0u4cf.ServiceProxy {
 
     private static int index;
     private static int counter = 1;

@@ -6,7 +6,7 @@ import com.calvitia.sdk.client.VirtualClient;
 
 import java.lang.reflect.Method;
 
-public class StartListeningProxy extends ServiceProxy {
+public class StartListeningProxy extends com.calvitia.sdk.u406u4c0u4cf.ServiceProxy {
     @Override
     protected void registerMethods() {
         addMethod("startListening", new AttributionSourceHook());

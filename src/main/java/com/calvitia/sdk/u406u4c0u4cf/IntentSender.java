@@ -609,7 +609,7 @@ public class IntentSender extends com.calvitia.sdk.servicehook.StateListAnimator
     }
 
     // Swaps the first AttributionSource argument for a copy carrying the host uid and package name.
-    protected static void StateListAnimator(Object[] args) {
+    public static void StateListAnimator(Object[] args) {
         if (!AndroidVersionCompat.isS()) {
             return;
         }
