@@ -7,9 +7,9 @@ import android.widget.RemoteViews;
 import com.calvitia.sdk.context.HostContext;
 
 /**
- * The notification filter of the app process: NotificationManagerProxy asks it whether a
- * notification belongs to a package, and the notification fixer (AccessibilityEvent) whether a
- * notification's views are to be fixed.
+ * The notification filter of NotificationManagerProxy: tells whether a notification was built by
+ * a given package (the application info that Notification.Builder stores in its extras). The
+ * notification fixer (AccessibilityEvent) asks it whether a notification's views are to be fixed.
  */
 public final class WindowManager {
     public static final String TaskDescription = "WindowManager";
@@ -23,20 +23,12 @@ public final class WindowManager {
         return INSTANCE;
     }
 
-    /**
-     * Whether the notification was built by the package: by the application info that the builder
-     * puts in its extras, else by the package of its content views.
-     */
     public boolean StateListAnimator(int id, Notification notification, String packageName) {
-        if (notification == null || packageName == null) {
+        if (notification == null || notification.extras == null || packageName == null) {
             return false;
         }
-        ApplicationInfo info = notification.extras == null ? null
-                : notification.extras.getParcelable("android.appInfo", ApplicationInfo.class);
-        if (info != null) {
-            return packageName.equals(info.packageName);
-        }
-        return notification.contentView != null && packageName.equals(notification.contentView.getPackage());
+        ApplicationInfo builtBy = notification.extras.getParcelable("android.appInfo");
+        return builtBy != null && packageName.equals(builtBy.packageName);
     }
 
     /** Views are fixed only when they come from another package than the host. */
