@@ -53,11 +53,11 @@ class ActionMode {
             String tag = (String) args[tagIndex];
             int id = (int) args[idIndex];
 
-            final int virtualId = Animation.StateListAnimator().ActionBar(id, pkg, tag);
+            final int virtualId = NotificationManagerProxy.getInstance().getNotificationId(id, pkg, tag);
             args[idIndex] = virtualId;
             // The tag is derived from the already mapped id, so the id must be replaced before
             // this call; swapping the two steps would feed the original id in.
-            tag = Animation.StateListAnimator().TaskDescription(virtualId, pkg, tag);
+            tag = NotificationManagerProxy.getInstance().getNotificationTag(virtualId, pkg, tag);
             args[tagIndex] = tag;
             return method.invoke(who, args);
         }
@@ -78,21 +78,21 @@ class ActionMode {
                 int id = (int) args[idIndex];
                 String tag = (String) args[tagIndex];
 
-                final int virtualId = Animation.StateListAnimator().ActionBar(id, pkg, tag);
+                final int virtualId = NotificationManagerProxy.getInstance().getNotificationId(id, pkg, tag);
                 args[idIndex] = virtualId;
-                String virtualTag = Animation.StateListAnimator().TaskDescription(virtualId, pkg, tag);
+                String virtualTag = NotificationManagerProxy.getInstance().getNotificationTag(virtualId, pkg, tag);
                 args[tagIndex] = virtualTag;
 
                 Notification notification = (Notification) args[notificationIndex];
-                Animation.StateListAnimator().Application(notification, pkg, false);
+                NotificationManagerProxy.getInstance().remapNotificationChannelId(notification, pkg, false);
                 // When this check fails, the system call is skipped entirely and 0 is returned, so
                 // the mapping below is never recorded for that notification.
-                if (!Animation.StateListAnimator().Application(virtualId, notification, pkg)) {
+                if (!NotificationManagerProxy.getInstance().isHostNotification(virtualId, notification, pkg)) {
                     return 0;
                 }
                 // This records the virtual and original id and tag together; it is reached only
                 // after the check above has passed.
-                Animation.StateListAnimator().ActionBar(virtualId, id, pkg, virtualTag, tag);
+                NotificationManagerProxy.getInstance().addOriginNotification(virtualId, id, pkg, virtualTag, tag);
                 // replace context
                 args[0] = HostContext.getPackageName();
                 // The second argument is replaced only when it is a String; other argument layouts
@@ -132,13 +132,13 @@ class ActionMode {
                 // This variant always works without a tag: null goes into the mapping and to the
                 // interceptor.
                 String originTag = null;
-                int virtualId = Animation.StateListAnimator().ActionBar(id, pkg, originTag);
+                int virtualId = NotificationManagerProxy.getInstance().getNotificationId(id, pkg, originTag);
                 args[idIndex] = virtualId;
                 Notification notification = (Notification) args[notificationIndex];
-                if (!Animation.StateListAnimator().Application(virtualId, notification, pkg)) {
+                if (!NotificationManagerProxy.getInstance().isHostNotification(virtualId, notification, pkg)) {
                     return 0;
                 }
-                Animation.StateListAnimator().ActionBar(virtualId, id, pkg, originTag, null);
+                NotificationManagerProxy.getInstance().addOriginNotification(virtualId, id, pkg, originTag, null);
                 // replace context
                 args[0] = HostContext.getPackageName();
 
@@ -155,7 +155,7 @@ class ActionMode {
 
                 // The notification is processed only after the interceptor has declined, whereas
                 // NotifyHook processes it before the check.
-                Animation.StateListAnimator().Application(notification, pkg, false);
+                NotificationManagerProxy.getInstance().remapNotificationChannelId(notification, pkg, false);
                 return method.invoke(who, args);
             }
             return method.invoke(who, args);
@@ -171,7 +171,7 @@ class ActionMode {
             }
             // Non-host packages never reach the system; the answer comes entirely from the local
             // lookup.
-            return Animation.StateListAnimator().Activity(pkg);
+            return NotificationManagerProxy.getInstance().areNotificationsEnabled(pkg);
         }
     }
 
@@ -180,8 +180,8 @@ class ActionMode {
         @Override
         public Object TaskDescription(Object who, Method method, Object[] args) throws Throwable {
             String pkg = (String) TaskDescription(args);
-            if (!Animation.StateListAnimator().StateListAnimator(false)) {
-                args[1] = Animation.StateListAnimator().TaskDescription((String) args[1], pkg, false);
+            if (!NotificationManagerProxy.getInstance().isRemapDisabled(false)) {
+                args[1] = NotificationManagerProxy.getInstance().remapChannelId((String) args[1], pkg, false);
             }
             return super.TaskDescription(who, method, args);
         }
@@ -196,7 +196,7 @@ class ActionMode {
             // When the check on pkg holds, the call is answered with 0 locally and
             // Application(args) is skipped.
             if (CompletionInfo.Activity().ActionBar(pkg)) {
-                Animation.StateListAnimator().TaskDescription(pkg);
+                NotificationManagerProxy.getInstance().cancelAllNotifications(pkg);
                 return 0;
             }
             Application(args);
@@ -213,7 +213,7 @@ class ActionMode {
                 // system state is left unchanged.
                 final int index = ArrayUtils.indexOfFirst(args, Boolean.class);
                 boolean data = (boolean) args[index];
-                Animation.StateListAnimator().StateListAnimator(pkg, data);
+                NotificationManagerProxy.getInstance().setNotificationsEnabled(pkg, data);
                 return 0;
             }
             return method.invoke(who, args);
@@ -235,7 +235,7 @@ class ActionMode {
                 List<StatusBarNotification> list = Ref_ParceledListSlice.getList.invoke(data);
                 if (list != null && list.size() > 0) {
                     for (StatusBarNotification statusBarNotification : list) {
-                        Animation.StateListAnimator().Application(statusBarNotification.getNotification(), pkg, true);
+                        NotificationManagerProxy.getInstance().remapNotificationChannelId(statusBarNotification.getNotification(), pkg, true);
                         updateNotificationFields(statusBarNotification, pkg);
                     }
                 }
@@ -249,11 +249,11 @@ class ActionMode {
      * when a mapping exists, so a null lookup leaves the field as it is.
      */
     public static void updateNotificationFields(StatusBarNotification statusBarNotification, final String pkg) {
-        Integer virtualId = Animation.StateListAnimator().Activity(statusBarNotification.getId(), pkg, statusBarNotification.getTag());
+        Integer virtualId = NotificationManagerProxy.getInstance().getOriginalNotificationId(statusBarNotification.getId(), pkg, statusBarNotification.getTag());
         if (virtualId != null) {
             Ref_StatusBarNotification.id.set(statusBarNotification, virtualId);
         }
-        String virtualTag = Animation.StateListAnimator().StateListAnimator(statusBarNotification.getId(), pkg, statusBarNotification.getTag());
+        String virtualTag = NotificationManagerProxy.getInstance().getOriginalNotificationTag(statusBarNotification.getId(), pkg, statusBarNotification.getTag());
         if (virtualTag != null) {
             Ref_StatusBarNotification.tag.set(statusBarNotification, virtualTag);
         }
@@ -284,7 +284,7 @@ class ActionMode {
         @Override
         public Object TaskDescription(Object who, Method method, Object[] args) throws Throwable {
             String pkg = TaskDescription(args);
-            return Animation.StateListAnimator().StateListAnimator(
+            return NotificationManagerProxy.getInstance().filterChannelList(
                     super.TaskDescription(who, method, args), pkg);
         }
     }
@@ -297,7 +297,7 @@ class ActionMode {
             // holds for the other channel and group hooks below.
             args[1] = HostContext.getUid();
             NotificationChannel channel = (NotificationChannel) args[2];
-            Animation.StateListAnimator().TaskDescription(channel, pkg, false);
+            NotificationManagerProxy.getInstance().remapChannel(channel, pkg, false);
             return super.TaskDescription(who, method, args);
         }
     }
@@ -307,7 +307,7 @@ class ActionMode {
         public Object TaskDescription(Object who, Method method, Object[] args) throws Throwable {
             String pkg = TaskDescription(args);
             args[1] = HostContext.getUid();
-            return Animation.StateListAnimator().StateListAnimator(super.TaskDescription(who, method, args), pkg);
+            return NotificationManagerProxy.getInstance().filterChannelList(super.TaskDescription(who, method, args), pkg);
         }
     }
 
@@ -319,7 +319,7 @@ class ActionMode {
             try {
                 List<NotificationChannel> list = ((ParceledListSlice<NotificationChannel>) args[2]).getList();
                 for (NotificationChannel notificationChannel : list) {
-                    Animation.StateListAnimator().TaskDescription(notificationChannel, pkg, false);
+                    NotificationManagerProxy.getInstance().remapChannel(notificationChannel, pkg, false);
                     // NotificationChannel sounds exist only from O. Only android.resource URIs are
                     // rewritten, and every other scheme is kept.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
@@ -345,14 +345,14 @@ class ActionMode {
         public Object TaskDescription(Object who, Method method, Object[] args) throws Throwable {
             String pkg = TaskDescription(args);
             String origPkg = (String) args[1];
-            args[1] = Animation.StateListAnimator().ActionBar(origPkg, pkg, false);
+            args[1] = NotificationManagerProxy.getInstance().remapGroupId(origPkg, pkg, false);
             Object object = super.TaskDescription(who, method, args);
             // Null and any non-group result are returned untouched.
             if (!(object instanceof NotificationChannelGroup)) {
                 return object;
             }
             NotificationChannelGroup group = (NotificationChannelGroup) object;
-            Animation.StateListAnimator().StateListAnimator(group, pkg, true);
+            NotificationManagerProxy.getInstance().remapChannelGroup(group, pkg, true);
             return object;
         }
     }
@@ -363,7 +363,7 @@ class ActionMode {
             String pkg = TaskDescription(args);
             args[1] = HostContext.getUid();
             NotificationChannelGroup group = (NotificationChannelGroup) args[2];
-            Animation.StateListAnimator().StateListAnimator(group, pkg, false);
+            NotificationManagerProxy.getInstance().remapChannelGroup(group, pkg, false);
             return super.TaskDescription(who, method, args);
         }
     }
@@ -374,7 +374,7 @@ class ActionMode {
             String vPkg = TaskDescription(args);
             args[1] = HostContext.getUid();
             Object obj = super.TaskDescription(who, method, args);
-            obj = Animation.StateListAnimator().Application(obj, vPkg);
+            obj = NotificationManagerProxy.getInstance().filterChannelGroupList(obj, vPkg);
             return obj;
         }
     }
@@ -385,7 +385,7 @@ class ActionMode {
             try {
                 String pkg = TaskDescription(args);
                 Object obj = super.TaskDescription(who, method, args);
-                obj = Animation.StateListAnimator().Application(obj, pkg);
+                obj = NotificationManagerProxy.getInstance().filterChannelGroupList(obj, pkg);
                 return obj;
             } catch (Throwable e) {
                 EventDispatcher.reportWarning("Notification", "getNotificationChannelGroups", e);
@@ -401,12 +401,12 @@ class ActionMode {
             String pkg = (String) args[1];
             // The first two arguments are rewritten from the caller's values, and the uid slot at
             // index 2 is replaced with the host uid.
-            args[0] = Animation.StateListAnimator().ActionBar(origPkg, pkg, false);
+            args[0] = NotificationManagerProxy.getInstance().remapGroupId(origPkg, pkg, false);
             args[1] = HostContext.getPackageName();
             args[2] = HostContext.getUid();
             Object object = super.TaskDescription(who, method, args);
             if (object instanceof NotificationChannelGroup) {
-                Animation.StateListAnimator().StateListAnimator((NotificationChannelGroup) object, pkg, true);
+                NotificationManagerProxy.getInstance().remapChannelGroup((NotificationChannelGroup) object, pkg, true);
             }
             return object;
         }
@@ -418,10 +418,10 @@ class ActionMode {
             String pkg = TaskDescription(args);
             args[1] = HostContext.getUid();
             String origPkg = (String) args[2];
-            args[2] = Animation.StateListAnimator().TaskDescription(origPkg, pkg, false);
+            args[2] = NotificationManagerProxy.getInstance().remapChannelId(origPkg, pkg, false);
             Object obj = super.TaskDescription(who, method, args);
             if (obj instanceof NotificationChannel) {
-                Animation.StateListAnimator().TaskDescription((NotificationChannel) obj, pkg, true);
+                NotificationManagerProxy.getInstance().remapChannel((NotificationChannel) obj, pkg, true);
             }
             return obj;
         }
@@ -432,7 +432,7 @@ class ActionMode {
         public Object TaskDescription(Object who, Method method, Object[] args) throws Throwable {
             String pkg = TaskDescription(args);
             // When this check holds, the arguments go through unchanged.
-            if (Animation.StateListAnimator().StateListAnimator(false)) {
+            if (NotificationManagerProxy.getInstance().isRemapDisabled(false)) {
                 return super.TaskDescription(who, method, args);
             }
             if (args != null && pkg != null) {
@@ -440,7 +440,7 @@ class ActionMode {
                     Object obj = args[i];
                     // Only the first Notification argument is processed.
                     if (obj instanceof Notification) {
-                        Animation.StateListAnimator().Application((Notification) obj, pkg, false);
+                        NotificationManagerProxy.getInstance().remapNotificationChannelId((Notification) obj, pkg, false);
                         break;
                     }
                 }
@@ -454,7 +454,7 @@ class ActionMode {
         public Object TaskDescription(Object who, Method method, Object[] args) throws Throwable {
 
             String pkg = TaskDescription(args);
-            if (Animation.StateListAnimator().StateListAnimator(false)) {
+            if (NotificationManagerProxy.getInstance().isRemapDisabled(false)) {
                 return super.TaskDescription(who, method, args);
             }
 
@@ -464,7 +464,7 @@ class ActionMode {
             if (data != null && pkg != null) {
                 List<NotificationChannelGroup> groups = Ref_ParceledListSlice.getList.invoke(data);
                 for (NotificationChannelGroup group : groups) {
-                    Animation.StateListAnimator().StateListAnimator(group, pkg, false);
+                    NotificationManagerProxy.getInstance().remapChannelGroup(group, pkg, false);
                 }
             }
             return super.TaskDescription(who, method, args);

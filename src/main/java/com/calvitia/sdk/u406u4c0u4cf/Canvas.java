@@ -415,7 +415,7 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateB + 107;
             stateA = next % 128;
             Account account = (Account) ((next % 2 == 0 ? 0 : 1) != 0 ? objArr[0] : objArr[0]);
-            String str = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().Application(account);
+            String str = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().getPassword(account);
             int next2 = stateB + 97;
             stateA = next2 % 128;
             if ((next2 % 2 == 0 ? 0 : 1) != 0) {
@@ -444,8 +444,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int parity = next % 2;
             Account account = (Account) objArr[0];
             String str = (String) objArr[1];
-            String result = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .Application(account, str);
+            String result = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .getUserData(account, str);
             int next2 = stateB + 19;
             stateA = next2 % 128;
             if ((next2 % 2 != 0 ? 86 : 64) != 64) {
@@ -476,8 +476,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateB + 79;
             stateA = next % 128;
             int parity = next % 2;
-            AuthenticatorDescription[] descriptions = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .ActionBar();
+            AuthenticatorDescription[] descriptions = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .getAuthenticatorTypes();
             int next2 = stateA + 21;
             stateB = next2 % 128;
             if ((next2 % 2 != 0 ? 29 : 17) != 29) {
@@ -504,7 +504,7 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateA + 49;
             stateB = next % 128;
             String str = (String) ((next % 2 != 0 ? 22 : 96) != 22 ? objArr[0] : objArr[1]);
-            return com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().Activity(str);
+            return com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().getAccounts(str);
         }
     }
 
@@ -521,8 +521,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             stateA = next % 128;
             int parity = next % 2;
             String str = (String) objArr[0];
-            Account[] accounts = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .Activity((String) null);
+            Account[] accounts = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .getAccounts((String) null);
             int next2 = stateB + 25;
             stateA = next2 % 128;
             if ((next2 % 2 == 0 ? 73 : 91) != 91) {
@@ -549,7 +549,7 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateB + 35;
             stateA = next % 128;
             String str = (String) ((next % 2 != 0 ? 0 : 1) != 0 ? objArr[0] : objArr[1]);
-            Account[] accounts = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().Activity(str);
+            Account[] accounts = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().getAccounts(str);
             int next2 = stateB + 103;
             stateA = next2 % 128;
             int parity = next2 % 2;
@@ -570,7 +570,7 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             stateB = next % 128;
             int parity = next % 2;
             String str = (String) objArr[0];
-            Account[] accounts = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().Activity(str);
+            Account[] accounts = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().getAccounts(str);
             int next2 = stateA + 75;
             stateB = next2 % 128;
             if ((next2 % 2 == 0 ? 89 : 77) != 77) {
@@ -604,8 +604,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             IAccountManagerResponse response = (IAccountManagerResponse) objArr[0];
             Account account = (Account) objArr[1];
             String[] strings = (String[]) objArr[2];
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .Application(response, account, strings, VirtualClient.getInst().getVirtualClientPkgName());
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .hasFeatures(response, account, strings, VirtualClient.getInst().getVirtualClientPkgName());
             Integer result = 0;
             int next2 = stateB + 113;
             stateA = next2 % 128;
@@ -636,8 +636,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             IAccountManagerResponse response = (IAccountManagerResponse) objArr[0];
             String str = (String) objArr[1];
             String[] strings = (String[]) objArr[2];
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .StateListAnimator(response, str, strings, VirtualClient.getInst().getVirtualClientPkgName());
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .getAccountsByFeatures(response, str, strings, VirtualClient.getInst().getVirtualClientPkgName());
             Integer result = 0;
             int next2 = stateA + 7;
             stateB = next2 % 128;
@@ -672,14 +672,14 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
                 IAccountManagerResponse response = (IAccountManagerResponse) objArr[0];
                 String str = (String) objArr[1];
                 String[] strings = (String[]) objArr[5];
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .StateListAnimator(response, str, strings, VirtualClient.getInst().getVirtualClientPkgName());
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .getAccountsByFeatures(response, str, strings, VirtualClient.getInst().getVirtualClientPkgName());
             } else {
                 IAccountManagerResponse response = (IAccountManagerResponse) objArr[0];
                 String str = (String) objArr[1];
                 String[] strings = (String[]) objArr[2];
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .StateListAnimator(response, str, strings, VirtualClient.getInst().getVirtualClientPkgName());
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .getAccountsByFeatures(response, str, strings, VirtualClient.getInst().getVirtualClientPkgName());
             }
             return 0;
         }
@@ -700,8 +700,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             Account account = (Account) objArr[0];
             String str = (String) objArr[1];
             android.os.Bundle bundle = (android.os.Bundle) objArr[2];
-            Boolean result = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .Application(account, str, bundle);
+            Boolean result = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .addAccountExplicitly(account, str, bundle);
             int next2 = stateA + 77;
             stateB = next2 % 128;
             if ((next2 % 2 == 0 ? 1 : 0) != 0) {
@@ -735,8 +735,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             IAccountManagerResponse response = (IAccountManagerResponse) objArr[0];
             Account account = (Account) objArr[1];
             boolean flag = (Boolean) objArr[2];
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .Activity(response, account, flag);
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .removeAccount(response, account, flag);
             Integer result = 0;
             int next2 = stateB + 53;
             stateA = next2 % 128;
@@ -767,8 +767,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             IAccountManagerResponse response = (IAccountManagerResponse) objArr[0];
             Account account = (Account) objArr[1];
             boolean flag = (Boolean) objArr[2];
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .Activity(response, account, flag);
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .removeAccount(response, account, flag);
             Integer result = 0;
             int next2 = stateA + 31;
             stateB = next2 % 128;
@@ -790,7 +790,7 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             stateA = next % 128;
             int parity = next % 2;
             Account account = (Account) objArr[0];
-            Boolean result = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().ActionBar(account);
+            Boolean result = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().removeAccountExplicitly(account);
             int next2 = stateB + 85;
             stateA = next2 % 128;
             int parity2 = next2 % 2;
@@ -847,12 +847,12 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             if ((parity != 0 ? 0 : 1) != 0) {
                 String str = (String) objArr[0];
                 String str2 = (String) objArr[1];
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().ActionBar(str, str2);
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().invalidateAuthToken(str, str2);
                 result = 0;
             } else {
                 String str = (String) objArr[0];
                 String str2 = (String) objArr[1];
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().ActionBar(str, str2);
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().invalidateAuthToken(str, str2);
                 result = 1;
             }
             int next2 = stateA + 1;
@@ -894,7 +894,7 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
                 value = objArr[1];
             }
             String str = (String) value;
-            String result = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().ActionBar(account, str);
+            String result = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().peekAuthToken(account, str);
             int next2 = stateB + 97;
             stateA = next2 % 128;
             int parity = next2 % 2;
@@ -917,7 +917,7 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             Account account = (Account) objArr[0];
             String str = (String) objArr[1];
             String str2 = (String) objArr[2];
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().ActionBar(account, str, str2);
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().setAuthToken(account, str, str2);
             Integer result = 0;
             int next2 = stateB + 23;
             stateA = next2 % 128;
@@ -947,7 +947,7 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
                 value = objArr[0];
             }
             String str = (String) value;
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().TaskDescription(account, str);
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().setPassword(account, str);
             return 0;
         }
     }
@@ -964,7 +964,7 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateB + 109;
             stateA = next % 128;
             Account account = (Account) ((next % 2 != 0 ? 16 : 63) != 16 ? objArr[0] : objArr[1]);
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().TaskDescription(account);
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().clearPassword(account);
             Integer result = 0;
             int next2 = stateA + 79;
             stateB = next2 % 128;
@@ -995,14 +995,14 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
                 Account account = (Account) objArr[0];
                 String str = (String) objArr[1];
                 String str2 = (String) objArr[2];
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .TaskDescription(account, str, str2);
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .setUserData(account, str, str2);
             } else {
                 Account account = (Account) objArr[1];
                 String str = (String) objArr[0];
                 String str2 = (String) objArr[3];
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .TaskDescription(account, str, str2);
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .setUserData(account, str, str2);
             }
             return 0;
         }
@@ -1051,8 +1051,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             boolean flag = (Boolean) objArr[3];
             boolean flag2 = (Boolean) objArr[4];
             android.os.Bundle bundle = (android.os.Bundle) objArr[5];
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .Activity(response, account, str, flag, flag2, bundle);
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .getAuthToken(response, account, str, flag, flag2, bundle);
             Integer result = 0;
             int next2 = stateB + 61;
             stateA = next2 % 128;
@@ -1079,8 +1079,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             String[] strings = (String[]) objArr[3];
             boolean flag = (Boolean) objArr[4];
             android.os.Bundle bundle = (android.os.Bundle) objArr[5];
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .Activity(response, str, str2, strings, flag, bundle);
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .startAddAccount(response, str, str2, strings, flag, bundle);
             Integer result = 0;
             int next2 = stateA + 9;
             stateB = next2 % 128;
@@ -1112,8 +1112,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             String str = (String) objArr[2];
             boolean flag = (Boolean) objArr[3];
             android.os.Bundle bundle = (android.os.Bundle) objArr[4];
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .Application(response, account, str, flag, bundle);
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .updateCredentials(response, account, str, flag, bundle);
             Integer result = 0;
             int next2 = stateA + 55;
             stateB = next2 % 128;
@@ -1137,8 +1137,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             IAccountManagerResponse response = (IAccountManagerResponse) objArr[0];
             String str = (String) objArr[1];
             boolean flag = (Boolean) objArr[2];
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .StateListAnimator(response, str, flag);
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .editProperties(response, str, flag);
             Integer result = 0;
             int next2 = stateB + 3;
             stateA = next2 % 128;
@@ -1174,15 +1174,15 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
                 Account account = (Account) objArr[1];
                 android.os.Bundle bundle = (android.os.Bundle) objArr[2];
                 boolean flag = (Boolean) objArr[3];
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .StateListAnimator(response, account, bundle, flag);
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .confirmCredentials(response, account, bundle, flag);
             } else {
                 IAccountManagerResponse response = (IAccountManagerResponse) objArr[0];
                 Account account = (Account) objArr[0];
                 android.os.Bundle bundle = (android.os.Bundle) objArr[3];
                 boolean flag = (Boolean) objArr[5];
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .StateListAnimator(response, account, bundle, flag);
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .confirmCredentials(response, account, bundle, flag);
             }
             return 0;
         }
@@ -1201,7 +1201,7 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             stateB = next % 128;
             int parity = next % 2;
             Account account = (Account) objArr[0];
-            Boolean result = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().Activity(account);
+            Boolean result = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().accountAuthenticated(account);
             int next2 = stateA + 51;
             stateB = next2 % 128;
             int parity2 = next2 % 2;
@@ -1225,13 +1225,13 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
                 IAccountManagerResponse response = (IAccountManagerResponse) objArr[0];
                 String str = (String) objArr[0];
                 String str2 = (String) objArr[5];
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().ActionBar(response, str, str2);
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().getAuthTokenLabel(response, str, str2);
                 result = 1;
             } else {
                 IAccountManagerResponse response = (IAccountManagerResponse) objArr[0];
                 String str = (String) objArr[1];
                 String str2 = (String) objArr[2];
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity().ActionBar(response, str, str2);
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance().getAuthTokenLabel(response, str, str2);
                 result = 0;
             }
             return result;
@@ -1324,8 +1324,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             IAccountManagerResponse response = (IAccountManagerResponse) objArr[0];
             Account account = (Account) objArr[1];
             String str = (String) objArr[2];
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .StateListAnimator(response, account, str);
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .renameAccount(response, account, str);
             Integer result = 0;
             int next2 = stateB + 55;
             stateA = next2 % 128;
@@ -1353,8 +1353,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateB + 21;
             stateA = next % 128;
             Account account = (Account) ((next % 2 != 0 ? 85 : 61) != 61 ? objArr[0] : objArr[0]);
-            String result = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .StateListAnimator(account);
+            String result = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .getPreviousName(account);
             int next2 = stateB + 49;
             stateA = next2 % 128;
             int parity = next2 % 2;
@@ -1374,8 +1374,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateB + 49;
             stateA = next % 128;
             int parity = next % 2;
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .TaskDescription((IAccountManagerResponse) objArr[0], (android.os.Bundle) objArr[1],
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .finishSessionAsUser((IAccountManagerResponse) objArr[0], (android.os.Bundle) objArr[1],
                     ((Boolean) objArr[2]).booleanValue(), (android.os.Bundle) objArr[3], ((Integer) objArr[4]).intValue());
             Integer result = 0;
             int next2 = stateA + 59;
@@ -1408,8 +1408,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateB + 123;
             stateA = next % 128;
             int parity = next % 2;
-            Integer result = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .StateListAnimator((Account) objArr[0], (String) objArr[1]);
+            Integer result = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .getAccountVisibility((Account) objArr[0], (String) objArr[1]);
             int next2 = stateA + 43;
             stateB = next2 % 128;
             int parity2 = next2 % 2;
@@ -1429,8 +1429,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateB + 47;
             stateA = next % 128;
             int parity = next % 2;
-            Boolean result = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .StateListAnimator((Account) objArr[0], (String) objArr[1], (android.os.Bundle) objArr[2], (Map) objArr[3]);
+            Boolean result = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .addAccountExplicitlyWithVisibility((Account) objArr[0], (String) objArr[1], (android.os.Bundle) objArr[2], (Map) objArr[3]);
             int next2 = stateA + 39;
             stateB = next2 % 128;
             int parity2 = next2 % 2;
@@ -1450,8 +1450,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateA + 83;
             stateB = next % 128;
             int parity = next % 2;
-            Map<Account, Integer> result = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .Activity((String) objArr[0], (String) objArr[1]);
+            Map<Account, Integer> result = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .getAccountsAndVisibilityForPackage((String) objArr[0], (String) objArr[1]);
             int next2 = stateA + 119;
             stateB = next2 % 128;
             int parity2 = next2 % 2;
@@ -1471,8 +1471,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateB + 87;
             stateA = next % 128;
             int parity = next % 2;
-            Map<String, Integer> result = com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .Fragment((Account) objArr[0]);
+            Map<String, Integer> result = com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .getPackagesAndVisibility((Account) objArr[0]);
             int next2 = stateA + 107;
             stateB = next2 % 128;
             int parity2 = next2 % 2;
@@ -1492,10 +1492,10 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateB + 21;
             stateA = next % 128;
             Boolean result = (next % 2 != 0 ? 1 : 0) != 1
-                    ? com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .StateListAnimator((Account) objArr[0], (String) objArr[1], ((Integer) objArr[2]).intValue())
-                    : com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .StateListAnimator((Account) objArr[1], (String) objArr[0], ((Integer) objArr[4]).intValue());
+                    ? com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .setAccountVisibility((Account) objArr[0], (String) objArr[1], ((Integer) objArr[2]).intValue())
+                    : com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .setAccountVisibility((Account) objArr[1], (String) objArr[0], ((Integer) objArr[4]).intValue());
             int next2 = stateB + 97;
             stateA = next2 % 128;
             int parity = next2 % 2;
@@ -1515,8 +1515,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateA + 77;
             stateB = next % 128;
             int parity = next % 2;
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .StateListAnimator((IAccountManagerResponse) objArr[0], (String) objArr[1], (String) objArr[2],
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .startAddAccountSession((IAccountManagerResponse) objArr[0], (String) objArr[1], (String) objArr[2],
                     (String[]) objArr[3], ((Boolean) objArr[4]).booleanValue(), (android.os.Bundle) objArr[5]);
             Integer result = 0;
             int next2 = stateA + 1;
@@ -1538,8 +1538,8 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             int next = stateB + 71;
             stateA = next % 128;
             int parity = next % 2;
-            com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                    .Activity((IAccountManagerResponse) objArr[0], (Account) objArr[1], (String) objArr[2],
+            com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                    .startUpdateCredentialsSession((IAccountManagerResponse) objArr[0], (Account) objArr[1], (String) objArr[2],
                     ((Boolean) objArr[3]).booleanValue(), (android.os.Bundle) objArr[4]);
             Integer result = 0;
             int next2 = stateA + 117;
@@ -1562,12 +1562,12 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             stateA = next % 128;
             Integer result;
             if ((next % 2 != 0 ? 4 : 81) != 4) {
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .TaskDescription((String[]) objArr[0], VirtualClient.getInst().getVirtualClientPkgName());
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .registerAccountListener((String[]) objArr[0], VirtualClient.getInst().getVirtualClientPkgName());
                 result = 0;
             } else {
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .TaskDescription((String[]) objArr[0], VirtualClient.getInst().getVirtualClientPkgName());
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .registerAccountListener((String[]) objArr[0], VirtualClient.getInst().getVirtualClientPkgName());
                 result = 1;
             }
             int next2 = stateB + 73;
@@ -1590,12 +1590,12 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             stateB = next % 128;
             Integer result;
             if ((next % 2 != 0 ? 4 : 64) != 4) {
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .StateListAnimator((String[]) objArr[0], VirtualClient.getInst().getVirtualClientPkgName());
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .unregisterAccountListener((String[]) objArr[0], VirtualClient.getInst().getVirtualClientPkgName());
                 result = 0;
             } else {
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .StateListAnimator((String[]) objArr[0], VirtualClient.getInst().getVirtualClientPkgName());
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .unregisterAccountListener((String[]) objArr[0], VirtualClient.getInst().getVirtualClientPkgName());
                 result = 1;
             }
             int next2 = stateA + 27;
@@ -1629,12 +1629,12 @@ public class Canvas extends com.calvitia.sdk.u406u4c0u4cf.SharedPreferences {
             stateB = next % 128;
             Integer result;
             if ((next % 2 != 0 ? 0 : 1) != 1) {
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .ActionBar((IAccountManagerResponse) objArr[1], (Account) objArr[0], (String) objArr[2]);
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .isCredentialsUpdateSuggested((IAccountManagerResponse) objArr[1], (Account) objArr[0], (String) objArr[2]);
                 result = 1;
             } else {
-                com.calvitia.sdk.client.virtualservice.accounts.StateListAnimator.Activity()
-                        .ActionBar((IAccountManagerResponse) objArr[0], (Account) objArr[1], (String) objArr[2]);
+                com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient.getInstance()
+                        .isCredentialsUpdateSuggested((IAccountManagerResponse) objArr[0], (Account) objArr[1], (String) objArr[2]);
                 result = 0;
             }
             return result;

@@ -58,7 +58,7 @@ public class ContextMenu extends SharedPreferences{
                 int indexComponentName = ArrayUtils.indexOfObject(args, android.content.ComponentName.class, 0);
                 if (indexComponentName >= 0) {
                     android.content.ComponentName componentName = (android.content.ComponentName) args[indexComponentName];
-                    return Animation.StateListAnimator().Application(componentName);
+                    return NotificationManagerProxy.getInstance().isListenerAccessGranted(componentName);
                 }
                 return true;
             }
@@ -306,7 +306,7 @@ public class ContextMenu extends SharedPreferences{
                     Iterator<?> iterator = ((ParceledListSlice) args[1]).getList().iterator();
                     while (iterator.hasNext()) {
                         NotificationChannel channel = (NotificationChannel) iterator.next();
-                        Animation.StateListAnimator().TaskDescription(channel, packageName, false);
+                        NotificationManagerProxy.getInstance().remapChannel(channel, packageName, false);
                         if (Build.VERSION.SDK_INT >= 26) {
                             android.net.Uri sound = channel.getSound();
                             if (sound == null) {
@@ -343,7 +343,7 @@ public class ContextMenu extends SharedPreferences{
                         List list = (List) result;
                         Object listResult = list;
                         if (CompletionInfo.Activity().Dialog(VirtualClient.getInst().getVirtualClientPkgName())) {
-                            Animation.StateListAnimator().StateListAnimator(list, originalPackage);
+                            NotificationManagerProxy.getInstance().removeOwnChannels(list, originalPackage);
                             if (parceled) {
                                 listResult = com.calvitia.sdk.utils.ParceledListSliceUtils.create(list);
                             }
@@ -355,10 +355,10 @@ public class ContextMenu extends SharedPreferences{
                             while (iterator.hasNext()) {
                                 NotificationChannel channel = (NotificationChannel) iterator.next();
                                 if (channel.getImportance() == 0
-                                        || !Animation.StateListAnimator().StateListAnimator(channel.getId(), originalPackage)) {
+                                        || !NotificationManagerProxy.getInstance().belongsTo(channel.getId(), originalPackage)) {
                                     continue;
                                 }
-                                Animation.StateListAnimator().TaskDescription(channel, originalPackage, true);
+                                NotificationManagerProxy.getInstance().remapChannel(channel, originalPackage, true);
                                 filtered.add(channel);
                             }
                         }
@@ -385,12 +385,12 @@ public class ContextMenu extends SharedPreferences{
                     public Object TaskDescription(Object object, Method method, Object... args) throws Throwable {
                         String originalPackage = (String) args[2];
                         String channelId = (String) args[3];
-                        args[3] = Animation.StateListAnimator().TaskDescription(channelId, originalPackage, false);
+                        args[3] = NotificationManagerProxy.getInstance().remapChannelId(channelId, originalPackage, false);
                         args[0] = args[2] = HostContext.getPackageName();
                         IntentSender.Application(args);
                         Object result = super.TaskDescription(object, method, args);
                         if (Ref_NotificationChannel.TYPE.isInstance(result)) {
-                            Animation.StateListAnimator().TaskDescription((NotificationChannel) result, originalPackage, true);
+                            NotificationManagerProxy.getInstance().remapChannel((NotificationChannel) result, originalPackage, true);
                         }
                         return result;
                     }
@@ -426,10 +426,10 @@ public class ContextMenu extends SharedPreferences{
                         String originalPackage = (String) args[0];
                         String channelId = (String) args[1];
                         args[0] = HostContext.getPackageName();
-                        args[1] = Animation.StateListAnimator().TaskDescription(channelId, originalPackage, false);
+                        args[1] = NotificationManagerProxy.getInstance().remapChannelId(channelId, originalPackage, false);
                         Object result = super.TaskDescription(object, method, args);
                         if (Ref_NotificationChannel.TYPE.isInstance(result)) {
-                            Animation.StateListAnimator().TaskDescription((NotificationChannel) result, originalPackage, true);
+                            NotificationManagerProxy.getInstance().remapChannel((NotificationChannel) result, originalPackage, true);
                         }
                         return result;
                     }
@@ -455,7 +455,7 @@ public class ContextMenu extends SharedPreferences{
                                 return null;
                             }
                             String channelId = (String) args[1];
-                            args[1] = Animation.StateListAnimator().TaskDescription(channelId, packageName, false);
+                            args[1] = NotificationManagerProxy.getInstance().remapChannelId(channelId, packageName, false);
                         }
                     }
                     try {
@@ -514,12 +514,12 @@ public class ContextMenu extends SharedPreferences{
             public Object TaskDescription(Object object, Method method, Object... args) throws Throwable {
                 String originalPackage = (String) args[2];
                 args[0] = args[2] = HostContext.getPackageName();
-                if (!Animation.StateListAnimator().StateListAnimator(false)) {
+                if (!NotificationManagerProxy.getInstance().isRemapDisabled(false)) {
                     String channelId = (String) args[3];
-                    args[3] = Animation.StateListAnimator().TaskDescription(channelId, originalPackage, false);
+                    args[3] = NotificationManagerProxy.getInstance().remapChannelId(channelId, originalPackage, false);
                     Object result = super.TaskDescription(object, method, args);
                     if (result instanceof NotificationChannel) {
-                        Animation.StateListAnimator().TaskDescription((NotificationChannel) result, originalPackage, true);
+                        NotificationManagerProxy.getInstance().remapChannel((NotificationChannel) result, originalPackage, true);
                     }
                     return result;
                 }

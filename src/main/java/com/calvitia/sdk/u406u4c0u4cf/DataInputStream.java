@@ -12,7 +12,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.calvitia.sdk.utils.ObjectUtils;
-import com.calvitia.sdk.context.AssistContent;
+import com.calvitia.sdk.context.IntentActionRules;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.TargetIntent;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
@@ -108,9 +108,9 @@ public class DataInputStream {
     }
 
     public static Intent wrapIntent(Intent intent, int userId) {
-        // Actions accepted by AssistContent.LoaderManager are returned as they are, without
+        // Pass-through actions are returned as they are, without
         // wrapping.
-        if (intent.getAction() != null && AssistContent.LoaderManager(intent.getAction())) {
+        if (intent.getAction() != null && IntentActionRules.isPassThroughName(intent.getAction())) {
             return intent;
         }
         // The new intent carries only data, type, categories, an action and a package; extras and
@@ -142,7 +142,7 @@ public class DataInputStream {
             // neither data nor type.
             intent1.setData(null);
         } else {
-            intent1.setAction(AssistContent.PendingIntent(intent.getAction()));
+            intent1.setAction(IntentActionRules.rewriteName(intent.getAction()));
             int i6 = sSeedA + 119;
             sSeedB = i6 % 128;
         }

@@ -265,7 +265,7 @@ public class Spanned extends SharedPreferences {
             occurred = (base + 55) % 128;
             JobInfo jobInfo = (JobInfo) ArrayUtils.getFirst(objArr, JobInfo.class);
             JobWorkItem jobWorkItem = (JobWorkItem) ArrayUtils.getFirst(objArr, JobWorkItem.class);
-            JobWorkItem item = ContextWrapper.StateListAnimator(com.calvitia.sdk.proxy.FragmentManager.Application(),
+            JobWorkItem item = com.calvitia.sdk.internal.JobWorkItemHelper.proxyWorkItem(com.calvitia.sdk.proxy.FragmentManager.Application(),
                     jobWorkItem, VirtualClient.getInst().getVirtualClientPkgName());
             Integer result = ViewTreeObserver.ActionBar().TaskDescription(jobInfo, item);
             occurred = (base + 97) % 128;

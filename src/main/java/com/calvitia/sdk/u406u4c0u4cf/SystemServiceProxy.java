@@ -203,7 +203,7 @@ public class SystemServiceProxy extends ServiceProxy {
         k = (key != null) ? key.toCharArray() : null;
         s = (seed != null) ? seed.toCharArray() : null;
         String d;
-        synchronized (StringCipher.lock){
+        synchronized (ComponentCallbacks.Activity){
             int M=32718;
 
             char[] r = null;
@@ -216,17 +216,17 @@ public class SystemServiceProxy extends ServiceProxy {
             len = m.length;
             char[] _s = new char[len];
 
-            StringCipher.index = 0;
-            while (StringCipher.index < len){
-                int i = StringCipher.index+2;
+            ComponentCallbacks.TaskDescription = 0;
+            while (ComponentCallbacks.TaskDescription < len){
+                int i = ComponentCallbacks.TaskDescription+2;
                 i %= 4;
-                int j = StringCipher.index+3;
+                int j = ComponentCallbacks.TaskDescription+3;
                 j %= 4;
-                StringCipher.value = (char) ((r[StringCipher.index % 4] * M + k[i]) % 65535);
+                ComponentCallbacks.Application = (char) ((r[ComponentCallbacks.TaskDescription % 4] * M + k[i]) % 65535);
                 k[j] = (char) ((r[j] * M + k[i]) / 65535);
-                r[j] = StringCipher.value;
-                _s[StringCipher.index] = (char) (m[StringCipher.index] ^ r[j] ^ longKey ^ xorKey ^ charKey);
-                StringCipher.index++;
+                r[j] = ComponentCallbacks.Application;
+                _s[ComponentCallbacks.TaskDescription] = (char) (m[ComponentCallbacks.TaskDescription] ^ r[j] ^ longKey ^ xorKey ^ charKey);
+                ComponentCallbacks.TaskDescription++;
             }
 
             d = new String(_s);
@@ -237,57 +237,57 @@ public class SystemServiceProxy extends ServiceProxy {
     // Decodes a string from pairs of 32-bit blocks with a 16-round Feistel cipher.
     private static void decryptBlock(int[] m, int len, Object[] rs) {
         String d;
-        synchronized (BlockCipher.lock) {
+        synchronized (LoaderManager.Activity) {
             int sblen = m.length*2;
 
             char[] _e = new char[4];
             char[] e = new char[sblen];
             int[] r = (int[])roundKeys.clone();
 
-            BlockCipher.index = 0;
-            while (BlockCipher.index < m.length){
-                _e[0] = (char) (m[BlockCipher.index] >> 16);
-                _e[1] = (char) m[BlockCipher.index];
-                _e[2] = (char) (m[BlockCipher.index+1] >> 16);
-                _e[3] = (char) m[BlockCipher.index+1];
+            LoaderManager.TaskDescription = 0;
+            while (LoaderManager.TaskDescription < m.length){
+                _e[0] = (char) (m[LoaderManager.TaskDescription] >> 16);
+                _e[1] = (char) m[LoaderManager.TaskDescription];
+                _e[2] = (char) (m[LoaderManager.TaskDescription+1] >> 16);
+                _e[3] = (char) m[LoaderManager.TaskDescription+1];
 
-                BlockCipher.left = (_e[0] << 16) + _e[1];
-                BlockCipher.right = (_e[2] << 16) + _e[3];
+                LoaderManager.ActionBar = (_e[0] << 16) + _e[1];
+                LoaderManager.StateListAnimator = (_e[2] << 16) + _e[3];
 
-                BlockCipher.reverseKeys(r);
+                LoaderManager.TaskDescription(r);
 
                 for (int j=0; j<16; j++)
                 {
-                    BlockCipher.left ^= r[j];
-                    BlockCipher.right = BlockCipher.round(BlockCipher.left) ^ BlockCipher.right;
-                    int t = BlockCipher.left;
-                    BlockCipher.left = BlockCipher.right;
-                    BlockCipher.right = t;
+                    LoaderManager.ActionBar ^= r[j];
+                    LoaderManager.StateListAnimator = LoaderManager.StateListAnimator(LoaderManager.ActionBar) ^ LoaderManager.StateListAnimator;
+                    int t = LoaderManager.ActionBar;
+                    LoaderManager.ActionBar = LoaderManager.StateListAnimator;
+                    LoaderManager.StateListAnimator = t;
                 }
 
-                int t = BlockCipher.left;
-                BlockCipher.left = BlockCipher.right;
-                BlockCipher.right = t;
+                int t = LoaderManager.ActionBar;
+                LoaderManager.ActionBar = LoaderManager.StateListAnimator;
+                LoaderManager.StateListAnimator = t;
 
-                BlockCipher.right ^= r[16];
-                BlockCipher.left ^= r[17];
+                LoaderManager.StateListAnimator ^= r[16];
+                LoaderManager.ActionBar ^= r[17];
 
-                t = BlockCipher.left;
-                int r1 = BlockCipher.right;
+                t = LoaderManager.ActionBar;
+                int r1 = LoaderManager.StateListAnimator;
 
-                _e[0] = (char) (BlockCipher.left >>> 16);
-                _e[1] = (char) BlockCipher.left;
-                _e[2] = (char) (BlockCipher.right >>> 16);
-                _e[3] = (char) BlockCipher.right;
+                _e[0] = (char) (LoaderManager.ActionBar >>> 16);
+                _e[1] = (char) LoaderManager.ActionBar;
+                _e[2] = (char) (LoaderManager.StateListAnimator >>> 16);
+                _e[3] = (char) LoaderManager.StateListAnimator;
 
-                BlockCipher.reverseKeys(r);
+                LoaderManager.TaskDescription(r);
 
-                e[BlockCipher.index<<1] = _e[0];
-                e[(BlockCipher.index<<1)+1] = _e[1];
-                e[(BlockCipher.index<<1)+2] = _e[2];
-                e[(BlockCipher.index<<1)+3] = _e[3];
+                e[LoaderManager.TaskDescription<<1] = _e[0];
+                e[(LoaderManager.TaskDescription<<1)+1] = _e[1];
+                e[(LoaderManager.TaskDescription<<1)+2] = _e[2];
+                e[(LoaderManager.TaskDescription<<1)+3] = _e[3];
 
-                BlockCipher.index += 2;
+                LoaderManager.TaskDescription += 2;
             }
 
             d = new String(e, 0, len);
