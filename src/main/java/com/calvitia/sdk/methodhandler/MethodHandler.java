@@ -7,7 +7,7 @@ import android.os.IInterface;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.context.HostPackages;
+import com.calvitia.sdk.context.PendingIntent;
 import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.UserIdHelper;
@@ -16,6 +16,7 @@ import com.calvitia.sdk.reflect.android.content.Ref_AttributionSource;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSourceState;
 import com.calvitia.sdk.servicehook.InvokeCallback;
 import com.calvitia.sdk.servicehook.MethodHook;
+import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
 import com.calvitia.sdk.utils.ArrayUtils;
 
 import java.lang.reflect.InvocationHandler;
@@ -46,9 +47,9 @@ public class MethodHandler extends MethodHook {
         } else if (HostContext.getPackageName().equals(packageName)) {
             return true;
         }
-        // Names other than the host's own package are checked against HostPackages. A null name
-        // fails the equals test and is then handed to HostPackages.contains.
-        boolean result = HostPackages.contains(packageName);
+        // Names other than the host's own package are checked against PendingIntent.isHostPackage. A null name
+        // fails the equals test and is then handed to isHostPackage.
+        boolean result = PendingIntent.isHostPackage(packageName);
         int i1 = oddCounter + 5;
         evenCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -98,7 +99,7 @@ public class MethodHandler extends MethodHook {
         } else if ((objArr == null ? 34 : 64) == 34) {
             return null;
         }
-        // The scan starts at index i and stops at the first String that VirtualPackageRegistry
+        // The scan starts at index i and stops at the first String that the virtual package manager
         // reports as installed. Strings that are not installed and non-String values are skipped.
         // A start index at or past the end returns null, while a negative one throws
         // ArrayIndexOutOfBoundsException.
@@ -118,7 +119,7 @@ public class MethodHandler extends MethodHook {
             }
             if ((objArr[i] instanceof String ? 8 : 88) != 88) {
                 String packageName = (String) objArr[i];
-                if (VirtualPackageRegistry.getInstance().isInstalled(packageName)) {
+                if (CompletionInfo.Activity().ActionBar(packageName)) {
                     int i2 = evenCounter + 97;
                     oddCounter = i2 % 128;
                     int i3 = i2 % 2;
@@ -175,7 +176,7 @@ public class MethodHandler extends MethodHook {
             }
             return null;
         }
-        // Only Strings registered in VirtualPackageRegistry are replaced. For {"com.a", 3} where
+        // Only Strings the virtual package manager reports installed are replaced. For {"com.a", 3} where
         // "com.a" is installed, the result is {host, 3} and "com.a" is returned. If no argument
         // qualifies, the array is left unchanged and null is returned.
         for (int i2 = 0; i2 < objArr.length; i2++) {
@@ -185,7 +186,7 @@ public class MethodHandler extends MethodHook {
                 String packageName;
                 if (i3 % 2 != 0) {
                     packageName = (String) objArr[i2];
-                    boolean installed = VirtualPackageRegistry.getInstance().isInstalled(packageName);
+                    boolean installed = CompletionInfo.Activity().ActionBar(packageName);
                     int i4;
                     try {
                         ((MethodHandler) null).superHashCode();
@@ -198,7 +199,7 @@ public class MethodHandler extends MethodHook {
                     }
                 } else {
                     packageName = (String) objArr[i2];
-                    if (!VirtualPackageRegistry.getInstance().isInstalled(packageName)) {
+                    if (!CompletionInfo.Activity().ActionBar(packageName)) {
                         continue;
                     }
                 }
@@ -504,7 +505,7 @@ public class MethodHandler extends MethodHook {
         try {
             // The value is replaced with the host user id whatever it held before. Only the type
             // of the argument is checked, not its value.
-            objArr[index] = UserIdHelper.getHostUserId();
+            objArr[index] = UserIdHelper.getUserId();
         } catch (IndexOutOfBoundsException e) {
             // index outside the argument list: arguments stay as they are
         } catch (Exception e) {

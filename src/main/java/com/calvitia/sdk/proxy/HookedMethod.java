@@ -10,15 +10,6 @@ import java.lang.reflect.Method;
  */
 public class HookedMethod extends com.calvitia.sdk.servicehook.MethodProxy {
 
-    public Object call(Object who, Method method, Object... args) throws Throwable {
-        return method.invoke(who, args);
-    }
-
-    @Override
-    public Object invokeOriginal(Object who, Method method, Object[] args) throws Throwable {
-        return call(who, method, args);
-    }
-
     /**
      * Puts the host package in place of the virtual package the caller passed.
      */

@@ -17,8 +17,16 @@ public class MethodHook {
      * @return 为 true 且 result 已设置时不执行原方法，直接返回 result 的值
      */
     public boolean onBefore(Object who, Method method, Object[] args, ServiceResult result) {
-        // By default this delegates to the deprecated overload, which returns false, so the
-        // original method runs.
+        // By default this goes to onInvoke and on to the deprecated overload, which returns
+        // false, so the original method runs.
+        return onInvoke(who, method, args, result::setValue);
+    }
+
+    /**
+     * The step before the call under the name the method handlers use: true together with a
+     * result set on the callback skips the original method.
+     */
+    public boolean onInvoke(Object who, Method method, Object[] args, InvokeCallback callback) {
         return onBefore(who, method, args);
     }
 
@@ -26,6 +34,13 @@ public class MethodHook {
      * 执行原有方法
      */
     public Object invokeOriginal(Object who, Method method, Object[] args) throws Throwable {
+        return call(who, method, args);
+    }
+
+    /**
+     * The original method, under the name the method handlers use.
+     */
+    public Object call(Object who, Method method, Object[] args) throws Throwable {
         return method.invoke(who, args);
     }
 
@@ -51,6 +66,14 @@ public class MethodHook {
      */
     @Deprecated
     public boolean onBefore(Object who, Method method, Object[] args) {
+        return beforeCall(who, method, args);
+    }
+
+    /**
+     * The short step before the call under the name the method handlers use; it cannot supply a
+     * result.
+     */
+    public boolean beforeCall(Object who, Method method, Object... args) {
         return false;
     }
 
