@@ -1,11 +1,12 @@
 package com.calvitia.sdk.hook;
 
 import com.calvitia.sdk.client.VirtualClient;
+import com.calvitia.sdk.u406u4c0u4cf.ActivityManagerClient;
 
 import java.lang.reflect.Method;
 
 /**
- * Permission checks are answered from VirtualPermissionManager under the virtual client's package
+ * Permission checks are answered by the virtual activity manager under the virtual client's package
  * name.
  */
 public class PermissionCheckProxy extends ExtendedServiceProxy {
@@ -25,7 +26,7 @@ public class PermissionCheckProxy extends ExtendedServiceProxy {
                 sIndex = i % 128;
                 int i2 = i % 2;
                 // A non-zero result from the virtual check is returned as is, otherwise 1
-                int result = VirtualPermissionManager.getInstance().checkPermission((String) args[0], ((Integer) args[1]).intValue(), ((Integer) args[2]).intValue(), VirtualClient.getInst().getVirtualClientPkgName());
+                int result = ActivityManagerClient.getInstance().checkPermission((String) args[0], ((Integer) args[1]).intValue(), ((Integer) args[2]).intValue(), VirtualClient.getInst().getVirtualClientPkgName());
                 if (result != 0) {
                     return result;
                 }

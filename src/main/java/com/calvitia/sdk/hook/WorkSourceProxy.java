@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -173,7 +174,7 @@ public class WorkSourceProxy extends ServiceProxy {
                     int i2 = i % 2;
                     // Replaces a virtual app's package name argument with the host package
                     if ((i2 == 0 ? args[3] instanceof String : (args[3] instanceof String ? '0' : ';') != ';')
-                            && VirtualPackageRegistry.getInstance().isVirtualPackage((String) args[3])) {
+                            && CompletionInfo.Activity().ActionBar((String) args[3])) {
                         int i3 = sCount + 101;
                         sIndex = i3 % 128;
                         int i4 = i3 % 2;
