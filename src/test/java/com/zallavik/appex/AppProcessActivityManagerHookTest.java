@@ -16,7 +16,8 @@ import com.calvitia.sdk.client.VirtualClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -24,6 +25,7 @@ import java.util.Map;
 
 /** Its own JVM (surefire reuseForks=false): HostContext keeps the process type it first sets up. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class AppProcessActivityManagerHookTest {
 
     @Test
@@ -37,8 +39,7 @@ public class AppProcessActivityManagerHookTest {
                 return 1;
             }
         });
-        ShadowApplication.setProcessName("com.zallavik.appex:vlapp1");
-        CarBoxStart.attach().onCreate();
+        CarBoxStart.start("com.zallavik.appex:vlapp1");
         Bundle identity = new Bundle();
         identity.putString("package_name", "com.virtual.app");
         identity.putString("process_name", "com.virtual.app");

@@ -35,7 +35,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CharArrayWriter extends CharConversionException {
+public class CharArrayWriter extends SharedPreferences {
     private static int counterB;
     private static int counterA = 1;
     public static long Activity = -4756572860865333024L;
@@ -187,23 +187,23 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class Application extends ByteArrayInputStream {
+    static class Application extends IntentSender {
         private static int counterB;
         private static int counterA = 1;
 
         private Application() {
         }
 
-        @Override // com.calvitia.sdk.u406u4c0u4cf.ByteArrayInputStream
+        @Override // com.calvitia.sdk.u406u4c0u4cf.IntentSender
         public Object TaskDescription(Object obj, Method method, Object... objArr) throws Throwable {
             Object obj2;
             int i = counterA + 87;
             counterB = i % 128;
             if ((i % 2 != 0 ? 1 : 0) != 1) {
-                ByteArrayInputStream.Activity(objArr);
+                IntentSender.Activity(objArr);
                 obj2 = super.TaskDescription(obj, method, objArr);
             } else {
-                ByteArrayInputStream.Activity(objArr);
+                IntentSender.Activity(objArr);
                 obj2 = super.TaskDescription(obj, method, objArr);
                 try {
                     int length = ((Object[]) null).length;
@@ -215,7 +215,7 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class LoaderManager extends ByteArrayInputStream {
+    static class LoaderManager extends IntentSender {
         private static int counterA = 1;
         private static int counterB;
 
@@ -311,7 +311,7 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class FragmentManager extends ByteArrayInputStream {
+    static class FragmentManager extends IntentSender {
         private static int counterA = 1;
         private static int counterB;
 
@@ -345,8 +345,8 @@ public class CharArrayWriter extends CharConversionException {
                     counterB = i6 % 128;
                     int i7 = i6 % 2;
                     try {
-                        recentTaskInfo.topActivity = taskInfo.StateListAnimator;
-                        recentTaskInfo.baseActivity = taskInfo.Activity;
+                        recentTaskInfo.topActivity = taskInfo.topActivity;
+                        recentTaskInfo.baseActivity = taskInfo.baseActivity;
                         int i8 = counterB + 59;
                         counterA = i8 % 128;
                         int i9 = i8 % 2;
@@ -354,8 +354,8 @@ public class CharArrayWriter extends CharConversionException {
                     }
                 }
                 try {
-                    recentTaskInfo.origActivity = taskInfo.Activity;
-                    recentTaskInfo.baseIntent = taskInfo.ActionBar;
+                    recentTaskInfo.origActivity = taskInfo.baseActivity;
+                    recentTaskInfo.baseIntent = taskInfo.intent;
                 } catch (Throwable ignored) {
                 }
                 arrayList.add(recentTaskInfo);
@@ -364,14 +364,14 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class Fragment extends ByteArrayInputStream {
+    static class Fragment extends IntentSender {
         private static int counterB;
         private static int counterA = 1;
 
         private Fragment() {
         }
 
-        @Override // com.calvitia.sdk.u406u4c0u4cf.ByteArrayInputStream
+        @Override // com.calvitia.sdk.u406u4c0u4cf.IntentSender
         public Object TaskDescription(Object obj, Method method, Object... objArr) throws Throwable {
             int i = counterB + 83;
             counterA = i % 128;
@@ -391,14 +391,14 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class ComponentCallbacks2 extends ByteArrayInputStream {
+    static class ComponentCallbacks2 extends IntentSender {
         private static int counterB;
         private static int counterA = 1;
 
         private ComponentCallbacks2() {
         }
 
-        @Override // com.calvitia.sdk.u406u4c0u4cf.ByteArrayInputStream
+        @Override // com.calvitia.sdk.u406u4c0u4cf.IntentSender
         public Object TaskDescription(Object obj, Method method, Object... objArr) throws Throwable {
             int zero = 0;
             IInterface caller = (IInterface) objArr[0];
@@ -447,7 +447,7 @@ public class CharArrayWriter extends CharConversionException {
                     int i2 = counterA + 95;
                     counterB = i2 % 128;
                     if (i2 % 2 != 0) {
-                        boolean allowed = ByteArrayInputStream.Application(component.getPackageName());
+                        boolean allowed = IntentSender.Application(component.getPackageName());
                         try {
                             int i3 = 61 / 0;
                         } catch (Throwable e) {
@@ -456,7 +456,7 @@ public class CharArrayWriter extends CharConversionException {
                         if (!allowed) {
                             return 0;
                         }
-                    } else if ((ByteArrayInputStream.Application(component.getPackageName()) ? 0 : 1) == 1) {
+                    } else if ((IntentSender.Application(component.getPackageName()) ? 0 : 1) == 1) {
                         return 0;
                     }
                     int i3 = counterA + 87;
@@ -484,14 +484,14 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class ComponentCallbacks extends ByteArrayInputStream {
+    static class ComponentCallbacks extends IntentSender {
         private static int counterA = 1;
         private static int counterB;
 
         private ComponentCallbacks() {
         }
 
-        @Override // com.calvitia.sdk.u406u4c0u4cf.ByteArrayInputStream
+        @Override // com.calvitia.sdk.u406u4c0u4cf.IntentSender
         public Object TaskDescription(Object obj, Method method, Object... objArr) throws Throwable {
             int one = 1;
             android.content.Intent intent = new android.content.Intent((android.content.Intent) objArr[1]);
@@ -551,12 +551,12 @@ public class CharArrayWriter extends CharConversionException {
                 int i7 = counterB + 113;
                 counterA = i7 % 128;
                 int i8 = i7 % 2;
-                if (ByteArrayInputStream.Application(component.getPackageName())) {
+                if (IntentSender.Application(component.getPackageName())) {
                     com.calvitia.sdk.servicehook.StateListAnimator.Dialog(objArr);
                     return method.invoke(obj, objArr);
                 }
             }
-            if ((intent.getPackage() != null ? 0 : one) == 0 && !ByteArrayInputStream.Application(intent.getPackage())) {
+            if ((intent.getPackage() != null ? 0 : one) == 0 && !IntentSender.Application(intent.getPackage())) {
                 return null;
             }
             com.calvitia.sdk.servicehook.StateListAnimator.Dialog(objArr);
@@ -564,14 +564,14 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class PictureInPictureParams extends ByteArrayInputStream {
+    static class PictureInPictureParams extends IntentSender {
         private static int counterA = 1;
         private static int counterB;
 
         private PictureInPictureParams() {
         }
 
-        @Override // com.calvitia.sdk.u406u4c0u4cf.ByteArrayInputStream
+        @Override // com.calvitia.sdk.u406u4c0u4cf.IntentSender
         public Object TaskDescription(Object obj, Method method, Object... objArr) throws Throwable {
             IInterface sender = (IInterface) objArr[0];
             int one = 1;
@@ -594,7 +594,7 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class BroadcastReceiver extends ByteArrayInputStream {
+    static class BroadcastReceiver extends IntentSender {
         private static int counterA = 1;
         private static int counterB;
 
@@ -652,7 +652,7 @@ public class CharArrayWriter extends CharConversionException {
                 counterA = i12 % 128;
                 int i13 = i12 % 2;
             }
-            DataInputStream.TaskDescription(intent, resultTo, requestCode, options);
+            DataInputStream.packExtras(intent, resultTo, requestCode, options);
             IntentSenderData data = null;
             try {
                 data = VirtualActivityManagerService.getDefault().getIntentSender(target.asBinder());
@@ -670,7 +670,7 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class ComponentName extends ByteArrayInputStream {
+    static class ComponentName extends IntentSender {
         private static int counterB;
         private static int counterA = 1;
 
@@ -693,7 +693,7 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class ClipData extends ByteArrayInputStream {
+    static class ClipData extends IntentSender {
         private static int counterA = 1;
         private static int counterB;
 
@@ -721,7 +721,7 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class VoiceInteractor extends ByteArrayInputStream {
+    static class VoiceInteractor extends IntentSender {
         private static int counterB;
         private static int counterA = 1;
 
@@ -771,7 +771,7 @@ public class CharArrayWriter extends CharConversionException {
                 int i2 = counterB + 109;
                 counterA = i2 % 128;
                 if (i2 % 2 == 0) {
-                    boolean allowed = ByteArrayInputStream.Application(component.getPackageName());
+                    boolean allowed = IntentSender.Application(component.getPackageName());
                     try {
                         int length = ((Object[]) null).length;
                     } catch (Throwable e) {
@@ -780,7 +780,7 @@ public class CharArrayWriter extends CharConversionException {
                     if (!allowed) {
                         return null;
                     }
-                } else if ((ByteArrayInputStream.Application(component.getPackageName()) ? 51 : 59) == 59) {
+                } else if ((IntentSender.Application(component.getPackageName()) ? 51 : 59) == 59) {
                     return null;
                 }
                 return method.invoke(obj, objArr);
@@ -789,7 +789,7 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class SharedElementCallback extends ByteArrayInputStream {
+    static class SharedElementCallback extends IntentSender {
         private static int counterB;
         private static int counterA = 1;
 
@@ -828,7 +828,7 @@ public class CharArrayWriter extends CharConversionException {
             if (objArr[intentIndex] != null && (VirtualActivityManagerService.getDefault()
                     .resolveActivityInfo(intent, 0, com.calvitia.sdk.proxy.FragmentManager.ActionBar()) != null ? 98 : 28)
                     == 98) {
-                DataInputStream.TaskDescription(intent, null, code, options);
+                DataInputStream.packExtras(intent, null, code, options);
             }
             return super.TaskDescription(obj, method, objArr);
         }
@@ -902,11 +902,11 @@ public class CharArrayWriter extends CharConversionException {
         decodeFromTable(11 - (ViewConfiguration.getJumpTapTimeout() >> 16), 66 - android.view.View.MeasureSpec.getSize(0), (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 43406), objArr7);
         ActionBar(((String) objArr7[0]).intern(), new VoiceInteractor());
         Object[] objArr8 = new Object[1];
-        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream() {
+        IntentSender byteArrayInputStream = new IntentSender() {
             private static int counterA = 1;
             private static int counterB;
 
-            @Override // com.calvitia.sdk.u406u4c0u4cf.ByteArrayInputStream
+            @Override // com.calvitia.sdk.u406u4c0u4cf.IntentSender
             public Object TaskDescription(Object obj, Method method, Object[] objArr9) throws Throwable {
                 int i = counterA + 35;
                 counterB = i % 128;
@@ -984,7 +984,7 @@ public class CharArrayWriter extends CharConversionException {
         }
     }
 
-    static class ActionBar extends ByteArrayInputStream {
+    static class ActionBar extends IntentSender {
         private static int counterB;
         private static int counterA = 1;
         public static char TaskDescription = '\u9ef8';
@@ -1017,7 +1017,7 @@ public class CharArrayWriter extends CharConversionException {
             return false;
         }
 
-        @Override // com.calvitia.sdk.u406u4c0u4cf.ByteArrayInputStream
+        @Override // com.calvitia.sdk.u406u4c0u4cf.IntentSender
         public Object TaskDescription(Object obj, Method method, Object... objArr) throws Throwable {
             IInterface caller = (IInterface) objArr[0];
             android.os.IBinder token = (android.os.IBinder) objArr[1];
@@ -1124,7 +1124,7 @@ public class CharArrayWriter extends CharConversionException {
                 objArr[4] = ServiceConnectionProxyInServer.getOrCreateProxy(connection);
                 return method.invoke(obj, objArr);
             }
-            if (component != null && ByteArrayInputStream.Application(component.getPackageName())) {
+            if (component != null && IntentSender.Application(component.getPackageName())) {
                 com.calvitia.sdk.servicehook.StateListAnimator.Dialog(objArr);
                 return method.invoke(obj, objArr);
             }
@@ -1179,7 +1179,7 @@ public class CharArrayWriter extends CharConversionException {
                 return result;
             }
             try {
-                ((TaskDescription) null).superHashCode();
+                ((CharArrayWriter.TaskDescription) null).superHashCode();
                 return result;
             } catch (Throwable e) {
                 throw e;
