@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Builds the intents that point a service of a package at a class in the host package. The class
- * name comes from Activity.Activity for the given index, the service flags and the foreground
+ * name comes from TaskDescription.serviceClassName for the given index, the service flags and the foreground
  * type.
  */
 public class Application {
@@ -58,9 +58,9 @@ public class Application {
         int type = ActionBar(serviceInfo);
         // serviceInfo is dereferenced here, so a null serviceInfo throws NullPointerException even
         // though ActionBar(ServiceInfo) accepts null.
-        String str = Activity.Activity(index, serviceInfo.flags, type);
+        String str = TaskDescription.serviceClassName(index, serviceInfo.flags, type);
         intent2.setClassName(VirtualPackageManagerService.getDefault().getHostPackageName(serviceInfo.packageName), str);
-        new PendingIntent.TaskDescription(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, intent, arg).StateListAnimator(intent2);
+        new PendingIntent.TaskDescription(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, intent, arg).toIntent(intent2);
         int i5 = flowSeed + 61;
         flowState = i5 % 128;
         int i6 = i5 % 2;
@@ -70,11 +70,11 @@ public class Application {
     public static Intent ActionBar(int index, ServiceInfo serviceInfo, Intent intent, int arg1, int arg2, IServiceConnection iServiceConnection) {
         Intent intent2 = new Intent();
         int type = ActionBar(serviceInfo);
-        String str = Activity.Activity(index, serviceInfo.flags, type);
+        String str = TaskDescription.serviceClassName(index, serviceInfo.flags, type);
         intent2.setClassName(VirtualPackageManagerService.getDefault().getHostPackageName(serviceInfo.packageName), str);
         // A unique type keeps every bind intent distinct.
         intent2.setType(String.format(Locale.US, "bind_service_%d_%d_%s|%s", Integer.valueOf(android.os.Process.myPid()), Integer.valueOf(bindCounter.getAndIncrement()), serviceInfo.packageName, serviceInfo.name));
-        new PendingIntent.Application(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, intent, arg1, arg2, iServiceConnection).Activity(intent2);
+        new PendingIntent.Application(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, intent, arg1, arg2, iServiceConnection).toIntent(intent2);
         int i8 = flowSeed + 113;
         flowState = i8 % 128;
         if (i8 % 2 == 0) {
@@ -90,9 +90,9 @@ public class Application {
     public static Intent TaskDescription(int index, ServiceInfo serviceInfo, ComponentName componentName, int arg1, int arg2, IBinder iBinder) {
         Intent intent = new Intent();
         int type = ActionBar(serviceInfo);
-        String str = Activity.Activity(index, serviceInfo.flags, type);
+        String str = TaskDescription.serviceClassName(index, serviceInfo.flags, type);
         intent.setAction(str);
-        new PendingIntent.Activity(arg1, componentName, arg2, iBinder).Activity(intent);
+        new PendingIntent.Activity(arg1, componentName, arg2, iBinder).toIntent(intent);
         // Set again after the call above, so the action always ends as str whatever that call
         // wrote.
         intent.setAction(str);

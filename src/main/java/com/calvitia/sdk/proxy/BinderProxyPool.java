@@ -3,8 +3,8 @@ package com.calvitia.sdk.proxy;
 import android.content.ComponentName;
 import android.os.IBinder;
 
-import com.calvitia.sdk.gms.proxy.BaseProxyBinder;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.servicehook.BinderProxy;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -17,7 +17,7 @@ public class BinderProxyPool {
 
     public static StubService.BinderProxy obtain(ComponentName componentName, IBinder original) {
         synchronized (BinderProxyPool.class) {
-            IBinder base = (original instanceof BaseProxyBinder && ((BaseProxyBinder) original).getBase() != null) ? ((BaseProxyBinder) original).getBase() : original;
+            IBinder base = (original instanceof BinderProxy && ((BinderProxy) original).getDelegate() != null) ? ((BinderProxy) original).getDelegate() : original;
             StubService.BinderProxy proxy = proxyByBinder.get(base);
             if (proxy == null) {
 

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public class FixedResultProxy extends ServiceProxy {
+public class FixedResultProxy extends com.calvitia.sdk.u406u4c0u4cf.ServiceProxy {
     @Override
     protected void registerMethods() {
         MethodHook.FixedResult handler1 = new MethodHook.FixedResult(null);

@@ -1,9 +1,9 @@
 package com.calvitia.sdk.proxy;
 
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.internal.AppInitializer;
-import com.calvitia.sdk.internal.ServerInitializer;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.u406u4c0u4cf.ByteArrayOutputStream;
+import com.calvitia.sdk.u406u4c0u4cf.IntentFilter;
 
 public final class ProcessInitializer {
     private static boolean initialized;
@@ -39,7 +39,7 @@ public final class ProcessInitializer {
 
     private static void initStreams() {
         stateA = (stateB + 95) % 128;
-        ServerInitializer.init();
+        ByteArrayOutputStream.TaskDescription();
         if (stateA % 2 == 0) {
             throw new NullPointerException();
         }
@@ -47,7 +47,7 @@ public final class ProcessInitializer {
 
     private static void initApp() {
         stateA = (stateB + 91) % 128;
-        AppInitializer.getInstance().init();
+        IntentFilter.getInstance().init();
         stateA = (stateB + 79) % 128;
         if (stateA % 2 == 0) {
             throw new NullPointerException();

@@ -8,7 +8,7 @@ import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.model.ConfigurationContext;
 import com.calvitia.sdk.reflect.com.android.internal.Ref_R;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
-import com.calvitia.sdk.server.virtualservice.am.ThemeAttributeResolver;
+import com.calvitia.sdk.server.virtualservice.am.ActionBar;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 
 public final class ProxyStubNames {
@@ -114,7 +114,7 @@ public final class ProxyStubNames {
             int windowIsTranslucent = Ref_R.styleable.Window_windowIsTranslucent.get();
             int windowIsFloating = Ref_R.styleable.Window_windowIsFloating.get();
             int windowShowWallpaper = Ref_R.styleable.Window_windowShowWallpaper.get();
-            ThemeAttributeResolver.ResolvedAttributes attributes = ThemeAttributeResolver.getInstance().resolve(info.packageName, info.theme, attrs);
+            ActionBar.StyledAttributes attributes = ActionBar.getInstance().getStyledAttributes(info.packageName, info.theme, attrs);
             if (attributes != null && null != attributes.typedArray) {
                 showWallpaper = attributes.typedArray.getBoolean(windowShowWallpaper, false);
                 isTranslucent = attributes.typedArray.getBoolean(windowIsTranslucent, false);

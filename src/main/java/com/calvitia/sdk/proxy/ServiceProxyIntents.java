@@ -59,7 +59,7 @@ public class ServiceProxyIntents {
         int foregroundServiceType = getForegroundServiceType(serviceInfo);
         String serviceClassName = ProxyStubNames.getServiceProxyName(index, serviceInfo.flags, foregroundServiceType);
         intent.setClassName(VirtualPackageManagerService.getDefault().getHostPackageName(serviceInfo.packageName), serviceClassName);
-        new ProxyIntentData.StartServiceData(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, originIntent, flags).writeTo(intent);
+        new PendingIntent.TaskDescription(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, originIntent, flags).toIntent(intent);
         int i = sIndex + 45;
         sCursor = i % 128;
         int i1 = i % 2;
@@ -72,7 +72,7 @@ public class ServiceProxyIntents {
         String serviceClassName = ProxyStubNames.getServiceProxyName(index, serviceInfo.flags, foregroundServiceType);
         intent.setClassName(VirtualPackageManagerService.getDefault().getHostPackageName(serviceInfo.packageName), serviceClassName);
         intent.setType(String.format(Locale.US, "bind_service_%d_%d_%s|%s", android.os.Process.myPid(), sBindCounter.getAndIncrement(), serviceInfo.packageName, serviceInfo.name));
-        new ProxyIntentData.BindServiceData(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, originIntent, flags, bindFlags, conn).writeTo(intent);
+        new PendingIntent.Application(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, originIntent, flags, bindFlags, conn).toIntent(intent);
         int i = sCursor + 47;
         sIndex = i % 128;
         if ((i % 2 == 0 ? 83 : 40) != 40) {
@@ -91,7 +91,7 @@ public class ServiceProxyIntents {
         int foregroundServiceType = getForegroundServiceType(serviceInfo);
         String serviceClassName = ProxyStubNames.getServiceProxyName(index, serviceInfo.flags, foregroundServiceType);
         intent.setAction(serviceClassName);
-        new ProxyIntentData.ServiceActionData(flags, comp, bindFlags, obj).writeTo(intent);
+        new PendingIntent.Activity(flags, comp, bindFlags, obj).toIntent(intent);
         intent.setAction(serviceClassName);
         int i = sCursor + 63;
         sIndex = i % 128;

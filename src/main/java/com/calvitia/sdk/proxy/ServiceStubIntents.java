@@ -7,7 +7,7 @@ import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
-import com.calvitia.sdk.host.HostPackageResolver;
+import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
 
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -48,9 +48,9 @@ public class ServiceStubIntents {
     public static Intent startServiceIntent(int instanceId, ServiceInfo serviceInfo, Intent intent, int userId) {
         Intent actionIntent = new Intent();
         int serviceType = getForegroundServiceType(serviceInfo);
-        String actionName = ServiceStubNames.getServiceProxyName(instanceId, serviceInfo.flags, serviceType);
-        actionIntent.setClassName(HostPackageResolver.getInstance().getHostPackageName(serviceInfo.packageName), actionName);
-        new ProxyIntentData.StartServiceData(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, intent, userId).writeTo(actionIntent);
+        String actionName = ProxyNames.getServiceProxyName(instanceId, serviceInfo.flags, serviceType);
+        actionIntent.setClassName(CompletionInfo.Activity().Fragment(serviceInfo.packageName), actionName);
+        new PendingIntent.TaskDescription(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, intent, userId).toIntent(actionIntent);
         int i = sCounterA + 1;
         sCounterB = i % 128;
         int i1 = i % 2;
@@ -60,9 +60,9 @@ public class ServiceStubIntents {
     public static Intent createActionIntent(int instanceId, ServiceInfo serviceInfo, ComponentName component, int processId, int userId, IBinder token) {
         Intent actionIntent = new Intent();
         int serviceType = getForegroundServiceType(serviceInfo);
-        String actionName = ServiceStubNames.getServiceProxyName(instanceId, serviceInfo.flags, serviceType);
+        String actionName = ProxyNames.getServiceProxyName(instanceId, serviceInfo.flags, serviceType);
         actionIntent.setAction(actionName);
-        new ProxyIntentData.ServiceActionData(processId, component, userId, token).writeTo(actionIntent);
+        new PendingIntent.Activity(processId, component, userId, token).toIntent(actionIntent);
         actionIntent.setAction(actionName);
         int i = sCounterA + 25;
         sCounterB = i % 128;
@@ -90,12 +90,12 @@ public class ServiceStubIntents {
     public static Intent createBindServiceIntent(int instanceId, ServiceInfo serviceInfo, Intent intent, int processId, int userId, IServiceConnection connection, String shareInstanceNamespace) {
         Intent actionIntent = new Intent();
         int serviceType = getForegroundServiceType(serviceInfo);
-        String actionName = ServiceStubNames.getServiceProxyName(instanceId, serviceInfo.flags, serviceType);
-        actionIntent.setClassName(HostPackageResolver.getInstance().getHostPackageName(serviceInfo.packageName), actionName);
+        String actionName = ProxyNames.getServiceProxyName(instanceId, serviceInfo.flags, serviceType);
+        actionIntent.setClassName(CompletionInfo.Activity().Fragment(serviceInfo.packageName), actionName);
         actionIntent.setType(String.format(Locale.US, "bind_service_%d_%d_%s|%s", android.os.Process.myPid(), sBindCounter.getAndIncrement(), serviceInfo.packageName, serviceInfo.name));
-        ProxyIntentData.BindServiceData binderParams = new ProxyIntentData.BindServiceData(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, intent, processId, userId, connection);
+        PendingIntent.Application binderParams = new PendingIntent.Application(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, intent, processId, userId, connection);
         actionIntent.putExtra("__instance_name__", shareInstanceNamespace);
-        binderParams.writeTo(actionIntent);
+        binderParams.toIntent(actionIntent);
         int i = sCounterB + 35;
         sCounterA = i % 128;
         if ((i % 2 != 0 ? 19 : 9) != 9) {

@@ -3,8 +3,8 @@ package com.calvitia.sdk.proxy;
 import android.content.ComponentName;
 import android.os.IBinder;
 
-import com.calvitia.sdk.gms.proxy.BaseProxyBinder;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.servicehook.BinderProxy;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -22,11 +22,11 @@ public class StateListAnimator {
 
     public static StubService.BinderProxy getProxy(ComponentName componentName, IBinder binder) {
         synchronized (StateListAnimator.class) {
-            // Key by the wrapped binder when there is one, so a BaseProxyBinder and the binder it
+            // Key by the wrapped binder when there is one, so a BinderProxy and the binder it
             // wraps share one proxy. A cached proxy is still repointed at the binder passed in.
             IBinder base = binder;
-            if (binder instanceof BaseProxyBinder && ((BaseProxyBinder) binder).getBase() != null) {
-                base = ((BaseProxyBinder) binder).getBase();
+            if (binder instanceof BinderProxy && ((BinderProxy) binder).getDelegate() != null) {
+                base = ((BinderProxy) binder).getDelegate();
             }
             StubService.BinderProxy proxy = sProxies.get(base);
             if (proxy != null) {

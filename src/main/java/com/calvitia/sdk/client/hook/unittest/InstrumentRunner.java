@@ -7,9 +7,9 @@ import android.content.ComponentName;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.calvitia.sdk.instrumentation.InstrumentManager;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
+import com.calvitia.sdk.u406u4c0u4cf.LayoutParams;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -59,7 +59,7 @@ public class InstrumentRunner {
 
     TestResult[] testResults;
 
-    private InstrumentCallback callback = new ResultCallback(this);
+    private InstrumentStatusListener callback = new ResultCallback(this);
 
 
     public static class TestResult {
@@ -113,7 +113,7 @@ public class InstrumentRunner {
             // Read reflectively from UiAutomation's private field and handed to
             // startInstrumentation.
             IUiAutomationConnection connection = (IUiAutomationConnection) RefHelper.getObjectField(uiAutomation, "mUiAutomationConnection");
-            InstrumentManager.getInstance().startInstrumentation(componentName, arguments.profileFile, flags, arguments.extras, instrumentWatcher, connection, android.os.Process.myUid(), null);
+            LayoutParams.ActionBar().Application(componentName, arguments.profileFile, flags, arguments.extras, instrumentWatcher, connection, android.os.Process.myUid(), null);
             // Blocks the calling thread until the run completes.
             waitForTests();
         } catch (Throwable e) {
@@ -130,7 +130,7 @@ public class InstrumentRunner {
             // then recurses once per second while holding the lock.
             lock.wait(1000);
 
-            List runningTest = InstrumentManager.getInstance().getRunningTests();
+            List runningTest = LayoutParams.ActionBar().Activity();
             AppLogger.d("test all app:" + runningTest);
             if (runningTest.isEmpty() || finished) {
                 AppLogger.d("test over");

@@ -17,10 +17,10 @@ import android.view.accessibility.AccessibilityEvent;
 
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.manager.PackageManagerClient;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.app.Ref_ActivityThread;
 import com.calvitia.sdk.reflect.android.content.res.Ref_CompatibilityInfo;
+import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
 
 import java.util.ArrayList;
 
@@ -54,8 +54,8 @@ public class InstrumentationLauncher {
      */
     public void applyInstrumentationPaths(String pkg) {
         cursor = (base + 29) % 128;
-        ApplicationInfo targetInfo = PackageManagerClient.get().getApplicationInfo(pkg, 0);
-        ApplicationInfo instrumentationInfo = PackageManagerClient.get().getApplicationInfo(this.componentName.getPackageName(), 0);
+        ApplicationInfo targetInfo = CompletionInfo.Activity().Activity(pkg, 0);
+        ApplicationInfo instrumentationInfo = CompletionInfo.Activity().Activity(this.componentName.getPackageName(), 0);
         ActivityThread thread = HostContext.getMainThread();
         // These strings must match ActivityThread's private field names exactly, because they are
         // set by reflection.
@@ -79,8 +79,8 @@ public class InstrumentationLauncher {
      */
     public Instrumentation createInstrumentation(Context context) throws Throwable {
         this.context = context;
-        ApplicationInfo appInfo = PackageManagerClient.get().getApplicationInfo(this.context.getPackageName(), 0);
-        ApplicationInfo contextInfo = PackageManagerClient.get().getApplicationInfo(this.componentName.getPackageName(), 0);
+        ApplicationInfo appInfo = CompletionInfo.Activity().Activity(this.context.getPackageName(), 0);
+        ApplicationInfo contextInfo = CompletionInfo.Activity().Activity(this.componentName.getPackageName(), 0);
         ActivityThread thread = HostContext.getMainThread();
         Object compatibilityInfo = null;
         Configuration configuration = this.context.getResources().getConfiguration();
@@ -125,7 +125,7 @@ public class InstrumentationLauncher {
         // arguments must carry a "HostServiceConnection" binder. Without one, asInterface yields
         // null and the listener registration below throws.
         ILiteAccessibilityServiceConnection serviceConnection = ILiteAccessibilityServiceConnection.Stub.asInterface(arguments.getBinder("HostServiceConnection"));
-        IUiAutomationConnection connection = (IUiAutomationConnection) new UiAutomationConnectionProxy(this.connection, serviceConnection).createProxy();
+        IUiAutomationConnection connection = (IUiAutomationConnection) new TaskDescription(this.connection, serviceConnection).Fragment();
         RefHelper.callMethod(instrumentation, "init", thread, appContext, this.context, this.componentName, this.watcher, connection);
         // Events from the host are fed into UiAutomation's private state, because this
         // UiAutomation receives no events of its own.

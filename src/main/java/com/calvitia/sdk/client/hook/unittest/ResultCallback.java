@@ -8,7 +8,7 @@ import com.calvitia.sdk.logger.AppLogger;
 /**
  * Routes each instrumentation status to the host instrumentation and to the runner's bookkeeping.
  */
-class ResultCallback implements InstrumentCallback {
+class ResultCallback implements InstrumentStatusListener {
 
     final InstrumentRunner app;
 
@@ -18,7 +18,7 @@ class ResultCallback implements InstrumentCallback {
     }
 
     @Override
-    public void onInstrumentStatus(int result, Bundle data) {
+    public void onStatus(int result, Bundle data) {
         Instrumentation instrumentation = app.instrumentation;
         if (instrumentation != null)
             instrumentation.sendStatus(result, data);
