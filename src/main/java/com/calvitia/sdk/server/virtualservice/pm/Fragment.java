@@ -163,9 +163,7 @@ public final class Fragment {
             database.savePackage(record);
             AppLogger.d("installer: installed [" + packageName + "] appId = " + setting.appId);
 
-            if (this.listener != null) {
-                this.listener.Application(record, config, old != null);
-            }
+            tell(() -> this.listener.Application(record, config, old != null));
             if (this.statusCallback != null) {
                 this.statusCallback.onStatus(packageName, new InstallStatus(STATUS_INSTALLED));
             }
@@ -202,10 +200,20 @@ public final class Fragment {
             FileUtils.forceDeleteQuietly(new File(setting.getEnvironment().dataDir));
         }
         database.deletePermissions(packageName);
-        if (this.listener != null) {
-            this.listener.Activity(packageName, record.uid);
-        }
+        tell(() -> this.listener.Activity(packageName, record.uid));
         return true;
+    }
+
+    /** The listener hears of a done install or uninstall; its failure is logged, the change stands. */
+    private void tell(Runnable event) {
+        if (this.listener == null) {
+            return;
+        }
+        try {
+            event.run();
+        } catch (Throwable e) {
+            AppLogger.w("installer: package event listener failed", e);
+        }
     }
 
     boolean ActionBar(String packageName) {

@@ -123,6 +123,8 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             }
         });
 
+        this.installer.setListener(new PackageEventListener(this));
+
         // The scan runs last, after the gids are read and the installer callback is set.
         this.scanInstalledPackages();
     }

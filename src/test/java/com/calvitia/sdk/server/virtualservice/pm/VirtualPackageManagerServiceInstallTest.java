@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.PackageInfo;
+
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.provider.ProviderDatabase;
@@ -24,37 +26,40 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * The installer that VirtualPackageManagerService hands installs to, run in the server process: an
- * APK made by aapt is installed, stored and removed, and a path without an APK is refused.
+ * VirtualPackageManagerService's install rule in the server process: an APK that aapt makes from a
+ * minimal manifest is installed, found, and uninstalled, and a path without an APK is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class PackageInstallTest {
+public class VirtualPackageManagerServiceInstallTest {
     private static final String PACKAGE = "com.example.tiny";
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
     @Test
-    public void installStoresTheApkUninstallRemovesItAndAPathWithoutApkIsRefused() throws Exception {
+    public void installFindUninstallAndRefuseAPathWithoutApk() throws Exception {
+
         CarBoxStart.start("com.zallavik.appex:server");
         assertTrue(HostContext.isServerProcess());
-        Fragment installer = new Fragment();
+        VirtualPackageManagerService service = VirtualPackageManagerService.getDefault();
 
-        ResultParcel installed = installer.TaskDescription(makeApk().getPath(), null, HostContext.getPackageName());
+        ResultParcel installed = service.installPackageFromConfig(makeApk().getPath(), (String) null, HostContext.getPackageName());
         assertTrue(installed.getMessage(), installed.isSucceed());
+        assertTrue(service.isPackageInstalled(PACKAGE));
+        PackageInfo info = service.getPackageInfo(PACKAGE, 0);
+        assertNotNull(info);
+        assertEquals(PACKAGE, info.packageName);
+        assertEquals(PACKAGE + ".Main", service.getActivityInfo(new android.content.ComponentName(PACKAGE, PACKAGE + ".Main"), 0, 0).name);
         PackageRecord record = ProviderDatabase.getInstance().findPackage(PACKAGE);
-        assertNotNull(record);
-        assertTrue(new File(record.pkg.applicationInfo.sourceDir).isFile());
-        assertEquals(record.uid, record.getSetting().appId);
-        assertEquals(PackageRecord.convertSharedUserId(PACKAGE), record.sharedUserId);
+        assertEquals(record.uid, info.applicationInfo.uid);
 
-        assertTrue(installer.Activity(PACKAGE));
-        assertNull(ProviderDatabase.getInstance().queryPackage(PACKAGE));
-        assertFalse(new File(record.pkg.applicationInfo.sourceDir).exists());
-        assertFalse(installer.Activity(PACKAGE));
+        assertTrue(service.uninstallPackage(PACKAGE, false));
+        assertFalse(service.isPackageInstalled(PACKAGE));
+        assertNull(service.getPackageInfo(PACKAGE, 0));
 
-        ResultParcel refused = installer.TaskDescription(temp.getRoot().getPath(), null, null);
+        ResultParcel refused = service.installPackageFromConfig(temp.getRoot().getPath(), (String) null, null);
+        assertFalse(refused.isSucceed());
         assertEquals(Fragment.CODE_NO_APK, refused.getCode());
     }
 
