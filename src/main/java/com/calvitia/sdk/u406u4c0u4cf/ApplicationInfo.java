@@ -8,6 +8,7 @@ import android.os.IInterface;
 import android.permission.IPermissionChecker;
 import android.speech.IRecognitionServiceManager;
 
+import com.calvitia.sdk.client.hook.service.pm.PackageManagerProxy;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.internal.ActivityManagerHook;
 import com.calvitia.sdk.logger.AppLogger;
@@ -23,8 +24,9 @@ import java.util.function.Function;
  * path puts Activity_3 back into ActivityClient's singleton, and the provider hooks pass the
  * providers they hand out through TaskDescription.
  * Fragment() hooks the services whose hook class names its methods in plain text, by the interface
- * those names belong to: the package service with the hook base (SharedPreferences, through which
- * the client proxies registered with LiteConfig for "package" see its calls), the clipboard
+ * those names belong to: the package service with client.hook.service.pm.PackageManagerProxy (on the
+ * hook base SharedPreferences, through which the client proxies registered with LiteConfig for
+ * "package" see its calls), the clipboard
  * (BaseBundle), the permission checker (ContextMenuInfo) and the speech recognition manager
  * (SearchEvent); the activity manager goes through ActivityManagerHook, whose stub
  * (internal.ActivityManagerProxy) registers the handlers whose method is named. The other hook
@@ -69,7 +71,7 @@ public final class ApplicationInfo {
      */
     private static void hookPackageService() {
         try {
-            IInterface hooked = hook(PACKAGE_SERVICE, SharedPreferences.class, IPackageManager.Stub::asInterface);
+            IInterface hooked = hook(PACKAGE_SERVICE, PackageManagerProxy.class, IPackageManager.Stub::asInterface);
             if (hooked == null) {
                 return;
             }

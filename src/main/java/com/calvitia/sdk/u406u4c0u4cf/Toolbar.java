@@ -1,5 +1,6 @@
 package com.calvitia.sdk.u406u4c0u4cf;
 
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ComponentInfo;
 import android.text.TextUtils;
 
@@ -30,6 +31,25 @@ public final class Toolbar {
         info.name = ActionBar(info.packageName, info.name);
         if (TextUtils.isEmpty(info.processName) && info.applicationInfo != null) {
             info.processName = info.applicationInfo.processName;
+        }
+    }
+
+    /** The application's class name made whole, and its process named after its package when unset. */
+    public static void ActionBar(ApplicationInfo info) {
+        if (info == null) {
+            return;
+        }
+        info.className = ActionBar(info.packageName, info.className);
+        if (TextUtils.isEmpty(info.processName)) {
+            info.processName = info.packageName;
+        }
+    }
+
+    /** A component made whole together with its application. */
+    public static void Application(ComponentInfo info) {
+        ActionBar(info);
+        if (info != null) {
+            ActionBar(info.applicationInfo);
         }
     }
 }

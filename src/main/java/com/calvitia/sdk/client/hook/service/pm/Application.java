@@ -214,7 +214,7 @@ class Application {
                 return integer;
             }
             try {
-                ((Application.TaskStackBuilder) null).superHashCode();
+                ((com.calvitia.sdk.client.hook.service.pm.Application.TaskStackBuilder) null).superHashCode();
                 return integer;
             } catch (Throwable e) {
                 throw e;
@@ -276,7 +276,7 @@ class Application {
             boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
             int userId = com.calvitia.sdk.proxy.FragmentManager.Application();
             List list = CompletionInfo.Activity()
-                    .StateListAnimator((android.content.Intent) args[0], (String) args[1], Application.ActionBar(2, args), userId);
+                    .StateListAnimator((android.content.Intent) args[0], (String) args[1], com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(2, args), userId);
             com.calvitia.sdk.u406u4c0u4cf.IntentSender.Application(args);
             Object result = method.invoke(obj, args);
             List hostList = (List) (isSlice ? Ref_ParceledListSlice.getList.invoke(result) : result);
@@ -412,7 +412,7 @@ class Application {
                     throw e;
                 }
             }
-            int flags = Application.ActionBar(1, args);
+            int flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(1, args);
             ActivityInfo info = CompletionInfo.Activity().StateListAnimator(name, flags);
             if ((info != null ? 0 : i2) != 0) {
                 int i4 = sCounterB + 43;
@@ -460,7 +460,7 @@ class Application {
             boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
             int userId = com.calvitia.sdk.proxy.FragmentManager.Application();
             List list = CompletionInfo.Activity()
-                    .TaskDescription((android.content.Intent) args[0], (String) args[1], Application.ActionBar(2, args), userId);
+                    .TaskDescription((android.content.Intent) args[0], (String) args[1], com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(2, args), userId);
             com.calvitia.sdk.u406u4c0u4cf.IntentSender.Application(args);
             Object result = method.invoke(obj, args);
             if (isSlice) {
@@ -509,7 +509,7 @@ class Application {
             sCounterB = i % 128;
             int i1 = i % 2;
             boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
-            int flags = Application.ActionBar(0, args);
+            int flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(0, args);
             com.calvitia.sdk.proxy.FragmentManager.Application();
             List list = CompletionInfo.Activity().TaskDescription(flags);
             if ((!isSlice ? 1 : 0) != 1) {
@@ -543,7 +543,7 @@ class Application {
             List list;
             if (i1 == 0) {
                 boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
-                int flags = Application.ActionBar(1, args);
+                int flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(1, args);
                 com.calvitia.sdk.proxy.FragmentManager.Application();
                 list = CompletionInfo.Activity().ActionBar(flags);
                 if ((!isSlice ? 1 : i2) != 0) {
@@ -551,7 +551,7 @@ class Application {
                 }
             } else {
                 boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
-                int flags = Application.ActionBar(0, args);
+                int flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(0, args);
                 com.calvitia.sdk.proxy.FragmentManager.Application();
                 list = CompletionInfo.Activity().ActionBar(flags);
                 if ((isSlice ? 74 : 64) != 74) {
@@ -659,7 +659,7 @@ class Application {
                         int i6 = i5 % 2;
                         try {
                             // Register the enabled receiver right away when it belongs to this process
-                            if ((!TextUtils.equals(info.ActionBar.processName,
+                            if ((!TextUtils.equals(info.activityInfo.processName,
                                     VirtualClient.getInst().getVirtualClientProcessName()) ? 0 : i2) != 0) {
                                 com.calvitia.sdk.client.receiver.TaskDescription.Activity().TaskDescription(info);
                             }
@@ -699,7 +699,7 @@ class Application {
             int i1 = i % 2;
             int i2 = 0;
             android.content.ComponentName name = (android.content.ComponentName) args[0];
-            int flags = Application.ActionBar(1, args);
+            int flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(1, args);
             if ((HostContext.getPackageName().equals(name.getPackageName()) ? 9 : 90) != 9) {
                 com.calvitia.sdk.proxy.FragmentManager.Application();
                 ProviderInfo info = CompletionInfo.Activity().TaskDescription(name, flags);
@@ -729,7 +729,7 @@ class Application {
         public Object TaskDescription(Object obj, Method method, Object... args) throws Throwable {
             String packageName = (String) args[0];
             int i = 1;
-            int flags = Application.ActionBar(1, args);
+            int flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(1, args);
             com.calvitia.sdk.proxy.FragmentManager.Application();
             if ((HostContext.getPackageName().equals(packageName) ? 0 : 1) != 1) {
                 int i3 = sCounterB + 15;
@@ -795,7 +795,7 @@ class Application {
             android.content.Intent intent = (android.content.Intent) args[0];
             int i = 1;
             String resolvedType = (String) args[1];
-            int flags = Application.ActionBar(2, args);
+            int flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(2, args);
             ResolveInfo info = CompletionInfo.Activity().ActionBar(intent, resolvedType, flags);
             if (info == null) {
                 int i2 = sCounterB + 63;
@@ -1153,7 +1153,7 @@ class Application {
             boolean isSlice = com.calvitia.sdk.utils.ParceledListSliceUtils.isReturnParceledListSlice(method);
             String processName = (String) args[0];
             int uid = (Integer) args[1];
-            Application.ActionBar(2, args);
+            com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(2, args);
             List list = CompletionInfo.Activity().Application(processName, uid, 0);
             Object result = method.invoke(obj, args);
             if (result != null) {
@@ -1326,7 +1326,7 @@ class Application {
                 return afterResult;
             }
             try {
-                ((Application.PendingIntent) null).superHashCode();
+                ((com.calvitia.sdk.client.hook.service.pm.Application.PendingIntent) null).superHashCode();
                 return afterResult;
             } catch (Throwable e) {
                 throw e;
@@ -1586,14 +1586,14 @@ class Application {
             int flags;
             if (i1 == 0) {
                 packageName = (String) args[0];
-                flags = Application.ActionBar(0, args);
+                flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(0, args);
                 if ((0x400000 & flags) != 0) {
                     flags &= ~0x400000;
                     args[1] = flags;
                 }
             } else {
                 packageName = (String) args[0];
-                flags = Application.ActionBar(1, args);
+                flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(1, args);
                 if ((0x400000 & flags) != 0) {
                     flags &= ~0x400000;
                     args[1] = flags;
@@ -1792,7 +1792,7 @@ class Application {
         public Object TaskDescription(Object obj, Method method, Object... args) throws Throwable {
             android.content.Intent intent = (android.content.Intent) args[0];
             String resolvedType = (String) args[1];
-            int flags = Application.ActionBar(2, args);
+            int flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(2, args);
             int userId = com.calvitia.sdk.proxy.FragmentManager.Application();
             ResolveInfo info = CompletionInfo.Activity().Activity(intent, resolvedType, flags, userId);
             if ((info != null ? 1 : 0) != 1) {
@@ -1861,7 +1861,7 @@ class Application {
             int index = 0;
             android.content.Intent queryIntent = (android.content.Intent) args[0];
             int queryHost = 1;
-            List list = manager.ActionBar(queryIntent, (String) args[1], Application.ActionBar(2, args), userId);
+            List list = manager.ActionBar(queryIntent, (String) args[1], com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(2, args), userId);
             l1: {
                 if (args[0] != null) {
                     android.content.Intent intent = (android.content.Intent) args[0];
@@ -2259,7 +2259,7 @@ class Application {
             int userId = com.calvitia.sdk.proxy.FragmentManager.Application();
             CompletionInfo manager = CompletionInfo.Activity();
             int i3 = 0;
-            List list = manager.Application((android.content.Intent) args[0], (String) args[1], Application.ActionBar(2, args),
+            List list = manager.Application((android.content.Intent) args[0], (String) args[1], com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(2, args),
                     userId);
             com.calvitia.sdk.u406u4c0u4cf.IntentSender.Application(args);
             Object result = method.invoke(obj, args);
@@ -2328,7 +2328,7 @@ class Application {
         @Override
         public Object TaskDescription(Object obj, Method method, Object... args) throws Throwable {
             String authority = (String) args[0];
-            int flags = Application.ActionBar(1, args);
+            int flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(1, args);
             com.calvitia.sdk.proxy.FragmentManager.Application();
             ProviderInfo info = CompletionInfo.Activity().TaskDescription(authority, flags);
             if (info == null) {
@@ -2459,7 +2459,7 @@ class Application {
             IPackageInstaller installer = CompletionInfo.Activity().StateListAnimator();
             // Wrap the host package installer with a proxy backed by the virtual installer
             Object proxy = Proxy.newProxyInstance(hostInstaller.getClass().getClassLoader(),
-                    hostInstaller.getClass().getInterfaces(), new Application$ApplicationInfo$4(this, installer));
+                    hostInstaller.getClass().getInterfaces(), new VirtualInstallerHandler(installer));
             int i = sCounterB + 73;
             sCounterA = i % 128;
             if ((i % 2 == 0 ? 75 : 0) != 0) {
@@ -2475,6 +2475,27 @@ class Application {
 
         private int superHashCode() {
             return super.hashCode();
+        }
+    }
+
+    /**
+     * The app's package installer calls, sent on to the virtual installer's method of the same
+     * name and parameters.
+     */
+    static class VirtualInstallerHandler implements java.lang.reflect.InvocationHandler {
+        private final IPackageInstaller installer;
+
+        VirtualInstallerHandler(IPackageInstaller installer) {
+            this.installer = installer;
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            try {
+                return installer.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(installer, args);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw e.getCause();
+            }
         }
     }
 
@@ -2504,7 +2525,7 @@ class Application {
                 }
             }
             com.calvitia.sdk.proxy.FragmentManager.Application();
-            int flags = Application.ActionBar(1, args);
+            int flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(1, args);
             ActivityInfo info = CompletionInfo.Activity().ActionBar(name, flags);
             if ((info != null ? 1 : i) == 0) {
                 com.calvitia.sdk.u406u4c0u4cf.IntentSender.Application(args);
@@ -2564,7 +2585,7 @@ class Application {
             int i1 = i % 2;
             int i2 = 0;
             android.content.ComponentName name = (android.content.ComponentName) args[0];
-            int flags = Application.ActionBar(1, args);
+            int flags = com.calvitia.sdk.client.hook.service.pm.Application.ActionBar(1, args);
             ServiceInfo info = CompletionInfo.Activity().Application(name, flags);
             if ((info != null ? 1 : 0) != 0) {
                 int i4 = sCounterB + 29;
