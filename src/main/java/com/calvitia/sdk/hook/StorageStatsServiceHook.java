@@ -5,6 +5,7 @@ import android.os.ParcelableException;
 
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.reflect.android.app.usage.Ref_StorageStats;
+import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
 import com.calvitia.sdk.utils.ArrayUtils;
 
 import java.lang.reflect.Method;
@@ -161,9 +162,9 @@ public class StorageStatsServiceHook extends ServiceHook {
         int i2 = counter + 27;
         state = i2 % 128;
         int i3 = i2 % 2;
-        // A name that findPackage cannot resolve reaches the caller as a ParcelableException
+        // A name that the virtual package manager does not know reaches the caller as a ParcelableException
         // wrapping NameNotFoundException, not as empty stats.
-        if (!((PackageManagerHelper.get().findPackage(str, 0) != null ? '\\' : '_') == '\\')) {
+        if (!((CompletionInfo.Activity().StateListAnimator(str, 0) != null ? '\\' : '_') == '\\')) {
             throw new ParcelableException(new android.content.pm.PackageManager.NameNotFoundException(str));
         }
         int i4 = counter + 69;

@@ -1,5 +1,6 @@
 package com.calvitia.sdk.u406u4c0u4cf;
 
+import android.app.usage.IStorageStatsManager;
 import android.content.Context;
 import android.content.IClipboard;
 import android.content.pm.IPackageManager;
@@ -9,6 +10,7 @@ import android.permission.IPermissionChecker;
 import android.speech.IRecognitionServiceManager;
 
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.hook.StorageStatsServiceHook;
 import com.calvitia.sdk.internal.ActivityManagerHook;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
@@ -25,8 +27,8 @@ import java.util.function.Function;
  * Fragment() hooks the services whose hook class names its methods in plain text, by the interface
  * those names belong to: the package service with the hook base (SharedPreferences, through which
  * the client proxies registered with LiteConfig for "package" see its calls), the clipboard
- * (BaseBundle), the permission checker (ContextMenuInfo) and the speech recognition manager
- * (SearchEvent); the activity manager goes through ActivityManagerHook, whose stub
+ * (BaseBundle), the permission checker (ContextMenuInfo), the speech recognition manager
+ * (SearchEvent) and the storage stats service (hook.StorageStatsServiceHook); the activity manager goes through ActivityManagerHook, whose stub
  * (internal.ActivityManagerProxy) registers the handlers whose method is named. The other hook
  * classes build their
  * method tables from hidden strings, and no hook class for the activity client controller can be
@@ -46,6 +48,7 @@ public final class ApplicationInfo {
         hook(Context.CLIPBOARD_SERVICE, BaseBundle.class, IClipboard.Stub::asInterface);
         hook("permission_checker", ContextMenuInfo.class, IPermissionChecker.Stub::asInterface);
         hook("speech_recognition", SearchEvent.class, IRecognitionServiceManager.Stub::asInterface);
+        hook(Context.STORAGE_STATS_SERVICE, StorageStatsServiceHook.class, IStorageStatsManager.Stub::asInterface);
     }
 
     private static IInterface hook(String name, Class<? extends TaskDescription> hookClass, Function<IBinder, IInterface> asInterface) {
