@@ -4,7 +4,7 @@ import com.calvitia.sdk.u406u4c0u4cf.SharedPreferences;
 
 /**
  * A service hook stub over a binder interface; subclasses register their method hooks in
- * registerHooks.
+ * registerHooks (by default run).
  */
 public class BinderHook extends SharedPreferences {
 
@@ -18,9 +18,17 @@ public class BinderHook extends SharedPreferences {
     }
 
     protected void registerHooks() {
+        run();
+    }
+
+    protected void run() {
     }
 
     protected void addHook(String methodName, MethodHook hook) {
+        addMethodHandler(methodName, hook);
+    }
+
+    protected void addMethodHook(String methodName, MethodHook hook) {
         addMethodHandler(methodName, hook);
     }
 }
