@@ -519,7 +519,7 @@ public class AccountManagerHook extends BinderHook {
         private UnregisterAccountListener() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 75;
             state = next % 128;
             int parity = next % 2;
@@ -540,7 +540,7 @@ public class AccountManagerHook extends BinderHook {
         private RegisterAccountListener() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 71;
             seed = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 1) {
@@ -561,7 +561,7 @@ public class AccountManagerHook extends BinderHook {
         private StartUpdateCredentialsSession() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 87;
             seed = next % 128;
             int parity = next % 2;
@@ -590,7 +590,7 @@ public class AccountManagerHook extends BinderHook {
         private StartAddAccountSession() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 43;
             state = next % 128;
             int parity = next % 2;
@@ -612,7 +612,7 @@ public class AccountManagerHook extends BinderHook {
         private SetAccountVisibility() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 75;
             seed = next % 128;
             int parity = next % 2;
@@ -654,12 +654,12 @@ public class AccountManagerHook extends BinderHook {
         private GetPackagesAndVisibility() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 69;
             state = next % 128;
             int parity = next % 2;
             Map<String, Integer> map = AccountManagerClient.getInstance()
-                    .getPackagesAndVisibilityForAccount((Account) args[0]);
+                    .getPackagesAndVisibility((Account) args[0]);
             int after = state + 45;
             seed = after % 128;
             if ((after % 2 == 0 ? 1 : 0) != 1) {
@@ -681,7 +681,7 @@ public class AccountManagerHook extends BinderHook {
         private GetAccountsAndVisibility() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 51;
             seed = next % 128;
             Map<Account, Integer> map = (next % 2 == 0 ? 1 : 0) != 0
@@ -703,7 +703,7 @@ public class AccountManagerHook extends BinderHook {
         private AddAccountExplicitlyWithVisibility() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 1;
             state = next % 128;
             int parity = next % 2;
@@ -734,7 +734,7 @@ public class AccountManagerHook extends BinderHook {
         private GetAccountVisibility() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 65;
             seed = next % 128;
             return (next % 2 == 0 ? 0 : 1) != 1
@@ -752,12 +752,12 @@ public class AccountManagerHook extends BinderHook {
         private FinishSession() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 61;
             seed = next % 128;
             int parity = next % 2;
             AccountManagerClient.getInstance()
-                    .finishSession((IAccountManagerResponse) args[0], (android.os.Bundle) args[1],
+                    .finishSessionAsUser((IAccountManagerResponse) args[0], (android.os.Bundle) args[1],
                     ((Boolean) args[2]).booleanValue(), (android.os.Bundle) args[3], ((Integer) args[4]).intValue());
             Integer result = 0;
             int after = state + 67;
@@ -774,7 +774,7 @@ public class AccountManagerHook extends BinderHook {
         private IsCredentialsUpdateSuggested() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 29;
             seed = next % 128;
             Integer result;
@@ -801,7 +801,7 @@ public class AccountManagerHook extends BinderHook {
         private PassThrough() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 121;
             state = next % 128;
             int parity = next % 2;
@@ -840,7 +840,7 @@ public class AccountManagerHook extends BinderHook {
         private GetPreviousName() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 51;
             seed = next % 128;
             Account account = (Account) ((next % 2 == 0 ? 1 : 0) != 1 ? args[0] : args[0]);
@@ -867,7 +867,7 @@ public class AccountManagerHook extends BinderHook {
         private RenameAccount() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 35;
             seed = next % 128;
             int parity = next % 2;
@@ -891,7 +891,7 @@ public class AccountManagerHook extends BinderHook {
         private RemoveSharedAccount() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 79;
             state = next % 128;
             int parity = next % 2;
@@ -912,7 +912,7 @@ public class AccountManagerHook extends BinderHook {
         private GetSharedAccounts() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 45;
             state = next % 128;
             int parity = next % 2;
@@ -932,7 +932,7 @@ public class AccountManagerHook extends BinderHook {
         private AddSharedAccount() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 53;
             state = next % 128;
             int parity = next % 2;
@@ -964,7 +964,7 @@ public class AccountManagerHook extends BinderHook {
         private GetAuthTokenLabel() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 101;
             seed = next % 128;
             int parity = next % 2;
@@ -994,7 +994,7 @@ public class AccountManagerHook extends BinderHook {
         private AccountAuthenticated() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 95;
             seed = next % 128;
             int parity = next % 2;
@@ -1014,7 +1014,7 @@ public class AccountManagerHook extends BinderHook {
         private ConfirmCredentials() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 111;
             seed = next % 128;
             int parity = next % 2;
@@ -1050,7 +1050,7 @@ public class AccountManagerHook extends BinderHook {
         private EditProperties() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 111;
             seed = next % 128;
             Integer result;
@@ -1083,7 +1083,7 @@ public class AccountManagerHook extends BinderHook {
         private UpdateCredentials() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 59;
             state = next % 128;
             int parity = next % 2;
@@ -1115,7 +1115,7 @@ public class AccountManagerHook extends BinderHook {
         private AddAccount() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 103;
             seed = next % 128;
             int parity = next % 2;
@@ -1126,7 +1126,7 @@ public class AccountManagerHook extends BinderHook {
             boolean expectActivityLaunch = (Boolean) args[4];
             android.os.Bundle options = (android.os.Bundle) args[5];
             AccountManagerClient.getInstance()
-                    .addAccount(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options);
+                    .startAddAccount(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options);
             Integer result = 0;
             int after = seed + 1;
             state = after % 128;
@@ -1142,7 +1142,7 @@ public class AccountManagerHook extends BinderHook {
         private GetAuthToken() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 79;
             state = next % 128;
             int parity = next % 2;
@@ -1176,7 +1176,7 @@ public class AccountManagerHook extends BinderHook {
         private UpdateAppPermission() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 55;
             seed = next % 128;
             int parity = next % 2;
@@ -1200,7 +1200,7 @@ public class AccountManagerHook extends BinderHook {
         private SetUserData() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 29;
             state = next % 128;
             Integer result;
@@ -1230,7 +1230,7 @@ public class AccountManagerHook extends BinderHook {
         private ClearPassword() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 63;
             seed = next % 128;
             Account account = (Account) ((next % 2 == 0 ? 70 : 61) != 70 ? args[0] : args[1]);
@@ -1250,7 +1250,7 @@ public class AccountManagerHook extends BinderHook {
         private SetPassword() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 3;
             seed = next % 128;
             Account account;
@@ -1275,7 +1275,7 @@ public class AccountManagerHook extends BinderHook {
         private SetAuthToken() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 67;
             seed = next % 128;
             Account account;
@@ -1303,7 +1303,7 @@ public class AccountManagerHook extends BinderHook {
         private PeekAuthToken() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 67;
             seed = next % 128;
             Account account;
@@ -1327,7 +1327,7 @@ public class AccountManagerHook extends BinderHook {
         private InvalidateAuthToken() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 3;
             state = next % 128;
             Integer result;
@@ -1353,7 +1353,7 @@ public class AccountManagerHook extends BinderHook {
         private CopyAccountToUser() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 51;
             state = next % 128;
             Object userArg;
@@ -1392,7 +1392,7 @@ public class AccountManagerHook extends BinderHook {
         private RemoveAccountExplicitly() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 35;
             state = next % 128;
             Account account = (Account) ((next % 2 != 0 ? 0 : 1) != 0 ? args[0] : args[1]);
@@ -1411,7 +1411,7 @@ public class AccountManagerHook extends BinderHook {
         private RemoveAccountAsUser() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 123;
             seed = next % 128;
             int parity = next % 2;
@@ -1435,7 +1435,7 @@ public class AccountManagerHook extends BinderHook {
         private RemoveAccount() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 87;
             state = next % 128;
             int parity = next % 2;
@@ -1470,7 +1470,7 @@ public class AccountManagerHook extends BinderHook {
         private AddAccountExplicitly() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 83;
             seed = next % 128;
             boolean added;
@@ -1498,7 +1498,7 @@ public class AccountManagerHook extends BinderHook {
         private GetAccountsByFeatures() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 125;
             state = next % 128;
             int parity = next % 2;
@@ -1529,7 +1529,7 @@ public class AccountManagerHook extends BinderHook {
         private HasFeatures() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 87;
             state = next % 128;
             Integer result;
@@ -1559,7 +1559,7 @@ public class AccountManagerHook extends BinderHook {
         private GetAccountsAsUser() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 45;
             seed = next % 128;
             String accountType = (String) ((next % 2 == 0 ? 64 : 17) != 17 ? args[1] : args[0]);
@@ -1585,7 +1585,7 @@ public class AccountManagerHook extends BinderHook {
         private GetAccountByTypeAndFeatures() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 69;
             seed = next % 128;
             if ((next % 2 == 0 ? 0 : 1) != 0) {
@@ -1616,7 +1616,7 @@ public class AccountManagerHook extends BinderHook {
         private GetAccountsByTypeForPackage() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 45;
             state = next % 128;
             String accountType = (String) ((next % 2 != 0 ? 1 : 0) != 1 ? args[0] : args[1]);
@@ -1631,7 +1631,7 @@ public class AccountManagerHook extends BinderHook {
         private GetAccountsForPackage() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 73;
             state = next % 128;
             int parity = next % 2;
@@ -1652,7 +1652,7 @@ public class AccountManagerHook extends BinderHook {
         private GetAccounts() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 23;
             seed = next % 128;
             String accountType = (String) ((next % 2 == 0 ? 97 : 15) != 97 ? args[0] : args[1]);
@@ -1682,7 +1682,7 @@ public class AccountManagerHook extends BinderHook {
         private GetAuthenticatorTypes() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 19;
             state = next % 128;
             int parity = next % 2;
@@ -1709,7 +1709,7 @@ public class AccountManagerHook extends BinderHook {
         private GetUserData() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = state + 97;
             seed = next % 128;
             int parity = next % 2;
@@ -1742,7 +1742,7 @@ public class AccountManagerHook extends BinderHook {
         private GetPassword() {}
 
         @Override
-        public Object invoke(Object target, Method method, Object... args) throws Throwable {
+        public Object call(Object target, Method method, Object... args) throws Throwable {
             int next = seed + 87;
             state = next % 128;
             int parity = next % 2;

@@ -14,6 +14,8 @@ import android.os.Bundle;
 import com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.reflect.RefHelper;
+import com.calvitia.sdk.support.ContentServiceClient;
+import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -58,10 +60,10 @@ public class ContentServiceHooks {
         int i = evenCounter + 105;
         oddCounter = i % 128;
         int i1 = i % 2;
-        PackageManagerClient packageManager = PackageManagerClient.get();
+        CompletionInfo packageManager = CompletionInfo.Activity();
         String authority = uri.getAuthority();
         boolean enabled = false;
-        ProviderInfo providerInfo = packageManager.resolveContentProvider(authority, 0);
+        ProviderInfo providerInfo = packageManager.TaskDescription(authority, 0);
         if (providerInfo != null && (providerInfo.enabled ? 0 : 1) == 0) {
             int i2 = evenCounter + 91;
             oddCounter = i2 % 128;
@@ -87,7 +89,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             int i = oddCounter + 69;
             int i1 = i % 128;
             evenCounter = i1;
@@ -100,10 +102,10 @@ public class ContentServiceHooks {
                     throw e;
                 }
                 if (i2 == 81) {
-                    return super.invoke(proxy, method, args);
+                    return super.call(proxy, method, args);
                 }
             } else if (args == null) {
-                return super.invoke(proxy, method, args);
+                return super.call(proxy, method, args);
             }
             // Four arguments are needed because index 3 holds the Long poll frequency that is
             // unboxed below.
@@ -121,21 +123,21 @@ public class ContentServiceHooks {
                         int i5 = evenCounter + 7;
                         oddCounter = i5 % 128;
                         if (i5 % 2 == 0) {
-                            ContentServiceClient.get()
+                            ContentServiceClient.getInstance()
                                     .addPeriodicSync((Account) args[0], (String) args[0], (Bundle) args[5],
                                     ((Long) args[5]).longValue());
                             return null;
                         }
                         // Returns null because the call is void, and the real service is not
                         // reached for a virtual account.
-                        ContentServiceClient.get()
+                        ContentServiceClient.getInstance()
                                 .addPeriodicSync((Account) args[0], (String) args[1], (Bundle) args[2],
                                 ((Long) args[3]).longValue());
                         return null;
                     }
                 }
             }
-            return super.invoke(proxy, method, args);
+            return super.call(proxy, method, args);
         }
     }
 
@@ -149,7 +151,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             int i = evenCounter + 39;
             oddCounter = i % 128;
             if (i % 2 == 0) {
@@ -161,10 +163,10 @@ public class ContentServiceHooks {
                     throw e;
                 }
                 if (i1 != 6) {
-                    return super.invoke(proxy, method, args);
+                    return super.call(proxy, method, args);
                 }
             } else if (args == null) {
-                return super.invoke(proxy, method, args);
+                return super.call(proxy, method, args);
             }
             int i1 = evenCounter + 23;
             int i2 = i1 % 128;
@@ -184,12 +186,12 @@ public class ContentServiceHooks {
                     String authority;
                     Object extras;
                     if (i5 % 2 != 0) {
-                        client = ContentServiceClient.get();
+                        client = ContentServiceClient.getInstance();
                         account = (Account) args[1];
                         authority = (String) args[0];
                         extras = args[2];
                     } else {
-                        client = ContentServiceClient.get();
+                        client = ContentServiceClient.getInstance();
                         account = (Account) args[0];
                         authority = (String) args[1];
                         extras = args[2];
@@ -200,7 +202,7 @@ public class ContentServiceHooks {
                     return null;
                 }
             }
-            return super.invoke(proxy, method, args);
+            return super.call(proxy, method, args);
         }
 
         private int superHashCode() {
@@ -217,7 +219,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             int i = evenCounter + 71;
             int i1 = i % 128;
             oddCounter = i1;
@@ -230,10 +232,10 @@ public class ContentServiceHooks {
                     throw e;
                 }
                 if (i2 == 0) {
-                    return super.invoke(proxy, method, args);
+                    return super.call(proxy, method, args);
                 }
             } else if (args == null) {
-                return super.invoke(proxy, method, args);
+                return super.call(proxy, method, args);
             }
             // Two arguments are the minimum because the account is at index 0 and the authority at
             // index 1.
@@ -248,18 +250,18 @@ public class ContentServiceHooks {
                     Account account;
                     Object authority;
                     if ((i2 % 2 != 0 ? 1 : 0) != 0) {
-                        client = ContentServiceClient.get();
+                        client = ContentServiceClient.getInstance();
                         account = (Account) args[1];
                         authority = args[0];
                     } else {
-                        client = ContentServiceClient.get();
+                        client = ContentServiceClient.getInstance();
                         account = (Account) args[0];
                         authority = args[1];
                     }
                     return client.getSyncAutomatically(account, (String) authority);
                 }
             }
-            return super.invoke(proxy, method, args);
+            return super.call(proxy, method, args);
         }
     }
 
@@ -272,7 +274,7 @@ public class ContentServiceHooks {
         private static int oddCounter = 1;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             int i = oddCounter + 51;
             int i1 = i % 128;
             evenCounter = i1;
@@ -285,11 +287,11 @@ public class ContentServiceHooks {
                 if (args.length > 2 && args[0] instanceof Account && args[1] instanceof String
                         && (args[2] instanceof Integer ? 39 : 52) == 39
                         && AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type)) {
-                    ContentServiceClient.get().setIsSyncable((Account) args[0], (String) args[1], ((Integer) args[2]).intValue());
+                    ContentServiceClient.getInstance().setIsSyncable((Account) args[0], (String) args[1], ((Integer) args[2]).intValue());
                     return null;
                 }
             }
-            Object result = super.invoke(proxy, method, args);
+            Object result = super.call(proxy, method, args);
             int i3 = evenCounter + 13;
             oddCounter = i3 % 128;
             if ((i3 % 2 == 0 ? 29 : 9) != 29) {
@@ -313,7 +315,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             if ((args != null ? 87 : 94) != 94) {
                 int i = oddCounter;
                 int i1 = i + 113;
@@ -330,11 +332,11 @@ public class ContentServiceHooks {
                         Account account;
                         Object authority;
                         if (i4 % 2 != 0) {
-                            client = ContentServiceClient.get();
+                            client = ContentServiceClient.getInstance();
                             account = (Account) args[1];
                             authority = args[1];
                         } else {
-                            client = ContentServiceClient.get();
+                            client = ContentServiceClient.getInstance();
                             account = (Account) args[0];
                             authority = args[1];
                         }
@@ -343,7 +345,7 @@ public class ContentServiceHooks {
                     }
                 }
             }
-            Object result = super.invoke(proxy, method, args);
+            Object result = super.call(proxy, method, args);
             int i = oddCounter + 55;
             evenCounter = i % 128;
             int i1 = i % 2;
@@ -360,11 +362,11 @@ public class ContentServiceHooks {
         private static int oddCounter = 1;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             int i = oddCounter + 119;
             evenCounter = i % 128;
             int i1 = i % 2;
-            List<SyncInfo> syncs = ContentServiceClient.get().getCurrentSyncs();
+            List<SyncInfo> syncs = ContentServiceClient.getInstance().getCurrentSyncs();
             int i2 = oddCounter + 91;
             evenCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -381,7 +383,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             // The null check must come first because args.length and args[0] are read in the same
             // condition.
             if ((args != null ? 0 : 1) == 0 && args.length > 1 && args[0] instanceof Account) {
@@ -396,18 +398,18 @@ public class ContentServiceHooks {
                     Account account;
                     Object authority;
                     if ((i2 % 2 == 0 ? 64 : 65) != 65) {
-                        client = ContentServiceClient.get();
+                        client = ContentServiceClient.getInstance();
                         account = (Account) args[1];
                         authority = args[0];
                     } else {
-                        client = ContentServiceClient.get();
+                        client = ContentServiceClient.getInstance();
                         account = (Account) args[0];
                         authority = args[1];
                     }
                     return client.isSyncPending(account, (String) authority, null);
                 }
             }
-            return super.invoke(proxy, method, args);
+            return super.call(proxy, method, args);
         }
     }
 
@@ -421,7 +423,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             int i = evenCounter + 55;
             int i1 = i % 128;
             oddCounter = i1;
@@ -434,10 +436,10 @@ public class ContentServiceHooks {
                     throw e;
                 }
                 if (i2 != 72) {
-                    return super.invoke(proxy, method, args);
+                    return super.call(proxy, method, args);
                 }
             } else if ((args != null ? 1 : 0) != 1) {
-                return super.invoke(proxy, method, args);
+                return super.call(proxy, method, args);
             }
             // Two arguments are required since the observer sits at index 1.
             if (args.length > 1) {
@@ -445,11 +447,11 @@ public class ContentServiceHooks {
                 evenCounter = i1 % 128;
                 int i2 = i1 % 2;
                 if ((args[0] instanceof Integer ? 1 : 0) == 1 && (args[1] instanceof ISyncStatusObserver ? 74 : 55) != 55) {
-                    ContentServiceClient.get().addStatusChangeListener(((Integer) args[0]).intValue(), (ISyncStatusObserver) args[1]);
+                    ContentServiceClient.getInstance().addStatusChangeListener(((Integer) args[0]).intValue(), (ISyncStatusObserver) args[1]);
                     return null;
                 }
             }
-            return super.invoke(proxy, method, args);
+            return super.call(proxy, method, args);
         }
     }
 
@@ -463,7 +465,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             if ((args != null ? 1 : 0) == 1) {
                 int i = oddCounter + 19;
                 evenCounter = i % 128;
@@ -477,22 +479,22 @@ public class ContentServiceHooks {
                         throw e;
                     }
                     if (i1 != 86) {
-                        return super.invoke(proxy, method, args);
+                        return super.call(proxy, method, args);
                     }
                 } else if ((args.length > 0 ? 11 : 28) == 28) {
-                    return super.invoke(proxy, method, args);
+                    return super.call(proxy, method, args);
                 }
                 // Only the virtual side is updated on this path, so a listener registered through
                 // the real service is not removed here.
                 if ((args[0] instanceof ISyncStatusObserver ? 0 : 1) != 1) {
-                    ContentServiceClient.get().removeStatusChangeListener((ISyncStatusObserver) args[0]);
+                    ContentServiceClient.getInstance().removeStatusChangeListener((ISyncStatusObserver) args[0]);
                     int i1 = evenCounter + 97;
                     oddCounter = i1 % 128;
                     int i2 = i1 % 2;
                     return null;
                 }
             }
-            return super.invoke(proxy, method, args);
+            return super.call(proxy, method, args);
         }
 
         private int superHashCode() {
@@ -509,7 +511,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             if ((args != null ? 15 : 8) == 15) {
                 int i = oddCounter + 65;
                 evenCounter = i % 128;
@@ -523,13 +525,13 @@ public class ContentServiceHooks {
                         throw e;
                     }
                     if (i1 == 64) {
-                        return super.invoke(proxy, method, args);
+                        return super.call(proxy, method, args);
                     }
                 } else if (args.length <= 0) {
-                    return super.invoke(proxy, method, args);
+                    return super.call(proxy, method, args);
                 }
                 if ((args[0] instanceof Boolean ? 41 : 1) == 41) {
-                    ContentServiceClient.get().setMasterSyncAutomatically(((Boolean) args[0]).booleanValue());
+                    ContentServiceClient.getInstance().setMasterSyncAutomatically(((Boolean) args[0]).booleanValue());
                     int i1 = oddCounter + 33;
                     evenCounter = i1 % 128;
                     if (i1 % 2 != 0) {
@@ -543,7 +545,7 @@ public class ContentServiceHooks {
                     return null;
                 }
             }
-            return super.invoke(proxy, method, args);
+            return super.call(proxy, method, args);
         }
     }
 
@@ -555,11 +557,11 @@ public class ContentServiceHooks {
         private static int oddCounter = 1;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             int i = evenCounter + 19;
             oddCounter = i % 128;
             int i1 = i % 2;
-            Boolean enabled = ContentServiceClient.get().getMasterSyncAutomatically();
+            Boolean enabled = ContentServiceClient.getInstance().getMasterSyncAutomatically();
             int i2 = evenCounter + 83;
             oddCounter = i2 % 128;
             if ((i2 % 2 == 0 ? 43 : 94) != 94) {
@@ -583,7 +585,7 @@ public class ContentServiceHooks {
         private static int oddCounter = 1;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             int i = oddCounter + 63;
             evenCounter = i % 128;
             int i1 = i % 2;
@@ -592,9 +594,9 @@ public class ContentServiceHooks {
             // the whole condition short-circuits left to right.
             if (args != null && args.length > 1 && args[0] instanceof Account && (args[1] instanceof String ? 1 : 0) != 0
                     && (AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type) ? 0 : 1) != 1) {
-                return ContentServiceClient.get().getPeriodicSyncs((Account) args[0], (String) args[1], null);
+                return ContentServiceClient.getInstance().getPeriodicSyncs((Account) args[0], (String) args[1], null);
             }
-            Object result = super.invoke(proxy, method, args);
+            Object result = super.call(proxy, method, args);
             int i3 = evenCounter + 119;
             oddCounter = i3 % 128;
             if ((i3 % 2 == 0 ? 1 : i2) != 0) {
@@ -618,7 +620,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             if (args != null) {
                 int i = oddCounter + 73;
                 int i1 = i % 128;
@@ -630,7 +632,7 @@ public class ContentServiceHooks {
                     oddCounter = i1 % 128;
                     int i2 = i1 % 2;
                     if ((AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type) ? 1 : 0) == 1) {
-                        ContentServiceClient.get()
+                        ContentServiceClient.getInstance()
                                 .setSyncAutomatically((Account) args[0], (String) args[1], ((Boolean) args[2]).booleanValue());
                         int i3 = evenCounter + 83;
                         oddCounter = i3 % 128;
@@ -639,7 +641,7 @@ public class ContentServiceHooks {
                     }
                 }
             }
-            return super.invoke(proxy, method, args);
+            return super.call(proxy, method, args);
         }
     }
 
@@ -652,7 +654,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             int i = oddCounter;
             int i1 = i + 5;
             evenCounter = i1 % 128;
@@ -669,11 +671,11 @@ public class ContentServiceHooks {
                         int i4 = oddCounter + 79;
                         evenCounter = i4 % 128;
                         int i5 = i4 % 2;
-                        return ContentServiceClient.get().getIsSyncable((Account) args[0], (String) args[1]);
+                        return ContentServiceClient.getInstance().getIsSyncable((Account) args[0], (String) args[1]);
                     }
                 }
             }
-            return super.invoke(proxy, method, args);
+            return super.call(proxy, method, args);
         }
     }
 
@@ -687,11 +689,11 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             if ((args != null ? 12 : 29) != 12 || args.length <= 1 || !(args[0] instanceof Account)
                     || !(args[1] instanceof String)
                     || (AccountManagerClient.getInstance().isMyVisibleAccountType(((Account) args[0]).type) ? 3 : 24) == 24) {
-                Object result = super.invoke(proxy, method, args);
+                Object result = super.call(proxy, method, args);
                 int i = oddCounter + 71;
                 evenCounter = i % 128;
                 if (i % 2 != 0) {
@@ -708,7 +710,7 @@ public class ContentServiceHooks {
             evenCounter = i % 128;
             int i1 = i % 2;
             // The third argument is passed as null, and the call returns null because it is void.
-            ContentServiceClient.get().cancelSync((Account) args[0], (String) args[1], null);
+            ContentServiceClient.getInstance().cancelSync((Account) args[0], (String) args[1], null);
             return null;
         }
     }
@@ -722,7 +724,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             int index = MethodProxy.findArgIndex(args, SyncRequest.class);
             fallback: {
                 if ((index != -1 ? 64 : 15) != 15) {
@@ -781,10 +783,10 @@ public class ContentServiceHooks {
                         int i3 = i2 % 2;
                         try {
                             if ((i3 == 0 ? 0 : 1) != 0) {
-                                ContentServiceClient.get().sync(request);
+                                ContentServiceClient.getInstance().sync(request);
                                 return null;
                             }
-                            ContentServiceClient.get().sync(request);
+                            ContentServiceClient.getInstance().sync(request);
                         } catch (Throwable e) {
                             error = e;
                             break failed;
@@ -802,7 +804,7 @@ public class ContentServiceHooks {
                     error.printStackTrace();
                 }
             }
-            return super.invoke(proxy, method, args);
+            return super.call(proxy, method, args);
         }
     }
 
@@ -815,7 +817,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        public Object call(Object proxy, Method method, Object[] args) throws Throwable {
             if (args != null) {
                 int i = oddCounter + 113;
                 evenCounter = i % 128;
@@ -826,11 +828,11 @@ public class ContentServiceHooks {
                     int i2 = oddCounter + 31;
                     evenCounter = i2 % 128;
                     int i3 = i2 % 2;
-                    ContentServiceClient.get().requestSync((Account) args[0], (String) args[1], (Bundle) args[2]);
+                    ContentServiceClient.getInstance().requestSync((Account) args[0], (String) args[1], (Bundle) args[2]);
                     return null;
                 }
             }
-            return super.invoke(proxy, method, args);
+            return super.call(proxy, method, args);
         }
     }
 
@@ -844,7 +846,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) throws Throwable {
+        public Object call(Object proxy, Method method, Object... args) throws Throwable {
             // From API 24, a call with at least six arguments gets its sixth argument overwritten
             // with a fixed value before either path reads args.
             if ((Build.VERSION.SDK_INT >= 24 ? 0 : 1) == 0) {
@@ -888,7 +890,7 @@ public class ContentServiceHooks {
                 for (int i = 0; (i < length ? 1 : 0) == 1; i++) {
                     Uri uri = uris[i];
                     if (ContentServiceHooks.isAuthorityEnabled(uri)) {
-                        ContentServiceClient.get()
+                        ContentServiceClient.getInstance()
                                 .notifyChange(uri, observer, selfNotify, syncToNetwork,
                                 com.calvitia.sdk.proxy.FragmentManager.ActionBar());
                         int i1 = oddCounter + 7;
@@ -904,7 +906,7 @@ public class ContentServiceHooks {
             // Before R, args[0] is a single Uri.
             Uri uri = (Uri) args[0];
             if (ContentServiceHooks.isAuthorityEnabled(uri)) {
-                ContentServiceClient.get()
+                ContentServiceClient.getInstance()
                         .notifyChange(uri, observer, selfNotify, syncToNetwork,
                         com.calvitia.sdk.proxy.FragmentManager.ActionBar());
                 return 0;
@@ -926,12 +928,12 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) throws Throwable {
+        public Object call(Object proxy, Method method, Object... args) throws Throwable {
             int i = oddCounter + 81;
             evenCounter = i % 128;
             int i1 = i % 2;
             IContentObserver observer = (IContentObserver) args[0];
-            ContentServiceClient.get().unregisterContentObserver(observer);
+            ContentServiceClient.getInstance().unregisterObserver(observer);
             Object result = method.invoke(proxy, args);
             int i2 = oddCounter + 7;
             evenCounter = i2 % 128;
@@ -950,7 +952,7 @@ public class ContentServiceHooks {
         private static int evenCounter;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) throws Throwable {
+        public Object call(Object proxy, Method method, Object... args) throws Throwable {
             int i = oddCounter + 65;
             evenCounter = i % 128;
             if (i % 2 != 0 ? (Build.VERSION.SDK_INT >= 127 ? 1 : 0) != 0 : (Build.VERSION.SDK_INT >= 24 ? 86 : 47) == 86) {
@@ -971,13 +973,13 @@ public class ContentServiceHooks {
                 int i1 = evenCounter + 89;
                 oddCounter = i1 % 128;
                 if (i1 % 2 == 0) {
-                    ContentServiceClient.get()
-                            .registerContentObserver(uri, notifyForDescendants, observer,
+                    ContentServiceClient.getInstance()
+                            .registerObserver(uri, notifyForDescendants, observer,
                             com.calvitia.sdk.proxy.FragmentManager.ActionBar());
                     return 1;
                 }
-                ContentServiceClient.get()
-                        .registerContentObserver(uri, notifyForDescendants, observer,
+                ContentServiceClient.getInstance()
+                        .registerObserver(uri, notifyForDescendants, observer,
                         com.calvitia.sdk.proxy.FragmentManager.ActionBar());
                 return 0;
             }

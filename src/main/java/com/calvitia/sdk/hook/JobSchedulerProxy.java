@@ -10,8 +10,11 @@ import android.view.ViewConfiguration;
 
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.proxy.HostContext;
+import com.calvitia.sdk.internal.JobWorkItemHelper;
+import com.calvitia.sdk.proxy.UserIdHelper;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_ParceledListSlice;
+import com.calvitia.sdk.support.JobSchedulerClient;
+import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
 import com.calvitia.sdk.utils.ArrayUtils;
 import com.calvitia.sdk.utils.SystemVersionUtils;
 
@@ -34,7 +37,7 @@ public class JobSchedulerProxy extends BinderHook {
         }
 
         @Override
-        public Object invoke(Object obj, Method method, Object... args) throws Throwable {
+        public Object call(Object obj, Method method, Object... args) throws Throwable {
             int i = stateA + 121;
             stateB = i % 128;
             int i2 = i % 2;
@@ -48,7 +51,7 @@ public class JobSchedulerProxy extends BinderHook {
             } else {
                 jobId = (Integer) args[0];
             }
-            JobSchedulerClient.get().cancel(jobId);
+            JobSchedulerClient.getInstance().cancel(jobId);
             Integer result = 0;
             int i6 = stateA + 77;
             stateB = i6 % 128;
@@ -76,13 +79,13 @@ public class JobSchedulerProxy extends BinderHook {
         }
 
         @Override
-        public Object invoke(Object obj, Method method, Object... args) throws Throwable {
+        public Object call(Object obj, Method method, Object... args) throws Throwable {
             int i = stateB + 65;
             stateA = i % 128;
             Integer result;
             if ((i % 2 != 0 ? 59 : 51) != 51) {
                 JobInfo job = (JobInfo) ArrayUtils.getFirst(args, JobInfo.class);
-                result = JobSchedulerClient.get().schedule(job);
+                result = JobSchedulerClient.getInstance().schedule(job);
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable th) {
@@ -90,7 +93,7 @@ public class JobSchedulerProxy extends BinderHook {
                 }
             } else {
                 JobInfo job = (JobInfo) ArrayUtils.getFirst(args, JobInfo.class);
-                result = JobSchedulerClient.get().schedule(job);
+                result = JobSchedulerClient.getInstance().schedule(job);
             }
             return result;
         }
@@ -104,16 +107,16 @@ public class JobSchedulerProxy extends BinderHook {
         }
 
         @Override
-        public Object invoke(Object obj, Method method, Object... args) throws Throwable {
+        public Object call(Object obj, Method method, Object... args) throws Throwable {
             int i = stateA + 51;
             stateB = i % 128;
             Integer result;
             if ((i % 2 == 0 ? 71 : 57) != 57) {
                 JobInfo job = (JobInfo) ArrayUtils.getFirst(args, JobInfo.class);
                 JobWorkItem workItem = (JobWorkItem) ArrayUtils.getFirst(args, JobWorkItem.class);
-                JobWorkItem redirected = WorkItemRedirector.redirect(HostContext.get(),
+                JobWorkItem redirected = JobWorkItemHelper.proxyWorkItem(UserIdHelper.getUserId(),
                         workItem, VirtualClient.getInst().getVirtualClientPkgName());
-                result = JobSchedulerClient.get().enqueue(job, redirected);
+                result = JobSchedulerClient.getInstance().enqueue(job, redirected);
                 try {
                     ((JobScheduleHook) null).superHashCode();
                 } catch (Throwable th) {
@@ -122,9 +125,9 @@ public class JobSchedulerProxy extends BinderHook {
             } else {
                 JobInfo job = (JobInfo) ArrayUtils.getFirst(args, JobInfo.class);
                 JobWorkItem workItem = (JobWorkItem) ArrayUtils.getFirst(args, JobWorkItem.class);
-                JobWorkItem redirected = WorkItemRedirector.redirect(HostContext.get(),
+                JobWorkItem redirected = JobWorkItemHelper.proxyWorkItem(UserIdHelper.getUserId(),
                         workItem, VirtualClient.getInst().getVirtualClientPkgName());
-                result = JobSchedulerClient.get().enqueue(job, redirected);
+                result = JobSchedulerClient.getInstance().enqueue(job, redirected);
             }
             return result;
         }
@@ -142,7 +145,7 @@ public class JobSchedulerProxy extends BinderHook {
         }
 
         @Override
-        public Object invoke(Object obj, Method method, Object... args) throws Throwable {
+        public Object call(Object obj, Method method, Object... args) throws Throwable {
             int i = SystemVersionUtils.isAbove14() ? 39 : 55;
             int i1 = 1;
             JobInfo job;
@@ -167,10 +170,10 @@ public class JobSchedulerProxy extends BinderHook {
                 job = (JobInfo) args[0];
                 packageName = (String) args[1];
             }
-            if ((InstalledPackages.get().contains(packageName) ? 0 : i1) != 0) {
-                return super.invoke(obj, method, args);
+            if ((CompletionInfo.Activity().ActionBar(packageName) ? 0 : i1) != 0) {
+                return super.call(obj, method, args);
             }
-            return JobSchedulerClient.get().schedule(job);
+            return JobSchedulerClient.getInstance().schedule(job);
         }
     }
 
@@ -182,11 +185,11 @@ public class JobSchedulerProxy extends BinderHook {
         }
 
         @Override
-        public Object invoke(Object obj, Method method, Object... args) throws Throwable {
+        public Object call(Object obj, Method method, Object... args) throws Throwable {
             int i = stateB + 95;
             stateA = i % 128;
             int i1 = i % 2;
-            List<JobInfo> jobs = JobSchedulerClient.get().getAllPendingJobs();
+            List<JobInfo> jobs = JobSchedulerClient.getInstance().getAllPendingJobs();
             if ((jobs == null ? 1 : 0) != 0) {
                 int i2 = stateA + 121;
                 stateB = i2 % 128;
@@ -219,13 +222,13 @@ public class JobSchedulerProxy extends BinderHook {
         }
 
         @Override
-        public Object invoke(Object obj, Method method, Object... args) throws Throwable {
+        public Object call(Object obj, Method method, Object... args) throws Throwable {
             int i = stateB + 7;
             stateA = i % 128;
             int i2 = i % 2;
             int jobId = (SystemVersionUtils.isAbove14() ? 1 : 0) != 0 ? ((Integer) args[1]).intValue()
                     : ((Integer) args[0]).intValue();
-            JobInfo job = JobSchedulerClient.get().getPendingJob(jobId);
+            JobInfo job = JobSchedulerClient.getInstance().getPendingJob(jobId);
             int i3 = stateA + 55;
             stateB = i3 % 128;
             if ((i3 % 2 == 0 ? 0 : 1) != 0) {
@@ -252,17 +255,17 @@ public class JobSchedulerProxy extends BinderHook {
         }
 
         @Override
-        public Object invoke(Object obj, Method method, Object... args) throws Throwable {
+        public Object call(Object obj, Method method, Object... args) throws Throwable {
             int i = stateA + 49;
             stateB = i % 128;
             int i1 = i % 2;
             int i2 = 0;
             Integer result;
             if ((i1 == 0 ? 0 : 1) != 1) {
-                JobSchedulerClient.get().cancelAll();
+                JobSchedulerClient.getInstance().cancelAll();
                 result = 1;
             } else {
-                JobSchedulerClient.get().cancelAll();
+                JobSchedulerClient.getInstance().cancelAll();
                 result = 0;
             }
             int i3 = stateB + 109;

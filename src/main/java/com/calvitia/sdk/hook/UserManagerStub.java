@@ -254,15 +254,15 @@ public class UserManagerStub extends ServiceStub {
             private static int state = 1;
 
             @Override
-            public Object invoke(Object obj, Method method, Object[] objArr) throws Throwable {
+            public Object call(Object obj, Method method, Object[] objArr) throws Throwable {
                 int userIdIndex = MethodHook.indexOfArgument(objArr, Integer.class);
                 if ((userIdIndex >= 0 ? 0 : 1) != 1) {
                     int state1 = state + 77;
                     index = state1 % 128;
                     if ((state1 % 2 != 0 ? 46 : 78) != 46) {
-                        objArr[userIdIndex] = UserIdHelper.hostUserId();
+                        objArr[userIdIndex] = UserIdHelper.getUserId();
                     } else {
-                        objArr[userIdIndex] = UserIdHelper.hostUserId();
+                        objArr[userIdIndex] = UserIdHelper.getUserId();
                         try {
                             int i3 = 55 / 0;
                         } catch (Throwable throwable1) {
@@ -273,7 +273,7 @@ public class UserManagerStub extends ServiceStub {
                     index = state3 % 128;
                     int i2 = state3 % 2;
                 }
-                return super.invoke(obj, method, objArr);
+                return super.call(obj, method, objArr);
             }
         };
         int normalizeMetaState = android.view.KeyEvent.normalizeMetaState(0);
@@ -426,13 +426,13 @@ public class UserManagerStub extends ServiceStub {
         }
 
         @Override
-        public Object invoke(Object obj, Method method, Object[] objArr) throws Throwable {
+        public Object call(Object obj, Method method, Object[] objArr) throws Throwable {
             int state2 = state;
             int plusModulo12 = state2 + 45;
             index = plusModulo12 % 128;
             int modulo2 = plusModulo12 % 2;
             MethodHook.replaceArgument(objArr, objArr.length - 1);
-            Object object = super.invoke(obj, method, objArr);
+            Object object = super.call(obj, method, objArr);
             int index2 = index;
             int plusModulo122 = index2 + 43;
             state = plusModulo122 % 128;
@@ -449,7 +449,7 @@ public class UserManagerStub extends ServiceStub {
         }
 
         @Override
-        public Object invoke(Object obj, Method method, Object[] objArr) throws Throwable {
+        public Object call(Object obj, Method method, Object[] objArr) throws Throwable {
             PersistableBundle persistableBundle = new PersistableBundle();
             int state2 = state;
             int plusModulo12 = state2 + 3;
@@ -469,7 +469,7 @@ public class UserManagerStub extends ServiceStub {
         }
 
         @Override
-        public Object invoke(Object obj, Method method, Object[] objArr) throws Throwable {
+        public Object call(Object obj, Method method, Object[] objArr) throws Throwable {
             int next = state + 17;
             index = next % 128;
             checkUser: {
@@ -490,11 +490,11 @@ public class UserManagerStub extends ServiceStub {
                         break checkUser;
                     }
                 }
-                if ((UserIdHelper.currentUserId() != ((Integer) objArr[userIdIndex]).intValue() ? 3 : 76) == 3) {
+                if ((UserIdHelper.getCallingUserId() != ((Integer) objArr[userIdIndex]).intValue() ? 3 : 76) == 3) {
                     return Collections.EMPTY_LIST;
                 }
             }
-            Object result = super.invoke(obj, method, objArr);
+            Object result = super.call(obj, method, objArr);
             int after = index + 1;
             state = after % 128;
             if ((after % 2 != 0 ? 0 : 1) != 0) {
