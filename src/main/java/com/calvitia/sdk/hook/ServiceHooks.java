@@ -3,7 +3,7 @@ package com.calvitia.sdk.hook;
 import android.os.IInterface;
 
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.servicehook.BinderStub;
+import com.calvitia.sdk.servicehook.TaskDescription;
 
 import java.lang.reflect.Method;
 
@@ -103,11 +103,11 @@ class ServiceHooks {
         }
 
         private Object wrap(IInterface origin) {
-            BinderStub binderStub = new WrappedBinderStub(origin);
-            // inject() runs before getProxyInterface(), so the proxy is read after the stub is set
+            TaskDescription binderStub = new WrappedBinderStub(origin);
+            // createBinderProxy() runs before getProxy(), so the proxy is read after the stub is set
             // up.
-            binderStub.inject();
-            Object proxy = binderStub.getProxyInterface();
+            binderStub.createBinderProxy();
+            Object proxy = binderStub.getProxy();
             int i = step + 23;
             counter = i % 128;
             int i2 = i % 2;
