@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.utils.ArrayUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -47,7 +48,7 @@ public class ContentProviderHook extends BaseHook {
             public Object invoke(Object proxy, Method method, Object... args) throws Throwable {
                 // The arguments after the Uri are read as projection, then the query Bundle, at
                 // index + 1 and index + 2.
-                int index = ArgUtils.indexOfType(args, Uri.class);
+                int index = ArrayUtils.indexOfFirst(args, Uri.class);
                 if (index >= 0) {
                     Uri url = (Uri) args[index];
                     String[] projection = (String[]) args[index + 1];

@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSourceState;
+import com.calvitia.sdk.u406u4c0u4cf.AutofillId;
 
 import java.lang.reflect.Method;
 
@@ -35,7 +36,7 @@ public class PermissionServiceHook extends ServiceHook {
         private static int guard = 1;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) {
+        public Object call(Object proxy, Method method, Object... args) {
             int step = index + 29;
             guard = step % 128;
             int parity = step % 2;
@@ -56,7 +57,7 @@ public class PermissionServiceHook extends ServiceHook {
         private static int guard = 0;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) {
+        public Object call(Object proxy, Method method, Object... args) {
             int step = index + 83;
             guard = step % 128;
             int i = 1;
@@ -77,7 +78,7 @@ public class PermissionServiceHook extends ServiceHook {
         private static int guard = 0;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) {
+        public Object call(Object proxy, Method method, Object... args) {
             int step = index + 9;
             guard = step % 128;
             int i = 77;
@@ -107,13 +108,13 @@ public class PermissionServiceHook extends ServiceHook {
         private static int guard = 0;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) throws Throwable {
+        public Object call(Object proxy, Method method, Object... args) throws Throwable {
             int step = index + 1;
             guard = step % 128;
             int parity = step % 2;
             String first = (String) args[0];
             String second = (String) args[1];
-            Integer ret = PermissionClient.getInstance().checkPermission(first, second);
+            Integer ret = AutofillId.TaskDescription().Application(first, second);
 
             int next = index + 91;
             guard = next % 128;
@@ -132,7 +133,7 @@ public class PermissionServiceHook extends ServiceHook {
         private static int guard = 1;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) throws Throwable {
+        public Object call(Object proxy, Method method, Object... args) throws Throwable {
             int step = index + 61;
             guard = step % 128;
             int parity = step % 2;
@@ -143,7 +144,7 @@ public class PermissionServiceHook extends ServiceHook {
                 Object arg = args[0];
                 Ref_AttributionSourceState.setUid(arg, HostContext.getUid());
                 Ref_AttributionSourceState.setPackageName(arg, HostContext.getPackageName());
-                recFromLast = super.invoke(proxy, method, args);
+                recFromLast = super.call(proxy, method, args);
             }
             catch (Throwable e) {
                 AppLogger.w(e);
@@ -165,7 +166,7 @@ public class PermissionServiceHook extends ServiceHook {
         private static int guard = 1;
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) throws Throwable {
+        public Object call(Object proxy, Method method, Object... args) throws Throwable {
             int step = index + 47;
             guard = step % 128;
             int parity = step % 2;
@@ -178,14 +179,14 @@ public class PermissionServiceHook extends ServiceHook {
             }
             catch (Throwable e) {
                 AppLogger.w(e);
-                return super.invoke(proxy, method, args);
+                return super.call(proxy, method, args);
             }
 
             int next = guard + 15;
             index = next % 128;
             int nextParity = next % 2;
 
-            return super.invoke(proxy, method, args);
+            return super.call(proxy, method, args);
         }
         }));
 

@@ -18,6 +18,7 @@ import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
+import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -27,7 +28,7 @@ import java.util.Map;
  * Method hook that registers two handlers, each under a name decoded by decryptString. The second
  * handler resolves SearchableInfo for components of the virtual client.
  */
-public class SearchManagerHook extends MethodHook {
+public class SearchManagerHook extends ServiceHook {
     public static short[] encodedShorts;
     public static int KEY = 121;
     // Opaque control-flow counters
@@ -42,7 +43,7 @@ public class SearchManagerHook extends MethodHook {
     }
 
     @Override
-    protected void bindMethods() {
+    protected void installHooks() {
         // The plain MethodHandler is registered first and SearchableInfoHook second. Each name is
         // decoded from the static tables using arguments built from platform calls.
         MethodHandler methodHandler = new MethodHandler();
@@ -152,7 +153,7 @@ public class SearchManagerHook extends MethodHook {
         }
 
         @Override
-        public Object invoke(Object obj, Method method, Object... objArr) throws Throwable {
+        public Object call(Object obj, Method method, Object... objArr) throws Throwable {
             int i = branchState + 33;
             int i1 = i % 128;
             branchSeed = i1;
@@ -179,7 +180,7 @@ public class SearchManagerHook extends MethodHook {
             }
             // 128 is PackageManager.GET_META_DATA; without it the meta-data bundle and XML lookups
             // find nothing.
-            ActivityInfo activityInfo = PackageManagerClient.getInstance().getActivityInfo(componentName, 128);
+            ActivityInfo activityInfo = CompletionInfo.Activity().ActionBar(componentName, 128);
             if (activityInfo == null) {
                 return null;
             }
@@ -264,7 +265,7 @@ public class SearchManagerHook extends MethodHook {
                         // example, ".Search" in "com.example.app" becomes
                         // "com.example.app.Search".
                         ComponentName componentName2 = relative ? new ComponentName(virtualClientPkgName, virtualClientPkgName + defaultSearchable) : new ComponentName(virtualClientPkgName, defaultSearchable);
-                        ActivityInfo activityInfo2 = PackageManagerClient.getInstance().getActivityInfo(componentName2, 128);
+                        ActivityInfo activityInfo2 = CompletionInfo.Activity().ActionBar(componentName2, 128);
                         if (activityInfo2 != null) {
                             XmlResourceParser loadXmlMetaData2 = activityInfo2.loadXmlMetaData(HostContext.getContext().getPackageManager(), SEARCHABLE_META);
                             if (loadXmlMetaData2 != null) {
