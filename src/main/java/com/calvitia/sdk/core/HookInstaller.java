@@ -81,7 +81,7 @@ public class HookInstaller extends ServiceHook {
         }
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) throws Throwable {
+        public Object call(Object proxy, Method method, Object... args) throws Throwable {
             int i = sIdx + 49;
             sSeed = i % 128;
             int i1 = i % 2;
@@ -135,15 +135,15 @@ public class HookInstaller extends ServiceHook {
         }
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) throws Throwable {
+        public Object call(Object proxy, Method method, Object... args) throws Throwable {
             int i = sIdx + 91;
             sSeed = i % 128;
             int i1 = i % 2 == 0 ? 14 : 92;
             try {
                 if (i1 != 14) {
-                    return super.invoke(proxy, method, args);
+                    return super.call(proxy, method, args);
                 }
-                Object invoke = super.invoke(proxy, method, args);
+                Object invoke = super.call(proxy, method, args);
                 int i2 = 1 / 0;
                 return invoke;
             } catch (Throwable e) {
@@ -151,7 +151,7 @@ public class HookInstaller extends ServiceHook {
                     Object invoke;
                     try {
                         args[3] = -1;
-                        invoke = super.invoke(proxy, method, args);
+                        invoke = super.call(proxy, method, args);
                     } catch (Throwable e1) {
                         AppLogger.w(e);
                         return 0;
@@ -186,12 +186,12 @@ public class HookInstaller extends ServiceHook {
         }
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) throws Throwable {
+        public Object call(Object proxy, Method method, Object... args) throws Throwable {
             int i = sIdx + 123;
             sSeed = i % 128;
             int i1 = i % 2;
             MethodHook.processArgs(args);
-            Object invoke = super.invoke(proxy, method, args);
+            Object invoke = super.call(proxy, method, args);
             int i2 = sSeed + 41;
             sIdx = i2 % 128;
             int i3 = i2 % 2;
@@ -211,7 +211,7 @@ public class HookInstaller extends ServiceHook {
         }
 
         @Override
-        public Object invoke(Object proxy, Method method, Object... args) throws Throwable {
+        public Object call(Object proxy, Method method, Object... args) throws Throwable {
             int i = sIdx;
             int i1 = i + 121;
             sSeed = i1 % 128;
