@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
  * MethodHook steps (onBefore, invokeOriginal, onAfter) run them, so MethodHook.invoke and
  * MethodOverrideHandler drive both kinds of hook the same way.
  */
-public class StateListAnimator extends MethodHook {
+public class StateListAnimator extends MethodProxy {
 
     /**
      * True makes the hook run even before the virtual client has been initialised.
