@@ -1,5 +1,6 @@
 package com.calvitia.sdk.u406u4c0u4cf;
 
+import android.app.usage.IStorageStatsManager;
 import android.content.Context;
 import android.content.IClipboard;
 import android.content.pm.IPackageManager;
@@ -8,7 +9,9 @@ import android.os.IInterface;
 import android.permission.IPermissionChecker;
 import android.speech.IRecognitionServiceManager;
 
+import com.calvitia.sdk.client.hook.service.pm.PackageManagerProxy;
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.hook.StorageStatsServiceHook;
 import com.calvitia.sdk.internal.ActivityManagerHook;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
@@ -23,10 +26,11 @@ import java.util.function.Function;
  * path puts Activity_3 back into ActivityClient's singleton, and the provider hooks pass the
  * providers they hand out through TaskDescription.
  * Fragment() hooks the services whose hook class names its methods in plain text, by the interface
- * those names belong to: the package service with the hook base (SharedPreferences, through which
- * the client proxies registered with LiteConfig for "package" see its calls), the clipboard
- * (BaseBundle), the permission checker (ContextMenuInfo) and the speech recognition manager
- * (SearchEvent); the activity manager goes through ActivityManagerHook, whose stub
+ * those names belong to: the package service with client.hook.service.pm.PackageManagerProxy (on the
+ * hook base SharedPreferences, through which the client proxies registered with LiteConfig for
+ * "package" see its calls), the clipboard
+ * (BaseBundle), the permission checker (ContextMenuInfo), the speech recognition manager
+ * (SearchEvent) and the storage stats service (hook.StorageStatsServiceHook); the activity manager goes through ActivityManagerHook, whose stub
  * (internal.ActivityManagerProxy) registers the handlers whose method is named. The other hook
  * classes build their
  * method tables from hidden strings, and no hook class for the activity client controller can be
@@ -46,6 +50,7 @@ public final class ApplicationInfo {
         hook(Context.CLIPBOARD_SERVICE, BaseBundle.class, IClipboard.Stub::asInterface);
         hook("permission_checker", ContextMenuInfo.class, IPermissionChecker.Stub::asInterface);
         hook("speech_recognition", SearchEvent.class, IRecognitionServiceManager.Stub::asInterface);
+        hook(Context.STORAGE_STATS_SERVICE, StorageStatsServiceHook.class, IStorageStatsManager.Stub::asInterface);
     }
 
     private static IInterface hook(String name, Class<? extends TaskDescription> hookClass, Function<IBinder, IInterface> asInterface) {
@@ -69,7 +74,7 @@ public final class ApplicationInfo {
      */
     private static void hookPackageService() {
         try {
-            IInterface hooked = hook(PACKAGE_SERVICE, SharedPreferences.class, IPackageManager.Stub::asInterface);
+            IInterface hooked = hook(PACKAGE_SERVICE, PackageManagerProxy.class, IPackageManager.Stub::asInterface);
             if (hooked == null) {
                 return;
             }
