@@ -1,5 +1,6 @@
 package com.calvitia.sdk.proxy;
 
+import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.u406u4c0u4cf.IntentSender;
 
 import java.lang.reflect.Method;
@@ -70,6 +71,41 @@ public class MethodHandler {
             IntentSender.StateListAnimator(args);
             return super.call(receiver, method, args);
         }
+    }
+
+    /**
+     * Puts the host uid in place of the virtual app's uid (the last Integer argument equal to it).
+     */
+    public static class ReplaceUid extends MethodHandler {
+        @Override
+        public Object call(Object receiver, Method method, Object... args) throws Throwable {
+            IntentSender.Application(args, VirtualClient.getInst().getVirtualClientUid());
+            return super.call(receiver, method, args);
+        }
+    }
+
+    /**
+     * Puts the host package in the string argument at index (or the first one after it).
+     */
+    public static class ReplaceArgument extends MethodHandler {
+        private final int index;
+
+        public ReplaceArgument(int index) {
+            this.index = index;
+        }
+
+        @Override
+        public Object call(Object receiver, Method method, Object... args) throws Throwable {
+            IntentSender.StateListAnimator(args, index);
+            return super.call(receiver, method, args);
+        }
+    }
+
+    /**
+     * For a call naming a location listener: the virtual location service registered the app's
+     * listeners with the real one, so the call is made there too (LocationMethods).
+     */
+    public static class ReplaceListener extends LocationMethods.VirtualCall {
     }
 
     /**
