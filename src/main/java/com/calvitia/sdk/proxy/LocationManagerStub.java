@@ -26,7 +26,7 @@ import com.calvitia.sdk.utils.ArrayUtils;
 
 import java.lang.reflect.Method;
 
-public class LocationManagerStub extends BinderStub {
+public class LocationManagerStub extends ServiceHook {
     public static final String DESCRIPTOR = "";
     public static final String SERVICE_NAME = "";
     public static final String BINDER_FIELD = "";
@@ -75,46 +75,46 @@ public class LocationManagerStub extends BinderStub {
         addMethodHandler(((String) xor[0]).intern(), requestUpdates);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= Build.VERSION_CODES.M) {
-            MethodHandler.ReplacePackage replacePackage = new MethodHandler.ReplacePackage();
+            MethodHandler.DefaultHandler replacePackage = new MethodHandler.DefaultHandler();
             decodeIntKeyed(new int[]{}, Color.red(0) + 15, xor);
             addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-            replacePackage = new MethodHandler.ReplacePackage();
+            replacePackage = new MethodHandler.DefaultHandler();
             decodeIntKeyed(new int[]{}, 17 - TextUtils.lastIndexOf("", '0', 0, 0), xor);
             addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-            replacePackage = new MethodHandler.ReplacePackage();
+            replacePackage = new MethodHandler.DefaultHandler();
             decodeChars("\0\0\0\0", (char) android.view.View.resolveSizeAndState(0, 0, 0),
                     ExpandableListView.getPackedPositionGroup(0L) - 1544903132, "", "", xor);
             addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-            replacePackage = new MethodHandler.ReplacePackage();
+            replacePackage = new MethodHandler.DefaultHandler();
             decodeChars("\0\0\0\0", (char) (ViewConfiguration.getEdgeSlop() >> 16),
                     -1932250943 - Color.rgb(0, 0, 0), "", "", xor);
             addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-            replacePackage = new MethodHandler.ReplacePackage();
+            replacePackage = new MethodHandler.DefaultHandler();
             float scrollFriction = ViewConfiguration.getScrollFriction();
             decodeChars("\0\0\0\0", (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                     -1 - ExpandableListView.getPackedPositionChild(0L), "", "", xor);
             addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-            replacePackage = new MethodHandler.ReplacePackage();
+            replacePackage = new MethodHandler.DefaultHandler();
             float maxVolume = AudioTrack.getMaxVolume();
             decodeIntKeyed(new int[]{}, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 23, xor);
             addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-            replacePackage = new MethodHandler.ReplacePackage();
+            replacePackage = new MethodHandler.DefaultHandler();
             decodeChars("\0\0\0\0", (char) Color.alpha(0),
                     2032376852 - AndroidCharacter.getMirror('0'), "", "", xor);
             addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-            replacePackage = new MethodHandler.ReplacePackage();
+            replacePackage = new MethodHandler.DefaultHandler();
             decodeIntKeyed(new int[]{}, 23 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), xor);
             addMethodHandler(((String) xor[0]).intern(), replacePackage);
         }
 
-        MethodHandler.ReplacePackage replacePackage = new MethodHandler.ReplacePackage();
+        MethodHandler.DefaultHandler replacePackage = new MethodHandler.DefaultHandler();
         long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         char seed = (char) (1 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1));
         long threadTime = SystemClock.currentThreadTimeMillis();
@@ -122,35 +122,35 @@ public class LocationManagerStub extends BinderStub {
         decodeChars("\0\0\0\0", seed, offset, "", "", xor);
         addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-        replacePackage = new MethodHandler.ReplacePackage();
+        replacePackage = new MethodHandler.DefaultHandler();
         seed = (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 47485);
         threadTime = SystemClock.currentThreadTimeMillis();
         offset = 941662965 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1);
         decodeChars("\0\0\0\0", seed, offset, "", "", xor);
         addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-        replacePackage = new MethodHandler.ReplacePackage();
+        replacePackage = new MethodHandler.DefaultHandler();
         decodeChars("\0\0\0\0", (char) (TextUtils.indexOf("", '0', 0) + 15072),
                 android.view.KeyEvent.normalizeMetaState(0), "", "", xor);
         addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-        replacePackage = new MethodHandler.ReplacePackage();
+        replacePackage = new MethodHandler.DefaultHandler();
         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
         decodeChars("\0\0\0\0", (char) (1 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1)),
                 android.view.View.combineMeasuredStates(0, 0), "", "", xor);
         addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-        replacePackage = new MethodHandler.ReplacePackage();
+        replacePackage = new MethodHandler.DefaultHandler();
         actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         decodeIntKeyed(new int[]{}, 16 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1), xor);
         addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-        replacePackage = new MethodHandler.ReplacePackage();
+        replacePackage = new MethodHandler.DefaultHandler();
         decodeChars("\0\0\0\0", (char) ((android.view.KeyEvent.getMaxKeyCode() >> 16) + 2506),
                 TextUtils.indexOf("", "", 0, 0), "", "", xor);
         addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-        replacePackage = new MethodHandler.ReplacePackage();
+        replacePackage = new MethodHandler.DefaultHandler();
         double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         decodeIntKeyed(new int[]{}, (quartSecDegrees > 0.0 ? 1 : quartSecDegrees == 0.0 ? 0 : -1) + 17, xor);
         addMethodHandler(((String) xor[0]).intern(), replacePackage);
@@ -182,12 +182,12 @@ public class LocationManagerStub extends BinderStub {
                 (ViewConfiguration.getTapTimeout() >> 16) - 1956151282, "", "", xor);
         addMethodHandler(((String) xor[0]).intern(), providerEnabled);
 
-        replacePackage = new MethodHandler.ReplacePackage();
+        replacePackage = new MethodHandler.DefaultHandler();
         threadTime = SystemClock.currentThreadTimeMillis();
         decodeIntKeyed(new int[]{}, 16 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1), xor);
         addMethodHandler(((String) xor[0]).intern(), replacePackage);
 
-        replacePackage = new MethodHandler.ReplacePackage();
+        replacePackage = new MethodHandler.DefaultHandler();
         seed = (char) (25585 - android.view.KeyEvent.keyCodeFromString(""));
         long cpuTime = android.os.Process.getElapsedCpuTime();
         offset = 1 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1);
@@ -217,7 +217,7 @@ public class LocationManagerStub extends BinderStub {
         decodeIntKeyed(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 27, xor);
         addMethodHandler(((String) xor[0]).intern(), replaceUid);
         if (AndroidVersionCompat.isPie()) {
-            MethodHandler.ReturnValue returnValue = new MethodHandler.ReturnValue(Boolean.TRUE);
+            MethodHandler.ConstantResult returnValue = new MethodHandler.ConstantResult(Boolean.TRUE);
             seed = (char) (ImageFormat.getBitsPerPixel(0) + 32192);
             quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
             offset = quartSecDegrees > 0.0 ? 1 : quartSecDegrees == 0.0 ? 0 : -1;
@@ -294,7 +294,7 @@ public class LocationManagerStub extends BinderStub {
 
 
         if (AndroidVersionCompat.isR()) {
-            MethodHandler.ReturnValue returnValue = new MethodHandler.ReturnValue(null);
+            MethodHandler.ConstantResult returnValue = new MethodHandler.ConstantResult(null);
             decodeIntKeyed(new int[]{}, 25 - android.view.KeyEvent.normalizeMetaState(0), xor);
             addMethodHandler(((String) xor[0]).intern(), returnValue);
             replaceUid = new MethodHandler.ReplaceUid();

@@ -8,8 +8,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.permission.IPermissionChecker;
 import android.speech.IRecognitionServiceManager;
+import android.system.keystore2.IKeystoreService;
 
 import com.calvitia.sdk.client.hook.service.pm.PackageManagerProxy;
+import com.calvitia.sdk.compat.AndroidVersionCompat;
+import com.calvitia.sdk.context.ServiceContext;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.hook.StorageStatsServiceHook;
 import com.calvitia.sdk.internal.ActivityManagerHook;
@@ -17,6 +20,7 @@ import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.os.Ref_ServiceManager;
 import com.calvitia.sdk.servicehook.ServiceHookManager;
+import com.calvitia.sdk.servicestub.KeyStoreStub;
 import com.calvitia.sdk.servicehook.TaskDescription;
 
 import java.util.function.Function;
@@ -30,7 +34,8 @@ import java.util.function.Function;
  * hook base SharedPreferences, through which the client proxies registered with LiteConfig for
  * "package" see its calls), the clipboard
  * (BaseBundle), the permission checker (ContextMenuInfo), the speech recognition manager
- * (SearchEvent) and the storage stats service (hook.StorageStatsServiceHook); the activity manager goes through ActivityManagerHook, whose stub
+ * (SearchEvent), the storage stats service (hook.StorageStatsServiceHook) and, from Android 12, keystore2
+ * (servicestub.KeyStoreStub); the activity manager goes through ActivityManagerHook, whose stub
  * (internal.ActivityManagerProxy) registers the handlers whose method is named. The other hook
  * classes build their
  * method tables from hidden strings, and no hook class for the activity client controller can be
@@ -51,6 +56,9 @@ public final class ApplicationInfo {
         hook("permission_checker", ContextMenuInfo.class, IPermissionChecker.Stub::asInterface);
         hook("speech_recognition", SearchEvent.class, IRecognitionServiceManager.Stub::asInterface);
         hook(Context.STORAGE_STATS_SERVICE, StorageStatsServiceHook.class, IStorageStatsManager.Stub::asInterface);
+        if (AndroidVersionCompat.isS()) {
+            hook(ServiceContext.KEYSTORE2_SERVICE, KeyStoreStub.class, IKeystoreService.Stub::asInterface);
+        }
     }
 
     private static IInterface hook(String name, Class<? extends TaskDescription> hookClass, Function<IBinder, IInterface> asInterface) {
