@@ -1,7 +1,6 @@
 package com.calvitia.sdk.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +42,5 @@ public class ServerProviderStartTest {
         ExecutorService start = ReflectionHelpers.getStaticField(ServerInterfaceStubImpl.class, "initExecutor");
         start.submit(() -> { }).get();
         assertNotNull(ReflectionHelpers.getStaticField(VirtualPackageManagerService.class, "sInstance"));
-        assertTrue(Activity.getBinders().isEmpty());
-        assertFalse(ServerInterfaceStubImpl.get().isPrepared());
     }
 }

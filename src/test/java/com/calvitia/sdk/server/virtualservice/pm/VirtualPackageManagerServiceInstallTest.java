@@ -12,6 +12,7 @@ import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.provider.ProviderDatabase;
 import com.zallavik.appex.CarBoxStart;
+import com.zallavik.appex.testing.TestApks;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,8 +23,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * VirtualPackageManagerService's install rule in the server process: an APK that aapt makes from a
@@ -64,15 +63,7 @@ public class VirtualPackageManagerServiceInstallTest {
     }
 
     private File makeApk() throws Exception {
-        File manifest = temp.newFile("AndroidManifest.xml");
-        Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\""
-                + PACKAGE + "\" android:versionCode=\"1\"><application><activity android:name=\".Main\"/></application></manifest>")
-                .getBytes(StandardCharsets.UTF_8));
-        File apk = new File(temp.getRoot(), "out.apk");
-        Process aapt = new ProcessBuilder("aapt", "package", "-M", manifest.getPath(),
-                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath())
-                .redirectErrorStream(true).start();
-        assertEquals(new String(aapt.getInputStream().readAllBytes(), StandardCharsets.UTF_8), 0, aapt.waitFor());
-        return apk;
+        return TestApks.make(temp.getRoot(), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\""
+                + PACKAGE + "\" android:versionCode=\"1\"><application><activity android:name=\".Main\"/></application></manifest>");
     }
 }

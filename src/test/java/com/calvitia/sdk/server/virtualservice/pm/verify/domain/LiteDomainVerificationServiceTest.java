@@ -10,6 +10,7 @@ import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.zallavik.appex.CarBoxStart;
+import com.zallavik.appex.testing.TestApks;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,8 +21,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Map;
 
 /** An installed virtual app's web hosts are answered as selected for it; an unknown package gets no state. */
@@ -46,18 +45,11 @@ public class LiteDomainVerificationServiceTest {
     }
 
     private File makeApk() throws Exception {
-        File manifest = temp.newFile("AndroidManifest.xml");
-        Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\""
+        return TestApks.make(temp.getRoot(), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\""
                 + PACKAGE + "\" android:versionCode=\"1\"><application><activity android:name=\".Link\">"
                 + "<intent-filter android:autoVerify=\"true\"><action android:name=\"android.intent.action.VIEW\"/>"
                 + "<category android:name=\"android.intent.category.DEFAULT\"/><category android:name=\"android.intent.category.BROWSABLE\"/>"
                 + "<data android:scheme=\"https\" android:host=\"example.com\"/></intent-filter>"
-                + "</activity></application></manifest>").getBytes(StandardCharsets.UTF_8));
-        File apk = new File(temp.getRoot(), "links.apk");
-        Process aapt = new ProcessBuilder("aapt", "package", "-M", manifest.getPath(),
-                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath())
-                .redirectErrorStream(true).start();
-        assertEquals(new String(aapt.getInputStream().readAllBytes(), StandardCharsets.UTF_8), 0, aapt.waitFor());
-        return apk;
+                + "</activity></application></manifest>");
     }
 }
