@@ -48,8 +48,9 @@ public class ComponentUtils {
     /**
      * The host intent that a pending intent of a virtual app fires: it names the host's pending
      * stub for the sender type (1 broadcast, 2 activity, 4 and 5 service) and carries the app's
-     * intent, user and package. Null for any other type. The sender flags stay with the sender
-     * itself.
+     * intent, user, package and flags in its selector, where the stubs read them
+     * (internal.ProxyIntentInfo.parse); the explicit stub component keeps the selector out of the
+     * resolution. Null for any other type.
      */
     public static Intent getProxyIntentSenderIntent(int userId, int type, String packageName, Intent intent, int flags) {
         String stub;
@@ -69,7 +70,10 @@ public class ComponentUtils {
         }
         Intent proxy = new Intent();
         proxy.setClassName(HostContext.getPackageName(), stub);
-        new TargetIntent(userId, intent, packageName).writeToIntent(proxy);
+        Intent selector = new Intent();
+        new TargetIntent(userId, intent, packageName).writeToIntent(selector);
+        selector.putExtra("_calvitia_original_flags_", flags);
+        proxy.setSelector(selector);
         return proxy;
     }
 }
