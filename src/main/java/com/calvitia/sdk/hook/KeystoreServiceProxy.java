@@ -1,6 +1,7 @@
 package com.calvitia.sdk.hook;
 
 import com.calvitia.sdk.client.VirtualClient;
+import com.calvitia.sdk.internal.KeystoreHelper;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 
@@ -30,7 +31,7 @@ public class KeystoreServiceProxy extends ServiceProxy {
             try {
                 // Records the imported key alias for the calling virtual app
                 String alias = (String) RefHelper.getObjectField(args[0], "alias");
-                KeyAliasRegistry.getInstance().addAlias(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                KeystoreHelper.getInstance().insert(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
             } catch (Throwable e) {
                 AppLogger.w(e);
                 return super.call(proxy, method, args);
@@ -54,10 +55,10 @@ public class KeystoreServiceProxy extends ServiceProxy {
             try {
                 if (i2 != '\u0001') {
                     String alias = (String) RefHelper.getObjectField(args[1], "alias");
-                    KeyAliasRegistry.getInstance().addAlias(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                    KeystoreHelper.getInstance().insert(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                 } else {
                     String alias = (String) RefHelper.getObjectField(args[0], "alias");
-                    KeyAliasRegistry.getInstance().addAlias(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                    KeystoreHelper.getInstance().insert(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                 }
             } catch (Throwable e) {
                 AppLogger.w(e);

@@ -25,7 +25,7 @@ public class PermissionCheckProxy extends ExtendedServiceProxy {
                 sIndex = i % 128;
                 int i2 = i % 2;
                 // A non-zero result from the virtual check is returned as is, otherwise 1
-                int result = VirtualPermissionManager.getInstance().checkPermission((String) args[0], ((Integer) args[1]).intValue(), ((Integer) args[2]).intValue(), VirtualClient.getInst().getVirtualClientPkgName());
+                int result = com.calvitia.sdk.u406u4c0u4cf.ActivityManagerClient.getInstance().checkPermission((String) args[0], ((Integer) args[1]).intValue(), ((Integer) args[2]).intValue(), VirtualClient.getInst().getVirtualClientPkgName());
                 if (result != 0) {
                     return result;
                 }

@@ -173,7 +173,7 @@ public class WorkSourceProxy extends ServiceProxy {
                     int i2 = i % 2;
                     // Replaces a virtual app's package name argument with the host package
                     if ((i2 == 0 ? args[3] instanceof String : (args[3] instanceof String ? '0' : ';') != ';')
-                            && VirtualPackageRegistry.getInstance().isVirtualPackage((String) args[3])) {
+                            && com.calvitia.sdk.u406u4c0u4cf.CompletionInfo.Activity().ActionBar((String) args[3])) {
                         int i3 = sCount + 101;
                         sIndex = i3 % 128;
                         int i4 = i3 % 2;

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
+import com.calvitia.sdk.hook.KeystoreServiceProxy;
+import com.calvitia.sdk.internal.KeystoreHelper;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 
@@ -42,8 +44,8 @@ public class KeyStoreStub extends ServiceStub {
         @Override
         public Object invoke(Object vClientProxy, Method vMethod, Object[] vArgs) throws Throwable {
             Object rawReply = super.invoke(vClientProxy, vMethod, vArgs);
-            KeyStoreSvcProxy keyStoreSvcProxy = new KeyStoreSvcProxy(rawReply);
-            keyStoreSvcProxy.hook();
+            KeystoreServiceProxy keyStoreSvcProxy = new KeystoreServiceProxy(rawReply);
+            keyStoreSvcProxy.createBinderProxy();
             return keyStoreSvcProxy.getProxy();
         }
     }
@@ -54,8 +56,8 @@ public class KeyStoreStub extends ServiceStub {
             Object rawReply = super.invoke(vClientProxy, vMethod, vArgs);
             try {
                 String[] origAliases = (String[]) rawReply;
-                rawReply = KeyAliasRegistry.getInstance()
-                        .filterAliases(origAliases, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                rawReply = KeystoreHelper.getInstance()
+                        .list(origAliases, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
             } catch (Throwable throwable) {
                 AppLogger.w(throwable);
             }
@@ -68,8 +70,8 @@ public class KeyStoreStub extends ServiceStub {
         public Object invoke(Object vClientProxy, Method vMethod, Object[] vArgs) throws Throwable {
             try {
                 String alias = (String) vArgs[0];
-                KeyAliasRegistry.getInstance()
-                        .removeAlias(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                KeystoreHelper.getInstance()
+                        .delete(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
             } catch (Throwable throwable) {
                 AppLogger.w(throwable);
             }
@@ -83,8 +85,8 @@ public class KeyStoreStub extends ServiceStub {
         public Object invoke(Object vClientProxy, Method vMethod, Object[] vArgs) throws Throwable {
             try {
                 String alias = (String) vArgs[0];
-                KeyAliasRegistry.getInstance()
-                        .addAlias(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                KeystoreHelper.getInstance()
+                        .insert(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
             } catch (Throwable throwable) {
                 AppLogger.w(throwable);
             }
@@ -98,8 +100,8 @@ public class KeyStoreStub extends ServiceStub {
             try {
                 String alias;
                 alias = (String) (AndroidVersionCompat.isQ() ? vArgs[1] : vArgs[0]);
-                KeyAliasRegistry.getInstance()
-                        .addAlias(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                KeystoreHelper.getInstance()
+                        .insert(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
             } catch (Throwable throwable) {
                 AppLogger.w(throwable);
             }
@@ -113,8 +115,8 @@ public class KeyStoreStub extends ServiceStub {
             try {
                 String alias;
                 alias = (String) (AndroidVersionCompat.isQ() ? vArgs[1] : vArgs[0]);
-                KeyAliasRegistry.getInstance()
-                        .addAlias(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                KeystoreHelper.getInstance()
+                        .insert(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
             } catch (Throwable throwable) {
                 AppLogger.w(throwable);
             }
@@ -136,7 +138,7 @@ public class KeyStoreStub extends ServiceStub {
                 }
                 String[] origAliases;
                 int count = oriKeyEntries.length;
-                origAliases = KeyAliasRegistry.getInstance().filterAliases(aliasArr, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                origAliases = KeystoreHelper.getInstance().list(aliasArr, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
 
                 Object[] vFilter = (Object[]) Array.newInstance(oriKeyEntries[0].getClass(), origAliases.length);
                 //filter keyInfo object
@@ -165,8 +167,8 @@ public class KeyStoreStub extends ServiceStub {
         public Object invoke(Object vClientProxy, Method vMethod, Object[] vArgs) throws Throwable {
             try {
                 String alias = (String) RefHelper.getObjectField(vArgs[0], "alias");
-                KeyAliasRegistry.getInstance()
-                        .removeAlias(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                KeystoreHelper.getInstance()
+                        .delete(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
             } catch (Throwable throwable) {
                 AppLogger.w(throwable);
                 return super.invoke(vClientProxy, vMethod, vArgs);

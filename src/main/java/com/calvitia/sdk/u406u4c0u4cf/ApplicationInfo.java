@@ -7,15 +7,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.permission.IPermissionChecker;
 import android.speech.IRecognitionServiceManager;
+import android.system.keystore2.IKeystoreService;
 
 import com.calvitia.sdk.client.hook.service.pm.PackageManagerProxy;
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.context.ServiceContext;
 import com.calvitia.sdk.internal.ActivityManagerHook;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.os.Ref_ServiceManager;
 import com.calvitia.sdk.servicehook.ServiceHookManager;
 import com.calvitia.sdk.servicehook.TaskDescription;
+import com.calvitia.sdk.servicestub.KeyStoreStub;
 
 import java.util.function.Function;
 
@@ -24,15 +27,14 @@ import java.util.function.Function;
  * path puts Activity_3 back into ActivityClient's singleton, and the provider hooks pass the
  * providers they hand out through TaskDescription.
  * Fragment() hooks the services whose hook class names its methods in plain text, by the interface
- * those names belong to: the package service with client.hook.service.pm.PackageManagerProxy (on the
- * hook base SharedPreferences, through which the client proxies registered with LiteConfig for
- * "package" see its calls), the clipboard
- * (BaseBundle), the permission checker (ContextMenuInfo) and the speech recognition manager
- * (SearchEvent); the activity manager goes through ActivityManagerHook, whose stub
- * (internal.ActivityManagerProxy) registers the handlers whose method is named. The other hook
- * classes build their
- * method tables from hidden strings, and no hook class for the activity client controller can be
- * told, so Activity_3 stays null and a provider is handed on as it came.
+ * those names belong to: the package service with client.hook.service.pm.PackageManagerProxy (on
+ * the hook base SharedPreferences, through which the client proxies registered with LiteConfig for
+ * "package" see its calls), the clipboard (BaseBundle), the permission checker (ContextMenuInfo),
+ * the speech recognition manager (SearchEvent) and the keystore (servicestub.KeyStoreStub); the
+ * activity manager goes through ActivityManagerHook, whose stub (internal.ActivityManagerProxy)
+ * registers the handlers whose method is named. The other hook classes build their method tables
+ * from hidden strings, and no hook class for the activity client controller can be told, so
+ * Activity_3 stays null and a provider is handed on as it came.
  */
 public final class ApplicationInfo {
     private static final String PACKAGE_SERVICE = "package";
@@ -48,6 +50,7 @@ public final class ApplicationInfo {
         hook(Context.CLIPBOARD_SERVICE, BaseBundle.class, IClipboard.Stub::asInterface);
         hook("permission_checker", ContextMenuInfo.class, IPermissionChecker.Stub::asInterface);
         hook("speech_recognition", SearchEvent.class, IRecognitionServiceManager.Stub::asInterface);
+        hook(ServiceContext.KEYSTORE2_SERVICE, KeyStoreStub.class, IKeystoreService.Stub::asInterface);
     }
 
     private static IInterface hook(String name, Class<? extends TaskDescription> hookClass, Function<IBinder, IInterface> asInterface) {

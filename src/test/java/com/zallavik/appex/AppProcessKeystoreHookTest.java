@@ -1,0 +1,53 @@
+package com.zallavik.appex;
+
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.ServiceManager;
+import android.system.keystore2.IKeystoreSecurityLevel;
+import android.system.keystore2.IKeystoreService;
+
+import com.calvitia.sdk.client.VirtualClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+/** Its own JVM (surefire reuseForks=false): HostContext keeps the process type it first sets up. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class AppProcessKeystoreHookTest {
+
+    @Test
+    public void theSecurityLevelComesBackUnderTheKeyAliasHooks() throws Exception {
+        IKeystoreSecurityLevel level = new IKeystoreSecurityLevel.Default();
+        String name = "android.system.keystore2.IKeystoreService/default";
+        ShadowServiceManager.addBinderService(name, IKeystoreService.class, new IKeystoreService.Default() {
+            @Override
+            public IKeystoreSecurityLevel getSecurityLevel(int securityLevel) {
+                return level;
+            }
+        });
+        CarBoxStart.start("com.zallavik.appex:vlapp1");
+        Bundle identity = new Bundle();
+        identity.putString("package_name", "com.virtual.app");
+        identity.putString("process_name", "com.virtual.app");
+        identity.putInt("uid", 10099);
+        VirtualClient.getInst().initClient(identity);
+
+        Map<String, IBinder> cache = ReflectionHelpers.getStaticField(ServiceManager.class, "sCache");
+        IKeystoreService keystore = IKeystoreService.Stub.asInterface(cache.get(name));
+        IKeystoreSecurityLevel hooked = keystore.getSecurityLevel(1);
+
+        assertNotSame(level, hooked);
+        assertSame(hooked, hooked.asBinder().queryLocalInterface(IKeystoreSecurityLevel.DESCRIPTOR));
+    }
+}
