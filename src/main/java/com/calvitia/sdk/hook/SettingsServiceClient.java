@@ -30,7 +30,7 @@ public class SettingsServiceClient extends VirtualServiceClient {
     }
 
     @Override
-    public IInterface createInterface(IBinder iBinder) {
+    public IInterface createService(IBinder iBinder) {
         return asService(iBinder);
     }
 

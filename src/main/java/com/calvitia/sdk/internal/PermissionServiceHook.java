@@ -113,7 +113,7 @@ public class PermissionServiceHook extends ServiceHook {
             int parity = step % 2;
             String first = (String) args[0];
             String second = (String) args[1];
-            Integer ret = PermissionClient.getInstance().checkPermission(first, second);
+            Integer ret = com.calvitia.sdk.u406u4c0u4cf.AutofillId.TaskDescription().Application(first, second);
 
             int next = index + 91;
             guard = next % 128;
