@@ -5,6 +5,10 @@ import android.database.IContentObserver;
 import android.net.Uri;
 import android.os.IInterface;
 
+import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
+import com.calvitia.sdk.u406u4c0u4cf.LayoutParams;
+import com.calvitia.sdk.u406u4c0u4cf.ViewStructure;
+
 public class LiteContentProviderDelegate extends ContentProviderDelegate {
 
     public static LiteContentProviderDelegate getInstance() {
@@ -17,27 +21,27 @@ public class LiteContentProviderDelegate extends ContentProviderDelegate {
 
     @Override
     protected ProviderInfo resolveContentProvider(String authority, int flags, int callingPkg) {
-        return LitePackageManager.get().resolveContentProvider(authority, flags);
+        return CompletionInfo.Activity().TaskDescription(authority, flags);
     }
 
     @Override
     protected IInterface acquireProvider(int uid, ProviderInfo pi) {
-        return LiteProviderManager.get().acquireProvider(uid, pi);
+        return LayoutParams.ActionBar().TaskDescription(uid, pi);
     }
 
     @Override
     protected void notifyChange(Uri uri, IContentObserver observer, boolean notifyForDescendents, boolean syncToNetwork, int userId) {
-        LiteContentService.get().notifyChange(uri, observer, notifyForDescendents, syncToNetwork, userId);
+        ViewStructure.Activity().TaskDescription(uri, observer, notifyForDescendents, syncToNetwork, userId);
     }
 
     @Override
     protected void unregisterContentObserver(IContentObserver observer) {
-        LiteContentService.get().unregisterContentObserver(observer);
+        ViewStructure.Activity().ActionBar(observer);
     }
 
     @Override
     protected void registerContentObserver(Uri url, boolean notifyForDescendents, IContentObserver observer, int userId) {
-        LiteContentService.get().registerContentObserver(url, notifyForDescendents, observer, userId);
+        ViewStructure.Activity().StateListAnimator(url, notifyForDescendents, observer, userId);
     }
 
 }

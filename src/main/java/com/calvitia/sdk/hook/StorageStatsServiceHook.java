@@ -163,7 +163,7 @@ public class StorageStatsServiceHook extends ServiceHook {
         int i3 = i2 % 2;
         // A name that findPackage cannot resolve reaches the caller as a ParcelableException
         // wrapping NameNotFoundException, not as empty stats.
-        if (!((PackageManagerHelper.get().findPackage(str, 0) != null ? '\\' : '_') == '\\')) {
+        if (!((com.calvitia.sdk.u406u4c0u4cf.CompletionInfo.Activity().StateListAnimator(str, 0) != null ? '\\' : '_') == '\\')) {
             throw new ParcelableException(new android.content.pm.PackageManager.NameNotFoundException(str));
         }
         int i4 = counter + 69;

@@ -1,5 +1,6 @@
 package com.calvitia.sdk.u406u4c0u4cf;
 
+import android.app.usage.IStorageStatsManager;
 import android.content.Context;
 import android.content.IClipboard;
 import android.content.pm.IPackageManager;
@@ -12,6 +13,7 @@ import android.system.keystore2.IKeystoreService;
 import com.calvitia.sdk.client.hook.service.pm.PackageManagerProxy;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.ServiceContext;
+import com.calvitia.sdk.hook.StorageStatsServiceHook;
 import com.calvitia.sdk.internal.ActivityManagerHook;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
@@ -30,7 +32,8 @@ import java.util.function.Function;
  * those names belong to: the package service with client.hook.service.pm.PackageManagerProxy (on
  * the hook base SharedPreferences, through which the client proxies registered with LiteConfig for
  * "package" see its calls), the clipboard (BaseBundle), the permission checker (ContextMenuInfo),
- * the speech recognition manager (SearchEvent) and the keystore (servicestub.KeyStoreStub); the
+ * the speech recognition manager (SearchEvent), the keystore (servicestub.KeyStoreStub) and the
+ * storage stats service (hook.StorageStatsServiceHook); the
  * activity manager goes through ActivityManagerHook, whose stub (internal.ActivityManagerProxy)
  * registers the handlers whose method is named. The other hook classes build their method tables
  * from hidden strings, and no hook class for the activity client controller can be told, so
@@ -51,6 +54,7 @@ public final class ApplicationInfo {
         hook("permission_checker", ContextMenuInfo.class, IPermissionChecker.Stub::asInterface);
         hook("speech_recognition", SearchEvent.class, IRecognitionServiceManager.Stub::asInterface);
         hook(ServiceContext.KEYSTORE2_SERVICE, KeyStoreStub.class, IKeystoreService.Stub::asInterface);
+        hook(Context.STORAGE_STATS_SERVICE, StorageStatsServiceHook.class, IStorageStatsManager.Stub::asInterface);
     }
 
     private static IInterface hook(String name, Class<? extends TaskDescription> hookClass, Function<IBinder, IInterface> asInterface) {
