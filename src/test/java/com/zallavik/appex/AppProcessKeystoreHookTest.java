@@ -3,13 +3,17 @@ package com.zallavik.appex;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
+import android.hardware.security.keymint.KeyParameter;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.ServiceManager;
+import android.system.keystore2.CreateOperationResponse;
 import android.system.keystore2.IKeystoreSecurityLevel;
 import android.system.keystore2.IKeystoreService;
+import android.system.keystore2.KeyDescriptor;
 
 import com.calvitia.sdk.client.VirtualClient;
+import com.calvitia.sdk.context.ServiceContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +31,15 @@ import java.util.Map;
 public class AppProcessKeystoreHookTest {
 
     @Test
-    public void theSecurityLevelComesBackUnderTheKeyAliasHooks() throws Exception {
-        IKeystoreSecurityLevel level = new IKeystoreSecurityLevel.Default();
-        String name = "android.system.keystore2.IKeystoreService/default";
-        ShadowServiceManager.addBinderService(name, IKeystoreService.class, new IKeystoreService.Default() {
+    public void theSecurityLevelIsHandedToTheAppThroughTheKeystoreHook() throws Exception {
+        CreateOperationResponse operation = new CreateOperationResponse();
+        IKeystoreSecurityLevel level = new IKeystoreSecurityLevel.Default() {
+            @Override
+            public CreateOperationResponse createOperation(KeyDescriptor key, KeyParameter[] params, boolean forced) {
+                return operation;
+            }
+        };
+        ShadowServiceManager.addBinderService(ServiceContext.KEYSTORE2_SERVICE, IKeystoreService.class, new IKeystoreService.Default() {
             @Override
             public IKeystoreSecurityLevel getSecurityLevel(int securityLevel) {
                 return level;
@@ -44,10 +53,10 @@ public class AppProcessKeystoreHookTest {
         VirtualClient.getInst().initClient(identity);
 
         Map<String, IBinder> cache = ReflectionHelpers.getStaticField(ServiceManager.class, "sCache");
-        IKeystoreService keystore = IKeystoreService.Stub.asInterface(cache.get(name));
-        IKeystoreSecurityLevel hooked = keystore.getSecurityLevel(1);
+        IKeystoreService keystore = IKeystoreService.Stub.asInterface(cache.get(ServiceContext.KEYSTORE2_SERVICE));
+        IKeystoreSecurityLevel handed = keystore.getSecurityLevel(1);
 
-        assertNotSame(level, hooked);
-        assertSame(hooked, hooked.asBinder().queryLocalInterface(IKeystoreSecurityLevel.DESCRIPTOR));
+        assertNotSame(level, handed);
+        assertSame(operation, handed.createOperation(null, null, false));
     }
 }

@@ -3,8 +3,14 @@ package com.zallavik.appex;
 import static org.junit.Assert.assertEquals;
 
 import android.app.usage.IStorageStatsManager;
+import android.app.usage.StorageStats;
+import android.content.Context;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.ServiceManager;
+
+import com.calvitia.sdk.client.VirtualClient;
+import com.calvitia.sdk.context.HostContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,17 +28,26 @@ import java.util.Map;
 public class AppProcessStorageStatsHookTest {
 
     @Test
-    public void theCacheQuotaIsAnsweredWithoutTheSystem() throws Exception {
-        ShadowServiceManager.addBinderService("storagestats", IStorageStatsManager.class, new IStorageStatsManager.Default() {
+    public void theVirtualAppsUidIsAskedAsTheHostsUid() throws Exception {
+        int[] asked = new int[1];
+        ShadowServiceManager.addBinderService(Context.STORAGE_STATS_SERVICE, IStorageStatsManager.class, new IStorageStatsManager.Default() {
             @Override
-            public long getCacheQuotaBytes(String volumeUuid, int uid, String callingPackage) {
-                return 42L;
+            public StorageStats queryStatsForUid(String volumeUuid, int uid, String callingPackage) {
+                asked[0] = uid;
+                return null;
             }
         });
         CarBoxStart.start("com.zallavik.appex:vlapp1");
+        Bundle identity = new Bundle();
+        identity.putString("package_name", "com.virtual.app");
+        identity.putString("process_name", "com.virtual.app");
+        identity.putInt("uid", 10099);
+        VirtualClient.getInst().initClient(identity);
 
         Map<String, IBinder> cache = ReflectionHelpers.getStaticField(ServiceManager.class, "sCache");
-        IStorageStatsManager stats = IStorageStatsManager.Stub.asInterface(cache.get("storagestats"));
-        assertEquals(0L, stats.getCacheQuotaBytes(null, 10099, "com.virtual.app"));
+        IStorageStatsManager stats = IStorageStatsManager.Stub.asInterface(cache.get(Context.STORAGE_STATS_SERVICE));
+        stats.queryStatsForUid(null, 10099, "com.virtual.app");
+
+        assertEquals(HostContext.getUid(), asked[0]);
     }
 }

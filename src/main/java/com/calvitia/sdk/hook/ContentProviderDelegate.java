@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.IInterface;
 
 /**
- * Where the content provider and observer calls of the app process are served: provider lookup,
- * provider acquisition and the content observers.
+ * Where a content provider and its observers are looked up: LiteContentProviderDelegate answers
+ * from the virtual services.
  */
 public abstract class ContentProviderDelegate {
 

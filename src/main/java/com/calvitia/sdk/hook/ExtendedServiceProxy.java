@@ -1,7 +1,7 @@
 package com.calvitia.sdk.hook;
 
 /**
- * A ServiceProxy whose subclasses bind their own hooks before the parent's (super.onBindMethods).
+ * A ServiceProxy whose subclasses bind their own hooks before the parent's (PermissionCheckProxy).
  */
 public class ExtendedServiceProxy extends ServiceProxy {
 

@@ -8,13 +8,12 @@ import com.calvitia.sdk.reflect.RefHelper;
 import java.lang.reflect.Method;
 
 /**
- * Hooks of the keystore security level (KeystoreServiceProxy).
+ * Keystore hooks of KeystoreServiceProxy beside its own.
  */
 public class KeystoreHooks {
 
     /**
-     * The deleted key's alias (args[0].alias) is dropped from the calling virtual app's aliases,
-     * then the key is deleted.
+     * Drops the deleted key's alias from the virtual app's aliases, then deletes the key.
      */
     public static class DeleteKey extends MethodHook {
         @Override

@@ -5,9 +5,9 @@ import android.database.IContentObserver;
 import android.net.Uri;
 import android.os.IInterface;
 
+import com.calvitia.sdk.support.ContentServiceClient;
+import com.calvitia.sdk.u406u4c0u4cf.ActivityManagerClient;
 import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
-import com.calvitia.sdk.u406u4c0u4cf.LayoutParams;
-import com.calvitia.sdk.u406u4c0u4cf.ViewStructure;
 
 public class LiteContentProviderDelegate extends ContentProviderDelegate {
 
@@ -26,22 +26,22 @@ public class LiteContentProviderDelegate extends ContentProviderDelegate {
 
     @Override
     protected IInterface acquireProvider(int uid, ProviderInfo pi) {
-        return LayoutParams.ActionBar().TaskDescription(uid, pi);
+        return ActivityManagerClient.getInstance().acquireProvider(uid, pi);
     }
 
     @Override
     protected void notifyChange(Uri uri, IContentObserver observer, boolean notifyForDescendents, boolean syncToNetwork, int userId) {
-        ViewStructure.Activity().TaskDescription(uri, observer, notifyForDescendents, syncToNetwork, userId);
+        ContentServiceClient.getInstance().notifyChange(uri, observer, notifyForDescendents, syncToNetwork, userId);
     }
 
     @Override
     protected void unregisterContentObserver(IContentObserver observer) {
-        ViewStructure.Activity().ActionBar(observer);
+        ContentServiceClient.getInstance().unregisterObserver(observer);
     }
 
     @Override
     protected void registerContentObserver(Uri url, boolean notifyForDescendents, IContentObserver observer, int userId) {
-        ViewStructure.Activity().StateListAnimator(url, notifyForDescendents, observer, userId);
+        ContentServiceClient.getInstance().registerObserver(url, notifyForDescendents, observer, userId);
     }
 
 }

@@ -43,83 +43,69 @@ public class MethodHook extends com.calvitia.sdk.servicehook.StateListAnimator {
     }
 
     /**
-     * Puts the host package in place of the first virtual package argument and returns the
-     * caller's package (null when there is none).
+     * Puts the host package in place of the first virtual package argument; returns that package.
      */
     public static String resolvePackageName(Object[] args) {
         return IntentSender.TaskDescription(args);
     }
 
     /**
-     * Puts the host package in place of the first virtual package argument at or after index.
+     * Puts the host package in place of the first virtual package argument.
      */
-    public static String prepareArg(Object[] args, int index) {
-        return IntentSender.Activity(args, index);
+    public static void processArgs(Object[] args) {
+        IntentSender.TaskDescription(args);
     }
 
     /**
-     * Puts the host user id in place of the last boxed 0 argument.
+     * Puts the host user id in place of the last boxed 0 argument (a user id left at the default).
      */
     public static void prepareArgs(Object[] args) {
         IntentSender.Application(args);
     }
 
     /**
-     * Puts the host user id in the Integer argument at index.
+     * Puts the host user id in place of the Integer argument at index.
      */
+    public static void prepareArg(Object[] args, int index) {
+        IntentSender.TaskDescription(args, index);
+    }
+
     public static void replaceArgument(Object[] args, int index) {
         IntentSender.TaskDescription(args, index);
     }
 
     /**
-     * The index of the first argument of the type, -1 when there is none.
+     * The index of the first argument of the given type, or -1.
      */
     public static int indexOfArgument(Object[] args, Class<?> type) {
         return IntentSender.TaskDescription(args, type);
     }
 
     /**
-     * The calling package rewritten to the host's, then the real call.
+     * Lets the call through with the host package in place of the virtual one.
      */
     public static class Basic extends MethodHook {
         @Override
-        public Object call(Object who, Method method, Object... args) throws Throwable {
-            resolvePackageName(args);
-            return super.call(who, method, args);
+        public boolean beforeCall(Object who, Method method, Object... args) {
+            processArgs(args);
+            return true;
         }
     }
 
     /**
-     * The calling package and a defaulted user id rewritten to the host's, then the real call.
+     * Lets the call through with the host user id in place of a default (0) user id.
      */
     public static class Default extends MethodHook {
         @Override
-        public Object call(Object who, Method method, Object... args) throws Throwable {
-            resolvePackageName(args);
+        public boolean beforeCall(Object who, Method method, Object... args) {
             prepareArgs(args);
-            return super.call(who, method, args);
+            return true;
         }
     }
 
     /**
-     * The first virtual package at or after index rewritten to the host's, then the real call.
-     */
-    public static class Positioned extends MethodHook {
-        private final int index;
-
-        public Positioned(int index) {
-            this.index = index;
-        }
-
-        @Override
-        public Object call(Object who, Method method, Object... args) throws Throwable {
-            prepareArg(args, index);
-            return super.call(who, method, args);
-        }
-    }
-
-    /**
-     * The user id at index rewritten to the host's, then the real call.
+     * Lets the call through with the host package in place of the first package string at or
+     * after index.
      */
     public static class Indexed extends MethodHook {
         private final int index;
@@ -129,14 +115,31 @@ public class MethodHook extends com.calvitia.sdk.servicehook.StateListAnimator {
         }
 
         @Override
-        public Object call(Object who, Method method, Object... args) throws Throwable {
-            replaceArgument(args, index);
-            return super.call(who, method, args);
+        public boolean beforeCall(Object who, Method method, Object... args) {
+            IntentSender.StateListAnimator(args, index);
+            return true;
         }
     }
 
     /**
-     * Answers with the fixed value; the real service is not called.
+     * Lets the call through with the host user id in place of the Integer argument at index.
+     */
+    public static class Positioned extends MethodHook {
+        private final int index;
+
+        public Positioned(int index) {
+            this.index = index;
+        }
+
+        @Override
+        public boolean beforeCall(Object who, Method method, Object... args) {
+            prepareArg(args, index);
+            return true;
+        }
+    }
+
+    /**
+     * Answers the call with a fixed value instead of the real service.
      */
     public static class ReturnValue extends MethodHook {
         private final Object value;
@@ -152,27 +155,23 @@ public class MethodHook extends com.calvitia.sdk.servicehook.StateListAnimator {
     }
 
     /**
-     * For a void method: the real service is not called.
+     * Answers a void call without the real service.
      */
-    public static class ReturnVoid extends MethodHook {
-        @Override
-        public Object call(Object who, Method method, Object... args) {
-            return null;
+    public static class ReturnVoid extends ReturnValue {
+        public ReturnVoid() {
+            super(null);
         }
     }
 
     /**
-     * Answers with the default value of the method's return type (0, false or null); the real
-     * service is not called.
+     * Answers the call with the default value of the method's return type (0, false or null).
      */
     public static class ReturnDefault extends MethodHook {
         @Override
         public Object call(Object who, Method method, Object... args) {
             Class<?> type = method.getReturnType();
-            if (!type.isPrimitive() || type == void.class) {
-                return null;
-            }
-            return type == boolean.class ? Boolean.FALSE : java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0);
+            return type.isPrimitive() && type != void.class
+                    ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0) : null;
         }
     }
 }

@@ -1,19 +1,16 @@
 package com.calvitia.sdk.hook;
 
-import com.calvitia.sdk.u406u4c0u4cf.SharedPreferences;
-
 /**
- * Service stub whose subclasses register a MethodHandler per method name in registerMethods(),
- * which runs when the stub is built.
+ * A ServiceProxy whose subclasses register their method handlers in registerMethods.
  */
-public class ServiceHook extends SharedPreferences {
+public class ServiceHook extends ServiceProxy {
 
     public ServiceHook(Object base) {
         super(base);
     }
 
     @Override
-    protected void Activity() {
+    protected void registerHooks() {
         registerMethods();
     }
 

@@ -1,8 +1,8 @@
 package com.calvitia.sdk.hook;
 
 /**
- * The lock and step values that WorkSourceProxy's string decoder holds while it runs. It holds
- * state only: the encoded data of that decoder is not in the tree, so it decodes nothing.
+ * The lock and step values that the string decoder of WorkSourceProxy holds while it runs. It holds state
+ * only: the encoded data of that decoder is not in the tree, so it decodes nothing.
  */
 public final class StringDecoderState {
     public static final Object lock = new Object();

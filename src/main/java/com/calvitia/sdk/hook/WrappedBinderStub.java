@@ -1,17 +1,14 @@
 package com.calvitia.sdk.hook;
 
-import android.os.IInterface;
-
-import com.calvitia.sdk.servicehook.BinderStub;
+import com.calvitia.sdk.u406u4c0u4cf.SharedPreferences;
 
 /**
- * The stub over an interface that ServiceHooks.BinderHook gets back from the system: every call
- * through it has the calling package rewritten to the host's, as the call that returned it had.
+ * ServiceHooks.BinderHook wraps a binder interface a call returns in this stub, so that the calls
+ * on it go through the SDK's invoke path (the app's method override handlers and the call
+ * tracing). No method of its own is hooked: the callers don't tell which.
  */
-class WrappedBinderStub extends BinderStub {
-
-    WrappedBinderStub(IInterface origin) {
-        super(origin);
-        setFallbackHandler(new MethodHook.Basic());
+class WrappedBinderStub extends SharedPreferences {
+    WrappedBinderStub(Object target) {
+        super(target);
     }
 }

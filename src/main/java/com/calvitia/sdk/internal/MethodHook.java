@@ -1,10 +1,8 @@
 package com.calvitia.sdk.internal;
 
-import com.calvitia.sdk.u406u4c0u4cf.MethodProxies;
-
 /**
- * A handler that ServiceHook registers by method name (addMethodHook); its plain form forwards the
- * call to the real service.
+ * A method hook of the internal service hooks: call runs the real method unless a subclass
+ * answers the call itself.
  */
-public class MethodHook extends MethodProxies.MethodHandler {
+public class MethodHook extends com.calvitia.sdk.hook.MethodHook {
 }
