@@ -33,12 +33,7 @@ import com.calvitia.sdk.client.hook.service.app.InstrumentationLiteApp;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostActivityManager;
-import com.calvitia.sdk.server.EventDispatcher;
-import com.calvitia.sdk.internal.ActivityManagerClient;
-import com.calvitia.sdk.internal.CallbackRegistry;
 import com.calvitia.sdk.decoder.DecoderState;
-import com.calvitia.sdk.internal.PackageClient;
-import com.calvitia.sdk.internal.PermissionResultHelper;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.app.Ref_Activity;
@@ -54,7 +49,11 @@ import com.calvitia.sdk.reflect.android.app.servertransaction.Ref_LaunchActivity
 import com.calvitia.sdk.reflect.android.app.servertransaction.Ref_NewIntentItem;
 import com.calvitia.sdk.reflect.android.app.servertransaction.Ref_TopResumedActivityChangeItem;
 import com.calvitia.sdk.reflect.com.android.internal.content.Ref_ReferrerIntent;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.server.virtualservice.am.ProxyIntentInfo;
+import com.calvitia.sdk.u406u4c0u4cf.AutofillId;
+import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
+import com.calvitia.sdk.u406u4c0u4cf.LayoutParams;
 import com.calvitia.sdk.utils.ArrayUtils;
 import com.calvitia.sdk.utils.ComponentUtils;
 
@@ -206,7 +205,7 @@ public class ActivityMessageHook implements Handler.Callback {
                     data.setExtrasClassLoader(VirtualClient.getInst().getClassLoader());
                 }
 
-                ActivityCallbackDelegate delegate = CallbackRegistry.get().getActivityCallbackDelegate();
+                ActivityCallbackDelegate delegate = com.calvitia.sdk.u406u4c0u4cf.Intent.Activity().Fragment();
                 if (ri.mResultWho == null) {
                     if (delegate != null) {
                         delegate.onActivityResult(activity, ri.mRequestCode, ri.mResultCode, data);
@@ -241,9 +240,9 @@ public class ActivityMessageHook implements Handler.Callback {
         int[] grantResults = data.getIntArrayExtra(decode(52 - TextUtils.indexOf("", ""),
                 106 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                 (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 58447)));
-        PermissionResultHelper.get().onPermissionsResult(permissions, grantResults);
-        if (PermissionResultHelper.get().isOverrideEnabled()) {
-            Map<String, Integer> map = PermissionResultHelper.get().overrideResults(permissions, grantResults);
+        AutofillId.TaskDescription().TaskDescription(permissions, grantResults);
+        if (AutofillId.TaskDescription().Activity()) {
+            Map<String, Integer> map = AutofillId.TaskDescription().ActionBar(permissions, grantResults);
             permissions = map.keySet().toArray(new String[0]);
             grantResults = ArrayUtils.toIntArray(map.values());
             ri.mData.putExtra(decode((ViewConfiguration.getTapTimeout() >> 16) + 50, 56 - (android.os.Process.myPid() >> 22),
@@ -316,14 +315,14 @@ public class ActivityMessageHook implements Handler.Callback {
     }
 
     private boolean relaunchIfConfigChanged(IBinder token, final Object lifecycleTransaction, final Object activityLifecycle) {
-        Activity localActivity = ActivityManagerClient.get().getActivity(token);
+        Activity localActivity = LayoutParams.ActionBar().Application(token);
         final Configuration configuration = Ref_ActivityConfigurationChangeItem.mConfiguration.get(lifecycleTransaction);
         Configuration lastConfig = InstrumentationLiteApp.configurationMap.get(localActivity.toString());
         if (lastConfig == null) {
             lastConfig = loadConfiguration(localActivity);
         }
         Configuration backup = new Configuration(lastConfig);
-        int changed = ConfigChanges.diff(lastConfig, configuration, token, localActivity);
+        int changed = ConfigurationChangesCompat.getConfigurationChanges(lastConfig, configuration, token, localActivity);
 
         final int configChanges = adjustConfigChanges(Ref_Activity.mActivityInfo.get(localActivity).configChanges);
 
@@ -434,11 +433,11 @@ public class ActivityMessageHook implements Handler.Callback {
         }
 
         if (!VirtualClient.getInst().hasInit()) {
-            if (!PackageClient.get().isInstalled(targetActivityInfo.packageName)) {
+            if (!CompletionInfo.Activity().ActionBar(targetActivityInfo.packageName)) {
                 return true;
             }
 
-            if (ActivityManagerClient.get().startProcess(targetActivityInfo.packageName, targetActivityInfo.processName)) {
+            if (LayoutParams.ActionBar().StateListAnimator(targetActivityInfo.packageName, targetActivityInfo.processName)) {
                 Handler mH = Ref_ActivityThread.mH.get(HostContext.getMainThread());
                 mH.sendMessageAtFrontOfQueue(Message.obtain(msg));
                 return false;
@@ -456,7 +455,7 @@ public class ActivityMessageHook implements Handler.Callback {
 
             int taskId = Ref_IActivityManager.getTaskForActivity.invoke(
                     Ref_ActivityManagerNative.getDefault.invoke(), token, false);
-            ActivityManagerClient.get().onActivityCreated(description.record, token, taskId);
+            LayoutParams.ActionBar().Application(description.record, token, taskId);
 
             ComponentUtils.unpackFillIn(targetIntent,
                     VirtualClient.getInst().getClassLoader(targetActivityInfo.applicationInfo));
@@ -507,8 +506,8 @@ public class ActivityMessageHook implements Handler.Callback {
     }
 
     private boolean finishOrRedirect(final IBinder token, ActivityInfo targetActivityInfo) {
-        Intent stubInfo = PackageClient.get().getLaunchIntent(targetActivityInfo.packageName);
-        ActivityManagerClient.get().startActivity(stubInfo);
+        Intent stubInfo = CompletionInfo.Activity().LoaderManager(targetActivityInfo.packageName);
+        LayoutParams.ActionBar().StateListAnimator(stubInfo);
         if (!AndroidVersionCompat.isS()) {
             Handler mH = Ref_ActivityThread.mH.get(HostContext.getMainThread());
             mH.post(new Runnable() {
