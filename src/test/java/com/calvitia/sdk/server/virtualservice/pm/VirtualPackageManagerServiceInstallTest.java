@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.pm.PackageInfo;
 
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.provider.ProviderDatabase;
 import com.zallavik.appex.CarBoxStart;
@@ -43,7 +44,7 @@ public class VirtualPackageManagerServiceInstallTest {
         assertTrue(HostContext.isServerProcess());
         VirtualPackageManagerService service = VirtualPackageManagerService.getDefault();
 
-        ResultParcel installed = service.installPackageFromConfig(makeApk().getPath(), (String) null, HostContext.getPackageName());
+        ResultParcel installed = service.installPackage(makeApk().getPath(), (InstallConfig) null, HostContext.getPackageName());
         assertTrue(installed.getMessage(), installed.isSucceed());
         assertTrue(service.isPackageInstalled(PACKAGE));
         PackageInfo info = service.getPackageInfo(PACKAGE, 0);
@@ -57,7 +58,7 @@ public class VirtualPackageManagerServiceInstallTest {
         assertFalse(service.isPackageInstalled(PACKAGE));
         assertNull(service.getPackageInfo(PACKAGE, 0));
 
-        ResultParcel refused = service.installPackageFromConfig(temp.getRoot().getPath(), (String) null, null);
+        ResultParcel refused = service.installPackage(temp.getRoot().getPath(), (InstallConfig) null, null);
         assertFalse(refused.isSucceed());
         assertEquals(Fragment.CODE_NO_APK, refused.getCode());
     }

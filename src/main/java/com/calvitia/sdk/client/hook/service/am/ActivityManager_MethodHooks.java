@@ -57,7 +57,7 @@ import com.calvitia.sdk.reflect.android.os.Ref_UserHandle;
 import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo;
 import com.calvitia.sdk.server.virtualservice.am.IntentSenderData;
 import com.calvitia.sdk.servicehook.utils.ServiceConnectionProxy;
-import com.calvitia.sdk.u406u4c0u4cf.Animation;
+import com.calvitia.sdk.u406u4c0u4cf.NotificationManagerProxy;
 import com.calvitia.sdk.u406u4c0u4cf.AutofillId;
 import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
 import com.calvitia.sdk.u406u4c0u4cf.ExtractedText;
@@ -2851,14 +2851,14 @@ public class ActivityManager_MethodHooks {
 					int n = seqA + 91;
 					seqB = n % 128;
 					int n2 = n % 2;
-					Animation.StateListAnimator()
-							.Application(notification, ((android.content.ComponentName) component).getPackageName(), false);
+					NotificationManagerProxy.getInstance()
+							.remapNotificationChannelId(notification, ((android.content.ComponentName) component).getPackageName(), false);
 				}
-				notificationId = Animation.StateListAnimator()
-						.ActionBar(id, VirtualClient.getInst().getVirtualClientPkgName(), null);
-				Animation.StateListAnimator().ActionBar(notificationId, notification);
-				Animation.StateListAnimator()
-						.ActionBar(notificationId, id, VirtualClient.getInst().getVirtualClientPkgName(), null, null);
+				notificationId = NotificationManagerProxy.getInstance()
+						.getNotificationId(id, VirtualClient.getInst().getVirtualClientPkgName(), null);
+				NotificationManagerProxy.getInstance().isVirtualNotification(notificationId, notification);
+				NotificationManagerProxy.getInstance()
+						.addOriginNotification(notificationId, id, VirtualClient.getInst().getVirtualClientPkgName(), null, null);
 			} else {
 				notificationId = id;
 			}
@@ -3154,9 +3154,9 @@ public class ActivityManager_MethodHooks {
                                 break channelBlock;
                             }
                         }
-                        if (!Animation.StateListAnimator().StateListAnimator(false)) {
+                        if (!NotificationManagerProxy.getInstance().isRemapDisabled(false)) {
                             intent.putExtra("android.provider.extra.CHANNEL_ID",
-                                    Animation.StateListAnimator().Application(channelId, appPackageName, false));
+                                    NotificationManagerProxy.getInstance().remapChannelId(channelId, appPackageName, false));
                         }
                     }
                 }
