@@ -7,11 +7,7 @@ import android.app.IApplicationThread;
 import android.app.IServiceConnection;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.IBinder;
-import android.os.ServiceManager;
-
-import com.calvitia.sdk.client.VirtualClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowServiceManager;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.Map;
 
 /** Its own JVM (surefire reuseForks=false): HostContext keeps the process type it first sets up. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,15 +32,9 @@ public class AppProcessActivityManagerHookTest {
                 return 1;
             }
         });
-        CarBoxStart.start("com.zallavik.appex:vlapp1");
-        Bundle identity = new Bundle();
-        identity.putString("package_name", "com.virtual.app");
-        identity.putString("process_name", "com.virtual.app");
-        identity.putInt("uid", 10099);
-        VirtualClient.getInst().initClient(identity);
+        CarBoxStart.startVirtualApp();
 
-        Map<String, IBinder> cache = ReflectionHelpers.getStaticField(ServiceManager.class, "sCache");
-        IActivityManager am = IActivityManager.Stub.asInterface(cache.get("activity"));
+        IActivityManager am = IActivityManager.Stub.asInterface(CarBoxStart.cachedService("activity"));
         Intent openId = new Intent().setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
         assertEquals(1, am.bindService(null, null, openId, null, null, 1L, "com.virtual.app", 0));
 

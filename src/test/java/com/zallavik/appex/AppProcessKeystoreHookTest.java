@@ -4,15 +4,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import android.hardware.security.keymint.KeyParameter;
-import android.os.Bundle;
-import android.os.IBinder;
-import android.os.ServiceManager;
 import android.system.keystore2.CreateOperationResponse;
 import android.system.keystore2.IKeystoreSecurityLevel;
 import android.system.keystore2.IKeystoreService;
 import android.system.keystore2.KeyDescriptor;
 
-import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.ServiceContext;
 
 import org.junit.Test;
@@ -21,9 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowServiceManager;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.Map;
 
 /** Its own JVM (surefire reuseForks=false): HostContext keeps the process type it first sets up. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +38,9 @@ public class AppProcessKeystoreHookTest {
                 return level;
             }
         });
-        CarBoxStart.start("com.zallavik.appex:vlapp1");
-        Bundle identity = new Bundle();
-        identity.putString("package_name", "com.virtual.app");
-        identity.putString("process_name", "com.virtual.app");
-        identity.putInt("uid", 10099);
-        VirtualClient.getInst().initClient(identity);
+        CarBoxStart.startVirtualApp();
 
-        Map<String, IBinder> cache = ReflectionHelpers.getStaticField(ServiceManager.class, "sCache");
-        IKeystoreService keystore = IKeystoreService.Stub.asInterface(cache.get(ServiceContext.KEYSTORE2_SERVICE));
+        IKeystoreService keystore = IKeystoreService.Stub.asInterface(CarBoxStart.cachedService(ServiceContext.KEYSTORE2_SERVICE));
         IKeystoreSecurityLevel handed = keystore.getSecurityLevel(1);
 
         assertNotSame(level, handed);

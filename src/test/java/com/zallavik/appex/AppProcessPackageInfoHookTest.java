@@ -5,11 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.pm.IPackageManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
-import android.os.IBinder;
-import android.os.ServiceManager;
-
-import com.calvitia.sdk.client.VirtualClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowServiceManager;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** Its own JVM (surefire reuseForks=false): HostContext keeps the process type it first sets up. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,15 +31,9 @@ public class AppProcessPackageInfoHookTest {
                 return new PackageInfo();
             }
         });
-        CarBoxStart.start("com.zallavik.appex:vlapp1");
-        Bundle identity = new Bundle();
-        identity.putString("package_name", "com.virtual.app");
-        identity.putString("process_name", "com.virtual.app");
-        identity.putInt("uid", 10099);
-        VirtualClient.getInst().initClient(identity);
+        CarBoxStart.startVirtualApp();
 
-        Map<String, IBinder> cache = ReflectionHelpers.getStaticField(ServiceManager.class, "sCache");
-        IPackageManager pm = IPackageManager.Stub.asInterface(cache.get("package"));
+        IPackageManager pm = IPackageManager.Stub.asInterface(CarBoxStart.cachedService("package"));
         pm.getPackageInfo("com.other.app", PackageManager.MATCH_FACTORY_ONLY | PackageManager.MATCH_ANY_USER, 0);
         assertEquals(List.of((long) PackageManager.MATCH_FACTORY_ONLY), asked);
     }

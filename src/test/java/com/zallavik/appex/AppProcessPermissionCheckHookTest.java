@@ -3,12 +3,8 @@ package com.zallavik.appex;
 import static org.junit.Assert.assertEquals;
 
 import android.content.AttributionSourceState;
-import android.os.Bundle;
-import android.os.IBinder;
-import android.os.ServiceManager;
 import android.permission.IPermissionChecker;
 
-import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.HostContext;
 
 import org.junit.Test;
@@ -17,9 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowServiceManager;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.Map;
 
 /** Its own JVM (surefire reuseForks=false): HostContext keeps the process type it first sets up. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,16 +30,9 @@ public class AppProcessPermissionCheckHookTest {
                 return IPermissionChecker.PERMISSION_GRANTED;
             }
         });
-        CarBoxStart.start("com.zallavik.appex:vlapp1");
-        // What the server's "_stub_init_process_" call hands the process.
-        Bundle identity = new Bundle();
-        identity.putString("package_name", "com.virtual.app");
-        identity.putString("process_name", "com.virtual.app");
-        identity.putInt("uid", 10099);
-        VirtualClient.getInst().initClient(identity);
+        CarBoxStart.startVirtualApp();
 
-        Map<String, IBinder> cache = ReflectionHelpers.getStaticField(ServiceManager.class, "sCache");
-        IPermissionChecker checker = IPermissionChecker.Stub.asInterface(cache.get("permission_checker"));
+        IPermissionChecker checker = IPermissionChecker.Stub.asInterface(CarBoxStart.cachedService("permission_checker"));
         AttributionSourceState source = new AttributionSourceState();
         source.uid = 10099;
         source.packageName = "com.virtual.app";
