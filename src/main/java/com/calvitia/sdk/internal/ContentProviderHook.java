@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.providerhook.MethodHandler;
 import com.calvitia.sdk.utils.ArrayUtils;
 
 import java.lang.reflect.InvocationTargetException;
@@ -18,7 +19,7 @@ import java.util.Arrays;
  * Hook over the object passed as base that intercepts one method, whose name is built at bind time
  * by decode.
  */
-public class ContentProviderHook extends BaseHook {
+public class ContentProviderHook extends com.calvitia.sdk.providerhook.ContentProviderHook {
 
     /**
      * All three fields are XORed into every char that decode produces.
@@ -32,15 +33,15 @@ public class ContentProviderHook extends BaseHook {
     }
 
     @Override
-    public void onBindMethods() {
-        super.onBindMethods();
+    public void registerMethodHandlers() {
+        super.registerMethodHandlers();
         // first and shift come from platform constants and feed decode; the decoded result is the
-        // key in methodHooks.
+        // key in methodHandlers.
         char first = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 34059);
         int shift = (KeyEvent.getMaxKeyCode() >> 16) + 546883829;
         Object[] result = new Object[1];
         decode("\uf54f\u98c8\u0b20\ucb85", first, "\u2c37\ue558\u2ec3\u4445\u0a7f", shift, "\0\0\0\0", result);
-        methodHooks.put(((String) result[0]).intern(), new MethodProxy() {
+        methodHandlers.put(((String) result[0]).intern(), new MethodHandler() {
 
             private boolean failed = false;
 
