@@ -6,6 +6,7 @@ import android.content.pm.IPackageDeleteObserver;
 import android.content.pm.IPackageDeleteObserver2;
 import android.content.pm.InstrumentationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageInstaller;
 import android.content.pm.ParceledListSlice;
 import android.content.pm.PermissionGroupInfo;
 import android.content.pm.PermissionInfo;
@@ -29,6 +30,8 @@ import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_ParceledListSlice;
 import com.calvitia.sdk.server.virtualservice.pm.IPackageInstaller;
 import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo;
+import com.calvitia.sdk.server.virtualservice.pm.installer.SessionInfo;
+import com.calvitia.sdk.server.virtualservice.pm.installer.SessionParams;
 import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
 import com.calvitia.sdk.u406u4c0u4cf.Toolbar;
 import com.calvitia.sdk.utils.ArrayUtils;
@@ -2480,7 +2483,7 @@ class Application {
 
     /**
      * The app's package installer calls, sent on to the virtual installer's method of the same
-     * name and parameters.
+     * name: the platform's session params and session infos are converted on the way.
      */
     static class VirtualInstallerHandler implements java.lang.reflect.InvocationHandler {
         private final IPackageInstaller installer;
@@ -2492,10 +2495,32 @@ class Application {
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             try {
-                return installer.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(installer, args);
+                switch (method.getName()) {
+                    case "createSession":
+                        // (params, installerPackageName, [installerAttributionTag,] userId)
+                        return installer.createSession(SessionParams.fromPlatformParams((PackageInstaller.SessionParams) args[0]),
+                                (String) args[1], (int) args[args.length - 1]);
+                    case "getSessionInfo":
+                        SessionInfo info = installer.getSessionInfo((int) args[0]);
+                        return info != null ? info.toPlatformInfo() : null;
+                    case "getAllSessions":
+                        return toPlatformInfos(installer.getAllSessions((int) args[0]));
+                    case "getMySessions":
+                        return toPlatformInfos(installer.getMySessions((String) args[0], (int) args[1]));
+                    default:
+                        return IPackageInstaller.class.getMethod(method.getName(), method.getParameterTypes()).invoke(installer, args);
+                }
             } catch (java.lang.reflect.InvocationTargetException e) {
                 throw e.getCause();
             }
+        }
+
+        private static ParceledListSlice<PackageInstaller.SessionInfo> toPlatformInfos(List<SessionInfo> infos) {
+            List<PackageInstaller.SessionInfo> platformInfos = new ArrayList<>();
+            for (SessionInfo info : infos) {
+                platformInfos.add(info.toPlatformInfo());
+            }
+            return new ParceledListSlice<>(platformInfos);
         }
     }
 

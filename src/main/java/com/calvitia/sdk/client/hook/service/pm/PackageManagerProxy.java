@@ -5,7 +5,7 @@ import com.calvitia.sdk.u406u4c0u4cf.SharedPreferences;
 /**
  * The hook stub over the package service (IPackageManager). It registers the handlers of
  * client.hook.service.pm.Application whose method their code names (getApplicationInfo,
- * getPackageInfo); the other handlers name their method nowhere in readable form, so they stay
+ * getPackageInfo, and getPackageInstaller, whose host installer ApplicationInfo wraps); the other handlers name their method nowhere in readable form, so they stay
  * unregistered and those calls go on to the real service (or to the client proxies registered for
  * "package").
  */
@@ -19,5 +19,6 @@ public class PackageManagerProxy extends SharedPreferences {
     protected void Activity() {
         ActionBar("getApplicationInfo", new Application.ComponentCallbacks2());
         ActionBar("getPackageInfo", new Application.IntentSender());
+        ActionBar("getPackageInstaller", new Application.ApplicationInfo());
     }
 }

@@ -10,6 +10,7 @@ import android.content.pm.IPackageInstallObserver2;
 import android.content.pm.IPackageInstallerSession;
 import android.content.pm.PackageInstaller;
 import android.content.pm.PackageParser;
+import android.content.pm.verify.domain.DomainSet;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -142,7 +143,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         this.userId = userId;
         this.callingUid = callingUid;
         // May be null. The first parsed APK then supplies the package name.
-        this.packageName = params.PendingIntent;
+        this.packageName = params.appPackageName;
         this.sessionParams = params;
         this.stageDir = stageDir;
         this.sessions = sessions;
@@ -165,15 +166,15 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             info.Fragment = this.sealed;
 
             info.FragmentManager = (this.activeWriters.get() > 0);
-            info.PendingIntent = this.sessionParams.FragmentManager;
+            info.PendingIntent = this.sessionParams.sessionMode;
 
-            info.VoiceInteractor = this.sessionParams.LoaderManager;
-            info.AssistContent = this.sessionParams.PendingIntent;
-            info.TaskStackBuilder = this.sessionParams.TaskStackBuilder;
-            info.PictureInPictureParams = this.sessionParams.PictureInPictureParams;
+            info.VoiceInteractor = this.sessionParams.sizeBytes;
+            info.AssistContent = this.sessionParams.appPackageName;
+            info.TaskStackBuilder = this.sessionParams.appIcon;
+            info.PictureInPictureParams = this.sessionParams.appLabel;
             info.ClipData = this.parentSessionId;
-            info.SharedElementCallback = this.sessionParams.ComponentCallbacks;
-            info.ComponentCallbacks2 = this.sessionParams.BroadcastReceiver;
+            info.SharedElementCallback = this.sessionParams.isStaged;
+            info.ComponentCallbacks2 = this.sessionParams.isMultiPackage;
             info.ComponentName = this.committed;
             return info;
         }
@@ -277,7 +278,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
 
         final NewInstallConfig installConfig = new NewInstallConfig.Builder()
                 .setIgnorePackageList(false)
-                .setMutableDataAppDir(isTrustedReferrer(sessionParams.PendingIntent))
+                .setMutableDataAppDir(isTrustedReferrer(sessionParams.appPackageName))
                 .setSessionParams(sessionParams)
                 .setInstallerPackageName(installerPackageName)
                 .build();
@@ -395,7 +396,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         }
 
         // Mode 1 requires a base APK
-        if (this.sessionParams.FragmentManager == 1) {
+        if (this.sessionParams.sessionMode == 1) {
             if (this.baseApkFile == null) {
                 throw new InstallException(INSTALL_FAILED_INVALID_APK, "base package required");
             }
@@ -597,17 +598,17 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
 
     @Override
     public boolean isMultiPackage() throws RemoteException {
-        return this.sessionParams.BroadcastReceiver;
+        return this.sessionParams.isMultiPackage;
     }
 
     @Override
     public boolean isStaged() throws RemoteException {
-        return this.sessionParams.ComponentCallbacks;
+        return this.sessionParams.isStaged;
     }
 
     @Override
     public int getInstallFlags() throws RemoteException {
-        return this.sessionParams.Fragment;
+        return this.sessionParams.installFlags;
     }
 
     @Override
@@ -724,7 +725,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
     @Override
     public void removeSplit(String splitName) throws RemoteException {
         // Removing a split requires the session params to name the package.
-        if (TextUtils.isEmpty(this.sessionParams.PendingIntent)) {
+        if (TextUtils.isEmpty(this.sessionParams.appPackageName)) {
             throw new IllegalStateException("Must specify package name to remove a split");
         }
 
@@ -940,7 +941,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
 
     @Override
     public DataLoaderParamsParcel getDataLoaderParams() throws RemoteException {
-        DataLoaderParams params = sessionParams.ContextWrapper;
+        DataLoaderParams params = sessionParams.dataLoaderParams;
         return params != null ? params.getData() : null;
     }
 
@@ -1036,6 +1037,17 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
     }
 
     @Override
+    public void setPreVerifiedDomains(DomainSet preVerifiedDomains) throws RemoteException {
+        AppLogger.w("PackageInstallerSession#setPreVerifiedDomains empty implements ");
+    }
+
+    @Override
+    public DomainSet getPreVerifiedDomains() throws RemoteException {
+        AppLogger.w("PackageInstallerSession#getPreVerifiedDomains empty implements ");
+        return null;
+    }
+
+    @Override
     public void requestUserPreapproval(PackageInstaller.PreapprovalDetails details, IntentSender statusReceiver) {
         AppLogger.w("PackageInstallerSession#requestUserPreapproval empty implements ");
     }
@@ -1067,9 +1079,9 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
     private File getMetadataBackupFile() throws IOException {
         File parent = this.ensureStageDir();
         // The backup sits beside the stage directory's contents, not inside it. With stageDir
-        // /x/s7, ClipData "m" and sessionId 7, it is /x/m/7-app.metadata, which deleting stageDir
+        // /x/s7, package name "m" and sessionId 7, it is /x/m/7-app.metadata, which deleting stageDir
         // does not remove.
-        File backup = new File(parent.getParentFile(), this.sessionParams.ClipData + File.separator + this.sessionId + "-" + APP_METADATA_NAME);
+        File backup = new File(parent.getParentFile(), this.sessionParams.appPackageName + File.separator + this.sessionId + "-" + APP_METADATA_NAME);
         if (!backup.getParentFile().exists()) {
             backup.getParentFile().mkdirs();
         }
