@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.IntentSender;
+import android.content.pm.IPackageInstallerCallback;
 import android.content.pm.IPackageInstallerSession;
 import android.content.pm.PackageInstaller;
 import android.os.Looper;
@@ -36,12 +37,14 @@ import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The virtual package installer in the server process: an APK written through a session's
  * openWrite and committed is installed and its IntentSender hears success; an abandoned session
- * is gone with its stage folder; a commit with nothing written sends a failure.
+ * is gone with its stage folder; a commit with nothing written sends a failure. A registered
+ * callback hears of each session that finished.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -53,6 +56,7 @@ public class VirtualPackageInstallerServiceTest {
     public TemporaryFolder temp = new TemporaryFolder();
 
     private final List<Intent> results = new ArrayList<>();
+    private final List<String> finished = Collections.synchronizedList(new ArrayList<>());
 
     @Test
     public void commitInstallsWrittenApkAbandonDropsSessionEmptyCommitFails() throws Exception {
@@ -67,6 +71,28 @@ public class VirtualPackageInstallerServiceTest {
         IntentSender sender = PendingIntent.getBroadcast(context, 0, new Intent(RESULT_ACTION),
                 PendingIntent.FLAG_MUTABLE).getIntentSender();
         VirtualPackageInstallerService installer = VirtualPackageInstallerService.getDefault();
+        installer.registerCallback(new IPackageInstallerCallback.Stub() {
+            @Override
+            public void onSessionCreated(int sessionId) {
+            }
+
+            @Override
+            public void onSessionBadgingChanged(int sessionId) {
+            }
+
+            @Override
+            public void onSessionActiveChanged(int sessionId, boolean active) {
+            }
+
+            @Override
+            public void onSessionProgressChanged(int sessionId, float progress) {
+            }
+
+            @Override
+            public void onSessionFinished(int sessionId, boolean success) {
+                finished.add(sessionId + ":" + success);
+            }
+        }, 0);
 
         int installed = installer.createSession(new SessionParams(1), context.getPackageName(), 0);
         IPackageInstallerSession session = installer.openSession(installed);
@@ -76,7 +102,7 @@ public class VirtualPackageInstallerServiceTest {
             Files.copy(apk.toPath(), out);
         }
         session.commit(sender, false);
-        Intent result = awaitResult();
+        Intent result = awaitResult(installed);
         assertEquals(result.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE),
                 PackageInstaller.STATUS_SUCCESS, result.getIntExtra(PackageInstaller.EXTRA_STATUS, -1));
         assertEquals(installed, result.getIntExtra(PackageInstaller.EXTRA_SESSION_ID, -1));
@@ -95,15 +121,19 @@ public class VirtualPackageInstallerServiceTest {
 
         int empty = installer.createSession(new SessionParams(1), context.getPackageName(), 0);
         installer.openSession(empty).commit(sender, false);
-        result = awaitResult();
+        result = awaitResult(empty);
         assertEquals(PackageInstaller.STATUS_FAILURE, result.getIntExtra(PackageInstaller.EXTRA_STATUS, -1));
         assertEquals(empty, result.getIntExtra(PackageInstaller.EXTRA_SESSION_ID, -1));
         assertNull(installer.getSessionInfo(empty));
+        assertEquals(List.of(installed + ":true", abandoned + ":false", empty + ":false"), finished);
     }
 
-    /** The result that the install thread sends, delivered on the main looper. */
-    private Intent awaitResult() throws InterruptedException {
-        for (int i = 0; i < 1000 && results.isEmpty(); i++) {
+    /**
+     * The result that the install thread sends, delivered on the main looper, once the session
+     * has also told the callbacks that it finished.
+     */
+    private Intent awaitResult(int sessionId) throws InterruptedException {
+        for (int i = 0; i < 1000 && (results.isEmpty() || !finished.toString().contains(sessionId + ":")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
