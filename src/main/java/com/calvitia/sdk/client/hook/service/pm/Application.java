@@ -2520,7 +2520,7 @@ class Application {
             for (SessionInfo info : infos) {
                 platformInfos.add(info.toPlatformInfo());
             }
-            return new ParceledListSlice<>(platformInfos);
+            return com.calvitia.sdk.utils.ParceledListSliceUtils.create(platformInfos);
         }
     }
 

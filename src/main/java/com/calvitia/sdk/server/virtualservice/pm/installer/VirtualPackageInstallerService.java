@@ -21,6 +21,7 @@ import com.calvitia.sdk.context.HostEnvironment;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.pm.IPackageInstaller;
 
+import java.io.File;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -58,13 +59,14 @@ public class VirtualPackageInstallerService extends IPackageInstaller.Stub {
     public int createSession(SessionParams params, String installerPackageName, int userId) {
         int sessionId;
         synchronized (sessions) {
+            File stageDir;
             do {
                 sessionId = random.nextInt(Integer.MAX_VALUE - 1) + 1;
-            } while (sessions.get(sessionId) != null
-                    || HostEnvironment.getPackageInstallerStageDir(sessionId).exists());
+                stageDir = HostEnvironment.getPackageInstallerStageDir(sessionId);
+            } while (sessions.get(sessionId) != null || stageDir.exists());
             sessions.put(sessionId, new PackageInstallerSession(internalCallback, HostContext.getContext(),
                     installThread.getLooper(), installerPackageName, sessionId, userId, Binder.getCallingUid(),
-                    params, HostEnvironment.getPackageInstallerStageDir(sessionId), this::getSession));
+                    params, stageDir, this::getSession));
         }
         final int createdId = sessionId;
         notifyCallbacks(userId, callback -> callback.onSessionCreated(createdId));

@@ -133,7 +133,7 @@ public class VirtualPackageInstallerServiceTest {
      * has also told the callbacks that it finished.
      */
     private Intent awaitResult(int sessionId) throws InterruptedException {
-        for (int i = 0; i < 1000 && (results.isEmpty() || !finished.toString().contains(sessionId + ":")); i++) {
+        for (int i = 0; i < 1000 && (results.isEmpty() || new ArrayList<>(finished).stream().noneMatch(e -> e.startsWith(sessionId + ":"))); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
