@@ -10,6 +10,7 @@ import com.calvitia.sdk.internal.ExecutorHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -27,7 +28,7 @@ public final class EventDispatcher {
     static {
         executor = ExecutorHelper.newFixedThreadPool(4);
         mainHandler = new Handler(Looper.getMainLooper());
-        listeners = new ArrayList<>();
+        listeners = new CopyOnWriteArrayList<>();
     }
 
     public static void addListener(OnReceivedEventListener listener) {
@@ -61,11 +62,13 @@ public final class EventDispatcher {
             // fresh empty Bundle for each listener. An exception in one listener is logged and the
             // rest still run.
             Runnable runnable = () -> {
-                for (int i = 0; i < listeners.size(); i++) {
+                int i = 0;
+                for (OnReceivedEventListener listener : listeners) {
+                    i++;
                     try {
-                        listeners.get(i).onReceivedEvent(type, (null == data) ? new Bundle() : data);
+                        listener.onReceivedEvent(type, (null == data) ? new Bundle() : data);
                     } catch (Exception e) {
-                        AppLogger.e("main [#" + i + "] callback error: " + type + ", " + e.getMessage());
+                        AppLogger.e("main [#" + (i - 1) + "] callback error: " + type + ", " + e.getMessage());
                     }
                 }
             };
