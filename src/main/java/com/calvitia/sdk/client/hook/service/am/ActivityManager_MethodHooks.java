@@ -2339,7 +2339,7 @@ public class ActivityManager_MethodHooks {
             String pkgName = VirtualClient.getInst().getVirtualClientPkgName();
             Object res = super.TaskDescription(who, method, args);
             try {
-                List<IBinder> ret = (List<IBinder>) res;
+                List<android.os.IBinder> ret = (List<android.os.IBinder>) res;
                 if (ret == null || ret.size() <= 0) {
                     return res;
                 }
@@ -2351,7 +2351,7 @@ public class ActivityManager_MethodHooks {
                     }
                 }
                 List<Object> result = new ArrayList<>();
-                for (IBinder iBinder : ret) {
+                for (android.os.IBinder iBinder : ret) {
                     IInterface appTask = Ref_IAppTask.Stub.asInterface.invoke(iBinder);
                     AppTaskInfo vti = virtualTaskInfos.get(Ref_IAppTask.getTaskInfo.invoke(appTask).id);
                     if (vti != null) {
