@@ -8,6 +8,7 @@ import android.os.RemoteException;
 
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
+import com.calvitia.sdk.reflect.android.app.Ref_IServiceConnection;
 import com.calvitia.sdk.reflect.android.app.Ref_IServiceConnectionO;
 import com.calvitia.sdk.server.IBinderProxyService;
 import com.calvitia.sdk.servicehook.utils.ServiceConnectionProxy;
@@ -32,9 +33,8 @@ public class IServiceConnectionHandles extends ServiceConnectionProxy {
 
         IBinder realBinder;
         ComponentName realComponentName;
-        // A binder that is not a local IBinderProxyService instance is dropped, and the connection
-        // gets no callback.
-        if (!(service instanceof IBinderProxyService)) {
+        // A null binder is dropped, and the connection gets no callback.
+        if (service == null) {
             realComponentName = null;
             realBinder = null;
         } else {
@@ -49,11 +49,11 @@ public class IServiceConnectionHandles extends ServiceConnectionProxy {
             // delivered, through the three-argument form with dead set to false.
             if (!AndroidVersionCompat.isOreo()) {
                 IBinder iBinder = new IMediaBorwBinder(realComponentName, realBinder);
-                this.connection.connected(realComponentName, iBinder, false);
+                Ref_IServiceConnection.connected.invoke(this.connection, realComponentName, iBinder);
             } else {
                 counterB = (counterA + 65) % 128;
                 // On a remote binder this is a transaction and may throw RemoteException.
-                boolean isMediaBrowser = realBinder.getInterfaceDescriptor().equals("android.service.media.IMediaBrowserService");
+                boolean isMediaBrowser = "android.service.media.IMediaBrowserService".equals(realBinder.getInterfaceDescriptor());
                 if ((counterA + 65) % 2 != 0) {
                     Object obj = null;
                     obj.hashCode();
@@ -86,7 +86,7 @@ public class IServiceConnectionHandles extends ServiceConnectionProxy {
         if (realBinder != null) {
             counterA = (counterB + 55) % 128;
             if (AndroidVersionCompat.isOreo()) {
-                if (realBinder.getInterfaceDescriptor().equals("android.service.media.IMediaBrowserService")) {
+                if ("android.service.media.IMediaBrowserService".equals(realBinder.getInterfaceDescriptor())) {
                     IBinder sb = new IMediaBorwBinder(comp, realBinder);
                     // The dead flag is passed through unchanged.
                     Ref_IServiceConnectionO.connected.invoke(this.connection, comp, sb, dead);
@@ -94,7 +94,7 @@ public class IServiceConnectionHandles extends ServiceConnectionProxy {
                 }
             } else {
                 IBinder sb2 = new IMediaBorwBinder(comp, realBinder);
-                this.connection.connected(comp, sb2, false);
+                Ref_IServiceConnection.connected.invoke(this.connection, comp, sb2);
             }
         }
     }
