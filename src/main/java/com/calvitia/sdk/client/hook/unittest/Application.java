@@ -93,13 +93,14 @@ public class Application {
      */
     private void waitForFinish() throws InterruptedException {
         synchronized (lock) {
-            lock.wait(1000);
-            List list = LayoutParams.ActionBar().Activity();
-            AppLogger.d("test all app:" + list);
-            if (list.isEmpty() || finished) {
-                AppLogger.d("test over");
-            } else {
-                waitForFinish();
+            while (true) {
+                lock.wait(1000);
+                List list = LayoutParams.ActionBar().Activity();
+                AppLogger.d("test all app:" + list);
+                if (list.isEmpty() || finished) {
+                    AppLogger.d("test over");
+                    break;
+                }
             }
         }
     }
@@ -136,7 +137,7 @@ public class Application {
                 String value = args.poll();
                 if (ignoredKeys.contains(key)) {
                     continue;
-                } else if (value.startsWith("'") || value.startsWith("\"")) {
+                } else if (value.length() > 1 && (value.startsWith("'") && value.endsWith("'") || value.startsWith("\"") && value.endsWith("\""))) {
                     value = value.substring(1, value.length() - 1);
                 }
                 mInstrumentationInfo.args.putString(key, value);
@@ -157,7 +158,7 @@ public class Application {
                     if (peek.startsWith("-")) {
                         continue;
                     }
-                    mInstrumentationInfo.profileFile = args.poll();
+                    args.poll();
                 }
             } else if (option.equals("--no_window_animation") || option.equals("--no-window-animation")) {
                 mInstrumentationInfo.noWindowAnimation = true;
