@@ -127,15 +127,16 @@ public class InstrumentRunner {
     private void waitForTests() throws InterruptedException {
         synchronized (lock) {
             // Nothing shown notifies this lock, so each pass waits the full second. The method
-            // then recurses once per second while holding the lock.
-            lock.wait(1000);
+            // then polls once per second while holding the lock.
+            while (true) {
+                lock.wait(1000);
 
-            List runningTest = LayoutParams.ActionBar().Activity();
-            AppLogger.d("test all app:" + runningTest);
-            if (runningTest.isEmpty() || finished) {
-                AppLogger.d("test over");
-            } else {
-                waitForTests();
+                List runningTest = LayoutParams.ActionBar().Activity();
+                AppLogger.d("test all app:" + runningTest);
+                if (runningTest.isEmpty() || finished) {
+                    AppLogger.d("test over");
+                    break;
+                }
             }
         }
     }
@@ -175,11 +176,11 @@ public class InstrumentRunner {
                 if (skipList.contains(name)) {
                     continue;
                 }
-                if (value.startsWith("\'")) {
-                    // Drops the first and last character when the value opens with a quote: 'x'
+                if (value.length() > 1 && value.startsWith("\'") && value.endsWith("\'")) {
+                    // Drops the first and last character when the value is enclosed in quotes: 'x'
                     // becomes x.
                     value = value.substring(1, value.length() - 1);
-                } else if (value.startsWith("\"")) {
+                } else if (value.length() > 1 && value.startsWith("\"") && value.endsWith("\"")) {
                     value = value.substring(1, value.length() - 1);
                 }
 
@@ -195,10 +196,10 @@ public class InstrumentRunner {
             } else if (option.equals("-f")) {
                 app.protoFile = true;
                 String next;
-                // The profile file after -f is optional and is taken only if the next word exists
-                // and does not start with "-".
+                // The proto file name after -f is optional and is skipped only if the next word
+                // exists and does not start with "-".
                 if (!TextUtils.isEmpty(next = words.peek()) && !next.startsWith("-")) {
-                    app.profileFile = words.poll();
+                    words.poll();
                 }
             } else if ((option.equals("--no_window_animation") || option.equals("--no-window-animation"))) {
                 app.noWindowAnimation = true;
