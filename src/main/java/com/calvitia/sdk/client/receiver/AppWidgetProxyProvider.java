@@ -59,6 +59,9 @@ public class AppWidgetProxyProvider extends BroadcastReceiver {
                 int layout = resources.getIdentifier("desktop_appwidget", "layout", info.packageName);
                 RemoteViews views = Ref_RemoteViews.ctor.newInstance(info, layout);
                 Bitmap bitmap = RemoteViewsRenderer.renderBitmap(context, views, 1000, 200);
+                if (bitmap == null){
+                    return;
+                }
                 // Replaces the guest views with the host's own layout, so the widget only needs
                 // host resources and the guest layout appears only as the bitmap.
                 views = new RemoteViews(HostContext.getPackageName(), R.layout.app_widget_content_proxy);
