@@ -25,7 +25,11 @@ public class RemoteViewsRenderer {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The parent is passed only so the root's XML layout params resolve. Passing false
             // leaves the view unattached.
-            view = inflater.inflate(resourceParser, frameLayout, false);
+            try {
+                view = inflater.inflate(resourceParser, frameLayout, false);
+            } finally {
+                resourceParser.close();
+            }
             // Applies the recorded actions to the newly inflated view tree.
             views.reapply(context, view);
             view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
