@@ -34,9 +34,11 @@ public abstract class Application<S extends IInterface> {
     protected S getService() {
         try {
             if (!isConnected()) {
+                service = null;
+                int pid = com.calvitia.sdk.client.ServerConnector.getInstance().getServerPid();
                 IBinder b = com.calvitia.sdk.client.ServerConnector.getInstance().getServiceBinder(serviceName);
-                connectedId = com.calvitia.sdk.client.ServerConnector.getInstance().getServerPid();
                 service = asInterface(b);
+                connectedId = pid;
             }
             if (service == null) {
                 // This is caught just below and only logged, so callers can still get null.
