@@ -6,6 +6,7 @@ import com.calvitia.sdk.application.PropertyInvalidatedCacheProxy;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -49,10 +50,12 @@ public class ReflectiveInvalidatedCache extends PropertyInvalidatedCache<Object,
             }
             return (R) proxy.doInvoke(target, overrideMethod, args);
         } catch (Throwable e) {
-            // Errors become null. The Boolean wrappers below then throw a NullPointerException
-            // when unboxing.
+            // Errors are passed on to the caller, unwrapped from reflective invocation.
             AppLogger.e(e);
-            return null;
+            Throwable cause = e instanceof InvocationTargetException && e.getCause() != null ? e.getCause() : e;
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new RuntimeException(cause);
         }
     }
 
