@@ -6,6 +6,7 @@ import com.calvitia.sdk.application.PropertyInvalidatedCacheProxy;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -49,7 +50,10 @@ public class TaskDescription extends PropertyInvalidatedCache<Object, Object> {
             return (R) proxy.doInvoke(target, method, args);
         } catch (Throwable e) {
             AppLogger.e(e);
-            return null;
+            if (e instanceof InvocationTargetException && e.getCause() != null) e = e.getCause();
+            if (e instanceof RuntimeException) throw (RuntimeException) e;
+            if (e instanceof Error) throw (Error) e;
+            throw new RuntimeException(e);
         }
     }
 
