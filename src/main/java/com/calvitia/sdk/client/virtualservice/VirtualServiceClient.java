@@ -49,11 +49,12 @@ public abstract class VirtualServiceClient<S extends IInterface> {
     protected S getService() {
         try {
             if (!isConnected()) {
+                // The server id is read before the binder and stored only once the interface is
+                // created, so a restart in between leaves the binding marked stale.
+                int pid = ServerConnector.getInstance().getServerPid();
                 IBinder binder = ServerConnector.getInstance().getServiceBinder(serviceName);
-                // The server id is read after the binder, so it labels the binding that was just
-                // made.
-                serviceId = ServerConnector.getInstance().getServerPid();
                 service = createService(binder);
+                serviceId = pid;
             }
             // This exception is only logged. The method still returns null.
             if (service == null) {
