@@ -52,7 +52,7 @@ public class ActivityManagerCompat {
         StaticIntFieldDef defStartSuccess = Ref_ActivityManager.START_SUCCESS;
         START_SUCCESS = defStartSuccess == null ? 0 : defStartSuccess.get();
         StaticIntFieldDef defStartClassNotFound = Ref_ActivityManager.START_CLASS_NOT_FOUND;
-        START_CLASS_NOT_FOUND = defStartClassNotFound == null ? -1 : defStartClassNotFound.get();
+        START_CLASS_NOT_FOUND = defStartClassNotFound == null ? -2 : defStartClassNotFound.get();
         StaticIntFieldDef defStartIntentNotResolved = Ref_ActivityManager.START_INTENT_NOT_RESOLVED;
         START_INTENT_NOT_RESOLVED = defStartIntentNotResolved == null ? -1 : defStartIntentNotResolved.get();
         StaticIntFieldDef defStartNotCurrentUserActivity = Ref_ActivityManager.START_NOT_CURRENT_USER_ACTIVITY;
