@@ -88,7 +88,7 @@ public class Dialog {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Ref_PackageParserApi21.parsePackage.invokeWithException(compat, apkFile, flags);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return Ref_PackageParserApi23.parsePackage.invokeWithException(compat, apkFile, null, new DisplayMetrics(), flags);
+            return Ref_PackageParserApi17.parsePackage.invokeWithException(compat, apkFile, null, new DisplayMetrics(), flags);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return Ref_PackageParserApi16.parsePackage.invokeWithException(compat, apkFile, null, new DisplayMetrics(), flags);
         } else {
@@ -131,7 +131,7 @@ public class Dialog {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Ref_PackageParserApi21.generateServiceInfo.invoke(service, flags, DEFAULT_USER_STATE, 0);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return Ref_PackageParserApi23.generateServiceInfo.invoke(service, flags, DEFAULT_USER_STATE, 0);
+            return Ref_PackageParserApi17.generateServiceInfo.invoke(service, flags, DEFAULT_USER_STATE, 0);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return Ref_PackageParserApi16.generateServiceInfo.invoke(service, flags, Boolean.FALSE, 1, 0);
         } else {
@@ -147,7 +147,7 @@ public class Dialog {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Ref_PackageParserApi21.generateApplicationInfo.invoke(pkg, flags, DEFAULT_USER_STATE);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return Ref_PackageParserApi23.generateApplicationInfo.invoke(pkg, flags, DEFAULT_USER_STATE);
+            return Ref_PackageParserApi17.generateApplicationInfo.invoke(pkg, flags, DEFAULT_USER_STATE);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return Ref_PackageParserApi16.generateApplicationInfo.invoke(pkg, flags, Boolean.FALSE, 1);
         } else {
@@ -165,7 +165,7 @@ public class Dialog {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Ref_PackageParserApi21.generateActivityInfo.invoke(activity, flags, DEFAULT_USER_STATE, 0);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return Ref_PackageParserApi23.generateActivityInfo.invoke(activity, flags, DEFAULT_USER_STATE, 0);
+            return Ref_PackageParserApi17.generateActivityInfo.invoke(activity, flags, DEFAULT_USER_STATE, 0);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return Ref_PackageParserApi16.generateActivityInfo.invoke(activity, flags, Boolean.FALSE, 1, 0);
         } else {
@@ -181,7 +181,7 @@ public class Dialog {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Ref_PackageParserApi21.generateProviderInfo.invoke(provider, flags, DEFAULT_USER_STATE, 0);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return Ref_PackageParserApi23.generateProviderInfo.invoke(provider, flags, DEFAULT_USER_STATE, 0);
+            return Ref_PackageParserApi17.generateProviderInfo.invoke(provider, flags, DEFAULT_USER_STATE, 0);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return Ref_PackageParserApi16.generateProviderInfo.invoke(provider, flags, Boolean.FALSE, 1, 0);
         } else {
@@ -205,7 +205,7 @@ public class Dialog {
                 return Ref_PackageParserApi21.generatePackageInfo.invoke(pkg, gids, flags, firstInstallTime, lastUpdateTime, null, DEFAULT_USER_STATE);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return Ref_PackageParserApi23.generatePackageInfo.invoke(pkg, gids, flags, firstInstallTime, lastUpdateTime, null, DEFAULT_USER_STATE);
+            return Ref_PackageParserApi17.generatePackageInfo.invoke(pkg, gids, flags, firstInstallTime, lastUpdateTime, null, DEFAULT_USER_STATE);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return Ref_PackageParserApi16.generatePackageInfo.invoke(pkg, gids, flags, firstInstallTime, lastUpdateTime, null);
         } else {
@@ -230,7 +230,7 @@ public class Dialog {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Ref_PackageParserApi21.collectCertificates.invokeWithException(obj, pkg, flags);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            Ref_PackageParserApi23.collectCertificates.invokeWithException(obj, pkg, flags);
+            Ref_PackageParserApi17.collectCertificates.invokeWithException(obj, pkg, flags);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Ref_PackageParserApi16.collectCertificates.invokeWithException(obj, pkg, flags);
         } else {
