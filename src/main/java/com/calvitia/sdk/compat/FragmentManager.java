@@ -149,8 +149,7 @@ public class FragmentManager {
 
     private static Set<String> getAbisFromApk(String apkPath) {
 
-        try {
-            final ZipFile zipFile = new ZipFile(apkPath);
+        try (final ZipFile zipFile = new ZipFile(apkPath)) {
             final Enumeration<? extends ZipEntry> entries = zipFile.entries();
 
             Set<String> abiSet = new HashSet<String>();
@@ -166,7 +165,7 @@ public class FragmentManager {
                 }
 
                 // only shared libraries count
-                if (!name.endsWith(".so")) {
+                if (!name.endsWith(".so") || name.lastIndexOf("/") <= name.indexOf("/")) {
                     continue;
                 }
                 // Takes the text between the first and the last slash. "lib/arm64-v8a/libfoo.so"
