@@ -131,11 +131,11 @@ public final class HostContext {
 	 * setup() opens the condition. If setup() has never started, the condition is null and this
 	 * returns at once.
 	 */
-	public void waitSetup() {
+	public static void waitSetup() {
 		if (Looper.myLooper() == Looper.getMainLooper()) {
 			return;
 		}
-		ConditionVariable conditionVariable = setupCondition;
+		ConditionVariable conditionVariable = Holder.INSTANCE.setupCondition;
 		if (conditionVariable != null) {
 			conditionVariable.block();
 		}
