@@ -41,7 +41,12 @@ public class PackageEnvironments {
         }
         EnvironmentPaths env = externalDialogs.get(packageName);
         if (env == null) {
-            File externalFilesDir = HostContext.getContext().getExternalCacheDir().getParentFile();
+            File externalCacheDir = HostContext.getContext().getExternalCacheDir();
+            if (externalCacheDir == null) {
+                // External storage is unavailable: use the host's layout and do not cache it.
+                return new EnvironmentPaths();
+            }
+            File externalFilesDir = externalCacheDir.getParentFile();
             try {
                 // This is a sibling of the host's external dir, named after the package. For
                 // example, an external cache dir of /x/Android/data/host/cache gives
