@@ -45,6 +45,9 @@ public class SandboxPathProvider {
             // For example, an external cache dir of /storage/emulated/0/Android/data/host/cache
             // gives cache = .../Android/data/host and a result of .../Android/data/<packageName>.
             File cacheDir = HostContext.getContext().getExternalCacheDir();
+            if (cacheDir == null) {
+                return HostEnvironment.getImpl();
+            }
             File cache = cacheDir.getParentFile();
             try {
                 File pkgFile = new File(cache.getParent(), packageName);
