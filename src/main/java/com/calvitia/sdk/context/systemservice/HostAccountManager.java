@@ -73,10 +73,10 @@ public class HostAccountManager extends SystemService<IAccountManager> {
                 throw new IllegalArgumentException("account is null");
             }
             if (AndroidVersionCompat.isS()) {
-                RefHelper.callMethod(getService(), "addAccountExplicitlyWithVisibility",
+                return (Boolean) RefHelper.callMethod(getService(), "addAccountExplicitlyWithVisibility",
                         account, password, extras, visibility, HostContext.getPackageName());
             } else {
-                RefHelper.callMethodNotAuto(getService(), "addAccountExplicitlyWithVisibility",
+                return (Boolean) RefHelper.callMethodNotAuto(getService(), "addAccountExplicitlyWithVisibility",
                         new Class<?>[]{Account.class, String.class, Bundle.class, Map.class}, account, password, extras, visibility);
             }
         } catch (Throwable e) {
