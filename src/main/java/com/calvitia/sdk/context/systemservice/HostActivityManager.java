@@ -119,6 +119,7 @@ public class HostActivityManager extends SystemService<IActivityManager> {
             containers = (List<IBinder>) RefHelper.callMethod(iActivityManager, "getAppTasks", callingPackage);
         } catch (Exception e) {
             AppLogger.w(e);
+            return appTaskList;
         }
         for (int i = 0, n = containers.size(); i < n; i++) {
             try {
