@@ -114,7 +114,7 @@ public class HostShortcutManager extends SystemService<IShortcutService> {
     }
 
     /**
-     * On failure this only logs and does not complete result, so a caller waiting on it is not
+     * On failure this logs and completes result with null (read as false), so a caller waiting on it is
      * released here.
      */
     public void requestPinShortcutApi33(String packageName, ShortcutInfo shortcut, IntentSender resultIntent, int userId, AndroidFuture<String> result) {
@@ -122,6 +122,7 @@ public class HostShortcutManager extends SystemService<IShortcutService> {
             Ref_IShortcutServiceApi33.requestPinShortcut.invokeWithException(getService(), packageName, shortcut, resultIntent, userId, result);
         } catch (Throwable e) {
             AppLogger.e(e);
+            result.complete(null);
         }
     }
 
@@ -174,7 +175,7 @@ public class HostShortcutManager extends SystemService<IShortcutService> {
 
     public byte[] getBackupPayload(int userId) {
         try {
-            getService().getBackupPayload(userId);
+            return getService().getBackupPayload(userId);
         } catch (Throwable e) {
             AppLogger.e(e);
         }
