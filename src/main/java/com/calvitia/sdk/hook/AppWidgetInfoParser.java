@@ -75,7 +75,7 @@ public class AppWidgetInfoParser {
             widgetInfo.minResizeHeight = value != null ? value.data : widgetInfo.minHeight;
 
             // The max resize, target cell and previewLayout fields exist only from Android S. The
-            // Pie block below is gated the same way.
+            // description field below is gated the same way.
             if (AndroidVersionCompat.isS()) {
                 value = sa.peekValue(Ref_R.styleable.AppWidgetProviderInfo_maxResizeWidth.get());
                 widgetInfo.maxResizeWidth = value != null ? value.data : 0;
@@ -105,6 +105,8 @@ public class AppWidgetInfoParser {
                     AppWidgetProviderInfo.WIDGET_CATEGORY_HOME_SCREEN);
             if (AndroidVersionCompat.isPie()) {
                 widgetInfo.widgetFeatures = sa.getInt(Ref_R.styleable.AppWidgetProviderInfo_widgetFeatures.get(), 0);
+            }
+            if (AndroidVersionCompat.isS()) {
                 widgetInfo.descriptionRes = sa.getResourceId(Ref_R.styleable.AppWidgetProviderInfo_description.get(), 0);
             }
             sa.recycle();
