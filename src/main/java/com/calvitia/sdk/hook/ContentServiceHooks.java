@@ -18,6 +18,7 @@ import com.calvitia.sdk.support.ContentServiceClient;
 import com.calvitia.sdk.u406u4c0u4cf.CompletionInfo;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -881,12 +882,13 @@ public class ContentServiceHooks {
                 syncToNetwork = (Boolean) args[3];
             }
             // From Android R, args[0] is a Uri array and every uri is checked on its own.
-            // prepareNotifyArgs runs before the loop, so the real-method calls inside the loop see
-            // the prepared arguments.
+            // prepareNotifyArgs runs before the loop, so the single real-method call after the loop
+            // sees the prepared arguments, with args[0] narrowed to the uris not handled virtually.
             if ((AndroidVersionCompat.isR() ? 88 : 97) != 97) {
                 MethodProxy.prepareNotifyArgs(args);
                 Uri[] uris = (Uri[]) args[0];
                 int length = uris.length;
+                List<Uri> realUris = new ArrayList<>();
                 for (int i = 0; (i < length ? 1 : 0) == 1; i++) {
                     Uri uri = uris[i];
                     if (ContentServiceHooks.isAuthorityEnabled(uri)) {
@@ -897,8 +899,12 @@ public class ContentServiceHooks {
                         evenCounter = i1 % 128;
                         int i2 = i1 % 2;
                     } else {
-                        method.invoke(proxy, args);
+                        realUris.add(uri);
                     }
+                }
+                if (!realUris.isEmpty()) {
+                    args[0] = realUris.toArray(new Uri[0]);
+                    method.invoke(proxy, args);
                 }
                 // Returns 0 once every uri has been handled, whichever path each took.
                 return 0;
