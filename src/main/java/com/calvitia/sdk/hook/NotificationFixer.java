@@ -138,7 +138,7 @@ class NotificationFixer {
                                     z = false;
                                 }
                             }
-                            if (str.equals("setImageResource")) {
+                            if (str.equals("setImageResource") && ((Integer) objectField).intValue() != 0) {
                                 // The resource id is resolved against the given context now. The
                                 // removed action is replaced by a setImageBitmap action, which is
                                 // added after the loop.
@@ -156,7 +156,7 @@ class NotificationFixer {
                             } else if (str.equals("setImageURI")) {
                                 // Only URIs whose scheme starts with "http" are kept, which
                                 // includes https. Any other scheme removes the action.
-                                if (!((android.net.Uri) objectField).getScheme().startsWith("http")) {
+                                if (objectField != null && (((android.net.Uri) objectField).getScheme() == null || !((android.net.Uri) objectField).getScheme().startsWith("http"))) {
                                     list.remove(obj);
                                 }
                             } else if (Build.VERSION.SDK_INT >= 23 && (objectField instanceof Icon)) {
