@@ -19,6 +19,7 @@ import com.calvitia.sdk.utils.io.FileUtils;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -64,13 +65,27 @@ public class DexOatCompiler {
 
             // An argument array skips shell parsing, so paths containing spaces stay single
             // arguments.
-            Process process = Runtime.getRuntime().exec(cmdLine.toArray(new String[0]));
+            Process process = new ProcessBuilder(cmdLine.toArray(new String[0])).redirectErrorStream(true).start();
+            try {
+                process.getOutputStream().close();
+                InputStream in = process.getInputStream();
+                try {
+                    byte[] buffer = new byte[8192];
+                    while (in.read(buffer) != -1) {
+                        // discard output so dex2oat never blocks on a full pipe
+                    }
+                } finally {
+                    in.close();
+                }
 
-            // Blocks until dex2oat exits; a nonzero exit becomes an IOException, which dexToOat
-            // logs.
-            int exitValue = process.waitFor();
-            if (exitValue != 0) {
-                throw new IOException("exec code: " + exitValue);
+                // Blocks until dex2oat exits; a nonzero exit becomes an IOException, which dexToOat
+                // logs.
+                int exitValue = process.waitFor();
+                if (exitValue != 0) {
+                    throw new IOException("exec code: " + exitValue);
+                }
+            } finally {
+                process.destroy();
             }
         }
 
