@@ -73,7 +73,7 @@ public class IntentProxyUtils {
     public static void packExtras(Intent proxyIntent, IBinder callerActivity, int requestCode, Bundle options) {
         Bundle fillInExtras = proxyIntent.getExtras();
         if (fillInExtras != null) {
-            proxyIntent.getExtras().clear();
+            proxyIntent.replaceExtras((Bundle) null);
             proxyIntent.putExtra("_calvitia_fill_in_", fillInExtras);
         }
         if (options != null) {
@@ -169,8 +169,7 @@ public class IntentProxyUtils {
 
     /**
      * A singleInstance activity gets a key of its own. An activity with no affinity, in an app
-     * that has one, shares one key with all such activities. Otherwise the package name is the
-     * key.
+     * that has one, takes the app's affinity as key. Otherwise the package name is the key.
      */
     public static String getTaskKey(ActivityInfo info) {
         if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
@@ -178,7 +177,7 @@ public class IntentProxyUtils {
         }
         String taskAffinity = info.taskAffinity;
         if (taskAffinity != null || info.applicationInfo.taskAffinity != null) {
-            return taskAffinity != null ? taskAffinity : "";
+            return taskAffinity != null ? taskAffinity : info.applicationInfo.taskAffinity;
         }
         return info.packageName;
     }
