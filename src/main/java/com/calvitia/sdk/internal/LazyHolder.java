@@ -2,7 +2,7 @@ package com.calvitia.sdk.internal;
 
 public abstract class LazyHolder<T> {
 
-    private T value;
+    private volatile T value;
 
     protected abstract T create();
 
