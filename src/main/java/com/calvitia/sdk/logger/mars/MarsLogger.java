@@ -20,7 +20,7 @@ import java.util.List;
  * finished.
  */
 public class MarsLogger extends FileLogger {
-    private boolean initialized = false;
+    private volatile boolean initialized = false;
 
     public MarsLogger(Context context, File logDir, String pubKey) {
         super(logDir);
