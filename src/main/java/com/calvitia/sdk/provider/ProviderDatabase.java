@@ -577,7 +577,7 @@ public class ProviderDatabase {
                     new String[]{packageName, permissionName},
                     null, null, null
             );
-            while (cursor.moveToLast()) {
+            if (cursor.moveToLast()) {
                 int indexOrThrow = cursor.getColumnIndexOrThrow(PackagePermissionColumns.MODE.name);
                 if (!cursor.isNull(indexOrThrow)) {
                     return Integer.valueOf(cursor.getInt(indexOrThrow));
