@@ -105,7 +105,7 @@ public class FragmentManager {
             if (i1 % 2 == 0) {
                 result = RefHelper.callStaticMethod(UserHandle.class, "of", Integer.valueOf(userId));
             } else {
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = userId;
                 result = RefHelper.callStaticMethod(UserHandle.class, "of", args);
             }
