@@ -41,7 +41,7 @@ public final class OriginalIntentFields {
             // values.
             if (!originalUri.isEmpty()) {
                 result.putExtra(KEY_DATA, originalUri);
-                result.setData(null); // Важно! Обнуляем data
+                result.setType(result.getType()); // Важно! Обнуляем data, сохраняя type
             }
         }
 
@@ -51,7 +51,7 @@ public final class OriginalIntentFields {
                 // Categories are stored as one JSON array string, e.g. the categories BROWSABLE
                 // and DEFAULT become a two-element array of their full names.
                 JSONArray array = new JSONArray();
-                for (String category : categories) {
+                for (String category : categories.toArray(new String[0])) {
                     array.put(category);
                     result.removeCategory(category);
                 }
@@ -79,7 +79,7 @@ public final class OriginalIntentFields {
         restoredIntent.removeCategory(Intent.CATEGORY_DEFAULT);
         if (!TextUtils.isEmpty(originalUri)) {
             // Если в Loader-Интенте была Data, восстанавливаем её в итоговый
-            restoredIntent.setData(Uri.parse(originalUri));
+            restoredIntent.setDataAndType(Uri.parse(originalUri), restoredIntent.getType());
             restoredIntent.removeExtra(KEY_DATA);
         }
         try {
