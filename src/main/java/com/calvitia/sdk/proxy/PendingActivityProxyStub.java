@@ -41,8 +41,8 @@ public class PendingActivityProxyStub extends android.app.Activity {
         }
         // Info that failed to parse, or has userId -1, starts nothing.
         if (p != null && p.userId != -1) {
-            // Resolved for the current user; the start below names the package that made the pending intent.
-            ActivityInfo info = VirtualActivityManagerService.getDefault().resolveActivityInfo(p.proxyIntent, 0, UserIdHelper.getUserId());
+            // Resolved for the user recorded in the info; the start below names the package that made the pending intent.
+            ActivityInfo info = VirtualActivityManagerService.getDefault().resolveActivityInfo(p.proxyIntent, 0, p.userId);
             if (info == null) {
                 AppLogger.e("failed to resolve intent: " + intent);
                 return;
