@@ -25,11 +25,16 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
         // The worker thread gets its own copy of the incoming intent.
         Intent intent1 = new Intent(intent);
         final PendingResult pendingResult = goAsync();
-        mExecutor.execute(() -> deliverBroadcast(context, intent1, pendingResult));
-        Object obj = pendingResult;
-        if (obj != null) {
-            pendingResult.finish();
-        }
+        mExecutor.execute(() -> {
+            try {
+                deliverBroadcast(context, intent1, pendingResult);
+            } finally {
+                Object obj = pendingResult;
+                if (obj != null) {
+                    pendingResult.finish();
+                }
+            }
+        });
     }
 
     private void deliverBroadcast(Context context, Intent intent, PendingResult pendingResult) {
