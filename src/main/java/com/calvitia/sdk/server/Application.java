@@ -70,14 +70,18 @@ public class Application {
             // The death recipient is linked before storing, so a callback whose process has
             // already died, or a null callback, is only logged and never stored.
             iBinderEventCallback.asBinder().linkToDeath(() -> {
-                callbacks.remove(eventId);
-                AppLogger.d("server callback remove -> " + eventId + ", count = "
-                        + callbacks.size());
+                synchronized (callbacks) {
+                    callbacks.remove(eventId);
+                    AppLogger.d("server callback remove -> " + eventId + ", count = "
+                            + callbacks.size());
+                }
             }, 0);
             // A second registration under the same eventId replaces the earlier callback.
-            callbacks.put(eventId, iBinderEventCallback);
-            AppLogger.d("server callback add -> " + eventId + ", count = "
-                    + callbacks.size());
+            synchronized (callbacks) {
+                callbacks.put(eventId, iBinderEventCallback);
+                AppLogger.d("server callback add -> " + eventId + ", count = "
+                        + callbacks.size());
+            }
         } catch (Exception e) {
             AppLogger.e("server callback linkToDeath: " + e + ": " + e.getMessage());
         }
@@ -95,31 +99,41 @@ public class Application {
         // event_id overrides it because the caller's bundle is copied in afterwards.
         data.putString("event_id", RandomUtils.randomMD5UUID8Digit());
         executor.execute(() -> {
-            // Delivery is asynchronous and one try covers the whole loop, so an exception from one
-            // receiver skips the receivers after it.
-            try {
+            // Delivery is asynchronous and each receiver has its own try, so an exception from one
+            // receiver does not skip the receivers after it.
+            List<IBinderEventCallback> remotes = new ArrayList<>();
+            synchronized (callbacks) {
                 for (int i = 0; i < callbacks.size(); i++) {
-                    IBinderEventCallback remoteListener = callbacks.valueAt(i);
-                    // Each receiver gets its own bundle so changes made by one are not seen by
-                    // others.
-                    Bundle remoteBundle = new Bundle();
-                    remoteBundle.putAll(data);
-                    if (bundle != null) {
-                        remoteBundle.putAll(bundle);
-                    }
-                    remoteListener.onReceivedEvent(eventId, remoteBundle);
+                    remotes.add(callbacks.valueAt(i));
                 }
-            } catch (Exception e) {
-                AppLogger.e("server remote callback error: " + eventId + ", " + e.getMessage());
+            }
+            for (int i = 0; i < remotes.size(); i++) {
+                IBinderEventCallback remoteListener = remotes.get(i);
+                // Each receiver gets its own bundle so changes made by one are not seen by
+                // others.
+                Bundle remoteBundle = new Bundle();
+                remoteBundle.putAll(data);
+                if (bundle != null) {
+                    remoteBundle.putAll(bundle);
+                }
+                try {
+                    remoteListener.onReceivedEvent(eventId, remoteBundle);
+                } catch (Exception e) {
+                    AppLogger.e("server remote callback error: " + eventId + ", " + e.getMessage());
+                }
             }
         });
 
         // 调用本地监听
         if (!listeners.isEmpty()) {
             executor.execute(() -> {
+                List<OnReceivedEventListener> locals;
+                synchronized (listeners) {
+                    locals = new ArrayList<>(listeners);
+                }
                 try {
-                    for (int i = 0; i < listeners.size(); i++) {
-                        OnReceivedEventListener listener = listeners.get(i);
+                    for (int i = 0; i < locals.size(); i++) {
+                        OnReceivedEventListener listener = locals.get(i);
                         Bundle copy = new Bundle();
                         copy.putAll(data);
                         if (bundle != null) {
