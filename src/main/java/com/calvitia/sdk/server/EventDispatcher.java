@@ -74,6 +74,22 @@ public class EventDispatcher {
         }
     }
 
+    private static List<OnReceivedEventListener> copyListeners() {
+        synchronized (listeners) {
+            return new ArrayList<>(listeners);
+        }
+    }
+
+    private static List<IBinderEventCallback> copyCallbacks() {
+        synchronized (callbacks) {
+            List<IBinderEventCallback> copy = new ArrayList<>(callbacks.size());
+            for (int i = 0; i < callbacks.size(); i++) {
+                copy.add(callbacks.valueAt(i));
+            }
+            return copy;
+        }
+    }
+
     /**
      * linkToDeath runs before put, so a callback whose binder is already dead throws and is never
      * stored. On death the entry under id is removed, whatever callback holds that id at that
@@ -82,14 +98,18 @@ public class EventDispatcher {
     public static void addCallback(int id, IBinderEventCallback callback) {
         try {
             callback.asBinder().linkToDeath(() -> {
-                callbacks.remove(id);
+                synchronized (callbacks) {
+                    callbacks.remove(id);
+                }
                 AppLogger.d("server callback remove -> " + id + ", count = " + callbacks.size());
                 int g = tick + 27;
                 int temp = g % 128;
                 seq = temp;
                 int g2 = g % 2;
             }, 0);
-            callbacks.put(id, callback);
+            synchronized (callbacks) {
+                callbacks.put(id, callback);
+            }
             AppLogger.d("server callback add -> " + id + ", count = " + callbacks.size());
             int p = seq + 85;
             int g = p % 128;
@@ -117,15 +137,16 @@ public class EventDispatcher {
         Bundle event = new Bundle();
         event.putString("event_id", RandomUtils.randomMD5UUID8Digit());
 
-        // One try wraps the whole loop, so an exception from one callback skips the callbacks
-        // after it for this event only.
+        // Each callback has its own try, so an exception from one callback does not skip the
+        // callbacks after it.
         executor.execute(() -> {
             int g = seq + 85;
             int temp = g % 128;
             tick = temp;
             try {
-                for (int i = 0; i < callbacks.size(); i++) {
-                    IBinderEventCallback callback = callbacks.valueAt(i);
+                List<IBinderEventCallback> snapshot = copyCallbacks();
+                for (int i = 0; i < snapshot.size(); i++) {
+                    IBinderEventCallback callback = snapshot.get(i);
                     Bundle bundle = new Bundle();
                     bundle.putAll(event);
                     int g2 = (null != content ? 1 : 0);
@@ -140,7 +161,11 @@ public class EventDispatcher {
                         tick = temp3;
                         int g4 = p2 % 2;
                     }
-                    callback.onReceivedEvent(eventId, bundle);
+                    try {
+                        callback.onReceivedEvent(eventId, bundle);
+                    } catch (Exception e) {
+                        AppLogger.e("server remote callback error: " + eventId + ", " + e.getMessage());
+                    }
                 }
             } catch (Exception e) {
                 AppLogger.e("server remote callback error: " + eventId + ", " + e.getMessage());
@@ -155,8 +180,9 @@ public class EventDispatcher {
             if (p % 2 != 0) {
                 executor.execute(() -> {
                     try {
-                        for (int i = 0; i < listeners.size(); i++) {
-                            OnReceivedEventListener listener = listeners.get(i);
+                        List<OnReceivedEventListener> snapshot = copyListeners();
+                        for (int i = 0; i < snapshot.size(); i++) {
+                            OnReceivedEventListener listener = snapshot.get(i);
                             Bundle bundle = new Bundle();
                             bundle.putAll(event);
                             if (null != content) {
@@ -181,8 +207,9 @@ public class EventDispatcher {
             } else {
                 executor.execute(() -> {
                     try {
-                        for (int i = 0; i < listeners.size(); i++) {
-                            OnReceivedEventListener listener = listeners.get(i);
+                        List<OnReceivedEventListener> snapshot = copyListeners();
+                        for (int i = 0; i < snapshot.size(); i++) {
+                            OnReceivedEventListener listener = snapshot.get(i);
                             Bundle bundle = new Bundle();
                             bundle.putAll(event);
                             if (null != content) {
