@@ -170,7 +170,7 @@ public interface IRequestPermissionsResult extends IInterface {
                 stateB = tick % 128;
                 int tick2 = stateB + 97;
                 stateA = tick2 % 128;
-                if ((tick2 % 2 != 0 ? '#' : '0') == '0') {
+                if ((tick2 % 2 != 0 ? '#' : '0') != '0') {
                     return DESCRIPTOR;
                 }
                 Object obj = null;
