@@ -76,7 +76,7 @@ public class ConfigurationManagerService extends IConfigurationManager.Stub {
     }
 
     @Override
-    public void setPackageConfiguration(String packageName, PackageConfiguration packageConfig, boolean persistent) {
+    public synchronized void setPackageConfiguration(String packageName, PackageConfiguration packageConfig, boolean persistent) {
         // A null configuration is ignored rather than clearing the entry.
         if (packageConfig == null) {
             return;
@@ -101,7 +101,7 @@ public class ConfigurationManagerService extends IConfigurationManager.Stub {
     }
 
     @Override
-    public PackageConfiguration getPackageConfiguration(String packageName) {
+    public synchronized PackageConfiguration getPackageConfiguration(String packageName) {
         PackageConfiguration config;
         try {
             config = this.packageConfigs.get(packageName);
