@@ -114,7 +114,7 @@ public interface IConfigurationManager extends IInterface {
             if (iConfigurationManager != null) {
                 int i5 = (i2 ^ 79) + ((i2 & 79) << 1);
                 sNext = i5 % 128;
-                boolean result = i5 % 2 == 0;
+                boolean result = true;
                 Proxy.sDefaultImpl = iConfigurationManager;
                 int i6 = sNext;
                 int i7 = (i6 & 43) + (i6 | 43);
@@ -415,7 +415,7 @@ public interface IConfigurationManager extends IInterface {
                         int i = sNext + 51;
                         sIndex = i % 128;
                         if (i % 2 == 0) {
-                            data.writeInt(0);
+                            data.writeInt(1);
                         } else {
                             data.writeInt(1);
                         }
