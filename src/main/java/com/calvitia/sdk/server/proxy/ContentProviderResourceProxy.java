@@ -114,7 +114,8 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
         public void writeData(ParcelFileDescriptor output, Uri uri, String mimeType, Bundle opts, InputStream in) {
             // Closing this stream closes the pipe's write end, which the reader sees as end of
             // data. Errors are only logged.
-            try(ParcelFileDescriptor.AutoCloseOutputStream fout =
+            try(InputStream input = in;
+                ParcelFileDescriptor.AutoCloseOutputStream fout =
                         new ParcelFileDescriptor.AutoCloseOutputStream(output)) {
                 copy(in, fout);
                 in.close();
