@@ -19,6 +19,7 @@ import com.calvitia.sdk.u406u4c0u4cf.FileOutputStream;
 import com.calvitia.sdk.utils.PrintUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -33,7 +34,7 @@ import java.util.concurrent.ExecutorService;
 public class Activity {
 
     private final Map<IBinder, SharedElementCallback> receivers = new HashMap<>();
-    private final Map<IBinder, IBinder.DeathRecipient> deathRecipients = new HashMap<>();
+    private final Map<IBinder, IBinder.DeathRecipient> deathRecipients = Collections.synchronizedMap(new HashMap<>());
     private final com.calvitia.sdk.server.virtualservice.pm.StateListAnimator<SharedElementCallback, ResolveInfo> receiverRegistry = new ReceiverRegistry(this);
     private final ExecutorService executor = FileOutputStream.TaskDescription(2);
 
