@@ -714,7 +714,7 @@ public class FragmentManager {
                 processes.add(processRecord);
             }
             for (int i = 1; i < 100; i++) {
-                if (stubIds.contains(i) && processes.get(i - 1).Dialog.equals(processName)) {
+                if (stubIds.contains(i)) {
                     continue;
                 }
                 if (mPending.get(i) == null) {
