@@ -81,7 +81,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
         mProcessManager.addDeathListener(new ProcessDeathListener() {
             @Override
             public void onProcessDied(ProcessRecord content) {
-                onProcessDied(content);
+                VirtualActivityManagerService.this.onProcessDied(content);
             }
         });
     }
@@ -218,7 +218,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
         if (callingProcessName == null) {
             return;
         }
-        bindProcessLocked(callingProcessName, processName, processName, true);
+        bindProcessLocked(callingProcessName, packageName, processName, true);
     }
 
     @Override
@@ -694,7 +694,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
             while (iterator.hasNext()) {
                 ProcessRecord process = iterator.next();
                 try {
-                    if (!process.noPackages() || !process.isClientAlive()) {
+                    if (process.noPackages() || !process.isClientAlive()) {
                         continue;
                     }
                     services.addAll(process.getClient().getServices());
