@@ -144,7 +144,7 @@ public class Activity {
             z = false;
         }
         origin.writeToParcel(parcel, z ? 1 : 0);
-        parcel.setDataPosition(z ? 1 : 0);
+        parcel.setDataPosition(0);
         JobInfo newJobInfo = JobInfo.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         return newJobInfo;
