@@ -36,6 +36,10 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
      * Guarded by synchronizing on the map itself.
      */
     private final Map<Object, ProxyLocationListener> mProxies = new LinkedHashMap<>();
+    /**
+     * Death callbacks linked for the listeners in mProxies, same key and lock.
+     */
+    private final Map<Object, IBinder.DeathRecipient> mDeathRecipients = new LinkedHashMap<>();
 
     /**
      * Lazily builds the single instance under the class lock.
@@ -63,16 +67,16 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
 
     @Override
     public void requestLocationUpdates(LocationRequest request, ILocationListener listener, PendingIntent pendingIntent, String packageName, String attributionTag, String listenerId) throws RemoteException {
-        if (listener == null) return;
+        if (listener == null && pendingIntent == null) return;
         try {
-            // A negative interval is clamped to 0. Zero then makes the request return early, with
-            // no proxy created and nothing forwarded. For example, -1 becomes 0 and is ignored.
+            // A negative interval is clamped to 0. Zero asks for the fastest updates and is
+            // forwarded like any other interval. For example, -1 is logged as 0.
             long duration = Math.max(0L, Ref_LocationRequest.getInterval.invoke(request).longValue());
-            if (duration <= 0) {
+            if (duration < 0) {
                 return;
             }
             // The provider is read from the request's mProvider field, not from a parameter.
-            ProxyLocationListener proxy = getOrCreateProxy(listener, Ref_LocationRequest.mProvider.get(request));
+            ProxyLocationListener proxy = listener == null ? null : getOrCreateProxy(listener, Ref_LocationRequest.mProvider.get(request));
             // From R on, the host call also takes the attribution tag and listener id.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // The caller's packageName is never forwarded; every path passes the host package
@@ -83,7 +87,7 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
             }
             AppLogger.d("LocationService requestLocationUpdates count = " + mProxies.size() +
                     ", interval = " + duration + ", callingPid = " + Binder.getCallingPid() +
-                    " , proxy = " + proxy + ", listener = " + listener + ", listenerBinder = " + listener.asBinder());
+                    " , proxy = " + proxy + ", listener = " + listener + ", listenerBinder = " + (listener == null ? null : listener.asBinder()));
         } catch (SecurityException e) {
             AppLogger.w("requestLocationUpdates -> " + e.getClass().getName() + ": " + e.getMessage());
         } catch (Exception e) {
@@ -97,15 +101,17 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
     }
 
     private void removeListener(ILocationListener listener, PendingIntent pendingIntent) {
-        if (listener == null) return;
+        if (listener == null && pendingIntent == null) return;
         try {
             synchronized (mProxies) {
                 // Lookup is by binder, matching the key used in getOrCreateProxy.
-                ProxyLocationListener proxy = mProxies.remove(listener.asBinder());
+                IBinder key = listener == null ? null : listener.asBinder();
+                ProxyLocationListener proxy = key == null ? null : mProxies.remove(key);
+                IBinder.DeathRecipient recipient = key == null ? null : mDeathRecipients.remove(key);
                 AppLogger.d("LocationService removeUpdatesInternal count = " + mProxies.size() + ", proxy = " + proxy + ", listener = " + listener);
-                // No proxy means the listener was never registered or was already removed, for
+                // A listener without a proxy was never registered or was already removed, for
                 // example by the death callback, so the host is not called.
-                if (proxy == null) return;
+                if (proxy == null && listener != null) return;
                 // S and later unregister the listener; R removes without a package name; older
                 // versions also pass the host package.
                 if (AndroidVersionCompat.isS()) {
@@ -115,6 +121,7 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                 } else {
                     RefHelper.callMethod(mService, "removeUpdates", proxy, pendingIntent, HostContext.getPackageName());
                 }
+                if (recipient != null) key.unlinkToDeath(recipient, 0);
             }
         } catch (Exception e) {
             AppLogger.e(e);
@@ -157,8 +164,8 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
     public void registerLocationListener(String provider, LocationRequest request, ILocationListener listener, String packageName, String attributionTag, String listenerId) throws RemoteException {
         try {
             long duration = Math.max(0L, Ref_LocationRequest.getInterval.invoke(request).longValue());
-            if (duration <= 0) return;
-            ProxyLocationListener proxy = getOrCreateProxy(listener, Ref_LocationRequest.mProvider.get(request));
+            if (duration < 0) return;
+            ProxyLocationListener proxy = getOrCreateProxy(listener, provider);
             mService.registerLocationListener(provider, request, proxy, HostContext.getPackageName(), attributionTag, listenerId);
             AppLogger.d("LocationService requestLocationUpdates count = " + mProxies.size() +
                     ", interval = " + duration + ", callingPid = " + Binder.getCallingPid() +
@@ -185,9 +192,11 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                 value = new ProxyLocationListener(listener, provider);
                 try {
                     // Drops the proxy once the client's binder dies.
-                    key.linkToDeath(() -> {
+                    IBinder.DeathRecipient recipient = () -> {
                         removeListener(listener, null);
-                    }, 0);
+                    };
+                    key.linkToDeath(recipient, 0);
+                    mDeathRecipients.put(key, recipient);
                 } catch (Exception e) {
                     AppLogger.e(e);
                 }
