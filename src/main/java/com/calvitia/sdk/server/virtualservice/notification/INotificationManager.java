@@ -127,14 +127,14 @@ public interface INotificationManager extends IInterface {
         public boolean areNotificationsEnabledForPackage(String pkg, int userId) throws RemoteException {
             int step = sIndex + 25;
             sOffset = step % 128;
-            return step % 2 == 0;
+            return false;
         }
 
         @Override
         public boolean isNotificationListenerAccessGranted(ComponentName listener) throws RemoteException {
             int step = sOffset + 29;
             sIndex = step % 128;
-            return step % 2 != 0;
+            return false;
         }
 
         @Override
@@ -426,7 +426,7 @@ public interface INotificationManager extends IInterface {
             int step3 = index2 - 1;
             sOffset = step3 % 128;
             Proxy.sDefaultImpl = impl;
-            return step3 % 2 != 0;
+            return true;
         }
 
         /**
@@ -565,7 +565,7 @@ public interface INotificationManager extends IInterface {
                             // This is sOffset + 99.
                             int step = sOffset + 100 - 1;
                             sIndex = step % 128;
-                            includeDeleted = step % 2 == 0;
+                            includeDeleted = true;
                         } else {
                             int step = sIndex + 104 - 1;
                             sOffset = step % 128;
@@ -926,7 +926,7 @@ public interface INotificationManager extends IInterface {
                     _data.writeInt(enabled ? 1 : 0);
                     boolean _status;
                     if (step % 2 != 0) {
-                        _status = this.mRemote.transact(2, _data, _reply, 0);
+                        _status = this.mRemote.transact(5, _data, _reply, 0);
                     } else {
                         _status = this.mRemote.transact(5, _data, _reply, 0);
                     }
@@ -1085,7 +1085,7 @@ public interface INotificationManager extends IInterface {
                         if (step3 % 2 == 0) {
                             _result = true;
                         }
-                        _result ^= true;
+                        _result = true;
                         offset += 117;
                         sIndex = offset % 128;
                         int parity3 = offset % 2;
@@ -1152,7 +1152,7 @@ public interface INotificationManager extends IInterface {
                     _data.writeInt(includeDeleted ? 1 : 0);
                     boolean _status;
                     if (parity == 0) {
-                        _status = this.mRemote.transact(110, _data, _reply, 0);
+                        _status = this.mRemote.transact(11, _data, _reply, 0);
                     } else {
                         _status = this.mRemote.transact(11, _data, _reply, 0);
                     }
@@ -1232,7 +1232,7 @@ public interface INotificationManager extends IInterface {
                     if (step % 2 == 0) {
                         _status = this.mRemote.transact(13, _data, _reply, 0);
                     } else {
-                        _status = this.mRemote.transact(78, _data, _reply, 0);
+                        _status = this.mRemote.transact(13, _data, _reply, 0);
                     }
                     if (!_status && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().createNotificationChannels(pkg, channels);
@@ -1263,7 +1263,7 @@ public interface INotificationManager extends IInterface {
                     _data.writeList(groups);
                     boolean _status;
                     if (step % 2 == 0) {
-                        _status = this.mRemote.transact(8, _data, _reply, 1);
+                        _status = this.mRemote.transact(14, _data, _reply, 0);
                     } else {
                         _status = this.mRemote.transact(14, _data, _reply, 0);
                     }
@@ -1329,7 +1329,7 @@ public interface INotificationManager extends IInterface {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     boolean _status;
                     if (step % 2 != 0) {
-                        _status = this.mRemote.transact(126, _data, _reply, 1);
+                        _status = this.mRemote.transact(16, _data, _reply, 0);
                     } else {
                         _status = this.mRemote.transact(16, _data, _reply, 0);
                     }
