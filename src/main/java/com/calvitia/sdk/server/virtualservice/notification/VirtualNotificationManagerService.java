@@ -368,18 +368,22 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     public void setNotificationsEnabledForPackage(String pkg, int userId, boolean enable) throws RemoteException {
         // Keys look like "com.example.app@0"; the contains checks keep at most one entry per key.
         String key = pkg + "@" + userId;
-        if (enable) {
-            if (mDisabledPackages.contains(key)) {
-                mDisabledPackages.remove(key);
+        synchronized (mDisabledPackages) {
+            if (enable) {
+                if (mDisabledPackages.contains(key)) {
+                    mDisabledPackages.remove(key);
+                }
+            } else if (!mDisabledPackages.contains(key)) {
+                mDisabledPackages.add(key);
             }
-        } else if (!mDisabledPackages.contains(key)) {
-            mDisabledPackages.add(key);
         }
     }
 
     @Override
     public boolean areNotificationsEnabledForPackage(String pkg, int userId) throws RemoteException {
-        return !mDisabledPackages.contains(pkg + "@" + userId);
+        synchronized (mDisabledPackages) {
+            return !mDisabledPackages.contains(pkg + "@" + userId);
+        }
     }
 
     @Override
@@ -390,7 +394,9 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
         if (listener == null) {
             return false;
         }
-        return mEnabledListeners.contains(listener);
+        synchronized (mLock) {
+            return mEnabledListeners.contains(listener);
+        }
     }
 
     @Override
@@ -407,7 +413,8 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
             }
             // Once a package has neither channels nor groups its entry is dropped, and the channel
             // getters then return null instead of an empty result.
-            if (channels.channels.isEmpty() && channels.groups.isEmpty()) {
+            if (channels.channels.isEmpty() && channels.groups.isEmpty()
+                    && mPackageChannels.get(pkg) == channels) {
                 mPackageChannels.remove(pkg);
             }
         }
@@ -426,7 +433,8 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
             if (removed) {
                 channels.groups.remove(groupId);
             }
-            if (channels.channels.isEmpty() && channels.groups.isEmpty()) {
+            if (channels.channels.isEmpty() && channels.groups.isEmpty()
+                    && mPackageChannels.get(pkg) == channels) {
                 mPackageChannels.remove(pkg);
             }
         }
@@ -450,7 +458,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     }
 
     private PackageChannels getPackageChannels(String pkg) {
-        synchronized (mLock) {
+        synchronized (mPackageChannels) {
             return mPackageChannels.get(pkg);
         }
     }
@@ -486,7 +494,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     }
 
     private PackageChannels getOrCreatePackageChannels(String pkg) {
-        synchronized (mLock) {
+        synchronized (mPackageChannels) {
             PackageChannels channels = mPackageChannels.get(pkg);
             if (channels == null) {
                 channels = new PackageChannels();
@@ -510,7 +518,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
             return;
         }
         synchronized (mPackageChannels) {
-            packageChannels.channels.addAll(channels);
+            getOrCreatePackageChannels(pkg).channels.addAll(channels);
         }
     }
 
@@ -526,7 +534,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
             return;
         }
         synchronized (mPackageChannels) {
-            packageChannels.groups.addAll(channels);
+            getOrCreatePackageChannels(pkg).groups.addAll(channels);
         }
     }
 
@@ -578,10 +586,8 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
                 // connectListeners does not bind it a second time.
                 mPendingBinds.remove(mComponent);
                 try {
-                    // Only a connection that delivered a listener binder is unbound.
-                    if (mBinder != null) {
-                        mContext.unbindService(ListenerConnection.this);
-                    }
+                    // The dead binding is unbound before the rebind below.
+                    mContext.unbindService(ListenerConnection.this);
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
@@ -623,9 +629,8 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
         @Override
         public void onServiceDisconnected(ComponentName name) {
             synchronized (mLock) {
-                // Clearing both the pending mark and the connection allows a later
-                // connectListeners call to bind the component again.
-                mPendingBinds.remove(mComponent);
+                // The binding stays and the system reconnects it, so the pending mark stays too
+                // and connectListeners does not bind the component a second time.
                 mConnections.remove(ListenerConnection.this);
                 rebuildEnabledListeners();
             }
