@@ -20,6 +20,7 @@ import com.calvitia.sdk.u406u4c0u4cf.PermissionHelper;
 
 import java.security.InvalidParameterException;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -30,7 +31,7 @@ public class VirtualPermissionManagerService extends IPermissionManager.Stub {
     private static VirtualPermissionManagerService instance;
 
     private final Set<String> declaredPermissions = new HashSet<>();
-    private final Set<String> grantedPermissions = new HashSet<>();
+    private final Set<String> grantedPermissions = Collections.synchronizedSet(new HashSet<>());
     private final PackageManager packageManager;
     public static char keyD = 30643;
     private final Map<String, Integer> permissionCache;
