@@ -122,8 +122,8 @@ final class AppIdRegistry {
      */
     private int allocateSlot(Object owner) {
         int size = uidSlots.size();
-        // maxAppId is static, so this scan start is shared by every instance.
-        int index = maxAppId;
+        // Scans from the first slot so freed entries are reused.
+        int index = 0;
         while (index < size) {
             if (uidSlots.get(index) == null) {
                 uidSlots.set(index, owner);
