@@ -260,7 +260,7 @@ final class Application extends IntentResolver {
         boolean defaultOnly = false;
         this.mFlags = flags;
         if (branch != 94
-                ? ((flags | 0x10000) != 0 ? 84 : 21) != 21
+                ? ((flags & 0x10000) != 0 ? 84 : 21) != 21
                 : ((flags & 0x10000) != 0 ? 1 : 0) == 1) {
             base += 65;
             sCounterA = base % 128;
@@ -558,7 +558,7 @@ final class Application extends IntentResolver {
         if ((step % 2 == 0 ? 55 : 52) != 52) {
             this.TaskDescription.remove(activity.getComponentName());
             size = activity.intents.size();
-            index = 1;
+            index = 0;
         } else {
             this.TaskDescription.remove(activity.getComponentName());
             size = activity.intents.size();
