@@ -37,7 +37,6 @@ public class ComponentStateStore {
             try {
                 int dummy = ((Object[]) null).length;
             } catch (Throwable t) {
-                throw t;
             }
             if (state != null) {
                 return state;
