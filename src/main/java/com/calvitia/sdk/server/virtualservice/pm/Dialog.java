@@ -132,7 +132,7 @@ class Dialog extends IntentResolver {
         if ((flags & 65536) != 0) {
             int bi = sCounter + 103;
             sIndex = bi % 128;
-            defaultOnly = bi % 2 != 0;
+            defaultOnly = true;
             sIndex = (sCounter + 89) % 128;
         }
         return super.queryIntent(intent, resolvedType, defaultOnly, userId);
