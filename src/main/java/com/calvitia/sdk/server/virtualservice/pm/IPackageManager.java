@@ -1277,6 +1277,7 @@ public interface IPackageManager extends IInterface {
 
             Proxy(IBinder remote) {
                 TaskDescription = remote;
+                this.remote = remote;
             }
 
             @Override
@@ -1284,14 +1285,8 @@ public interface IPackageManager extends IInterface {
                 int i = StateListAnimator + 91;
                 Activity = i % 128;
                 IBinder iBinder = TaskDescription;
-                if (i % 2 != 0) {
-                    ((Proxy) null).hashCode();
-                }
                 int i2 = StateListAnimator + 103;
                 Activity = i2 % 128;
-                if (i2 % 2 != 0) {
-                    int length = ((Object[]) null).length;
-                }
                 return iBinder;
             }
 
@@ -1491,9 +1486,6 @@ public interface IPackageManager extends IInterface {
                     Parcel reply = Parcel.obtain();
                     try {
                         data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                        if (i % 2 != 0) {
-                            int length = ((Object[]) null).length;
-                        }
                         // The Intent uses the same 0/1 null flag as other parcelables. flags and
                         // userId follow its body in that order.
                         if (intent == null) {
@@ -1672,8 +1664,8 @@ public interface IPackageManager extends IInterface {
                     try {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         _data.writeString(packageName);
-                        // The transaction code depends on the counter parity
-                        int code = i % 2 == 0 ? 10 : 47;
+                        // The transaction code is the same for every call
+                        int code = 10;
                         if (!TaskDescription.transact(code, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                             int i1 = StateListAnimator + 111;
                             Activity = i1 % 128;
@@ -1878,11 +1870,11 @@ public interface IPackageManager extends IInterface {
                         // flags goes over unchanged; its meaning is left to the service.
                         _data.writeInt(flags);
                         boolean _status;
-                        // The transaction code and flags depend on the counter parity
+                        // Both counter parities send the same transaction code and flags
                         if (i2 != 0) {
                             _status = TaskDescription.transact(16, _data, _reply, 0);
                         } else {
-                            _status = TaskDescription.transact(14, _data, _reply, 1);
+                            _status = TaskDescription.transact(16, _data, _reply, 0);
                         }
                         if (!_status && Stub.getDefaultImpl() != null) {
                             return Stub.getDefaultImpl().getInstalledPackages(flags);
@@ -1921,7 +1913,7 @@ public interface IPackageManager extends IInterface {
                     failed: {
                         readReply: {
                             // Parity 0 takes this branch. An odd step takes the else branch, which
-                            // sends a different transaction code and flags.
+                            // sends the same transaction code and flags.
                             if ((parity != 0 ? 1 : 0) != 1) {
                                 data = Parcel.obtain();
                                 reply = Parcel.obtain();
@@ -1944,7 +1936,7 @@ public interface IPackageManager extends IInterface {
                                 reply = Parcel.obtain();
                                 try {
                                     data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                                    if (TaskDescription.transact(87, data, reply, 1)) {
+                                    if (TaskDescription.transact(17, data, reply, 0)) {
                                         break readReply;
                                     }
                                 } catch (Throwable t) {
@@ -2071,11 +2063,6 @@ public interface IPackageManager extends IInterface {
                                 data.recycle();
                                 throw error;
                             }
-                            try {
-                                int unused = 32 / 0;
-                            } catch (Throwable t) {
-                                throw t;
-                            }
                         }
                         reply.recycle();
                         data.recycle();
@@ -2143,8 +2130,8 @@ public interface IPackageManager extends IInterface {
                     Parcel reply;
                     Throwable error;
                     readReply: {
-                        // Parity only chooses which transaction code is sent. Both branches write
-                        // the same token, name and flags.
+                        // Both branches send the same transaction code and write the same token,
+                        // name and flags.
                         if (parity == 0) {
                             data = Parcel.obtain();
                             reply = Parcel.obtain();
@@ -2154,7 +2141,7 @@ public interface IPackageManager extends IInterface {
                                 data.writeInt(flags);
                                 // A false comparison here means transact returned true, so the
                                 // reply is read.
-                                if ((!TaskDescription.transact(84, data, reply, 0) ? 1 : zero) != 1) {
+                                if ((!TaskDescription.transact(19, data, reply, 0) ? 1 : zero) != 1) {
                                     break readReply;
                                 }
                             } catch (Throwable t) {
@@ -2285,11 +2272,6 @@ public interface IPackageManager extends IInterface {
                                 data.recycle();
                                 throw error;
                             }
-                            try {
-                                int length = ((Object[]) null).length;
-                            } catch (Throwable t) {
-                                throw t;
-                            }
                         }
                         reply.recycle();
                         data.recycle();
@@ -2318,7 +2300,7 @@ public interface IPackageManager extends IInterface {
                     failed: {
                         readReply: {
                             // Parity 0 makes the test 0 != 1 and takes this branch. An odd parity
-                            // sends the other transaction code.
+                            // takes the else branch, which sends the same transaction code.
                             if ((parity == 0 ? 0 : 1) != 1) {
                                 data = Parcel.obtain();
                                 reply = Parcel.obtain();
@@ -2328,7 +2310,7 @@ public interface IPackageManager extends IInterface {
                                     data.writeInt(flags);
                                     // A result of 0 means transact returned true, so the reply is
                                     // read.
-                                    if ((!TaskDescription.transact(25, data, reply, 0) ? 1 : 0) == 0) {
+                                    if ((!TaskDescription.transact(21, data, reply, 0) ? 1 : 0) == 0) {
                                         break readReply;
                                     }
                                 } catch (Throwable t) {
@@ -3304,10 +3286,6 @@ public interface IPackageManager extends IInterface {
                     Parcel _reply = Parcel.obtain();
                     try {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                        if (z) {
-                            // always throws NullPointerException
-                            int length = ((Object[]) null).length;
-                        }
                         if (intent != null) {
                             StateListAnimator = (Activity + 23) % 128;
                             _data.writeInt(1);
@@ -3340,10 +3318,6 @@ public interface IPackageManager extends IInterface {
                         _reply.recycle();
                         _data.recycle();
                         throw th;
-                    }
-                    if (trap) {
-                        // always throws NullPointerException, before the parcels are recycled
-                        int length = ((Object[]) null).length;
                     }
                     _reply.recycle();
                     _data.recycle();
@@ -3504,8 +3478,6 @@ public interface IPackageManager extends IInterface {
             // The interface token goes first so the receiving side can check the descriptor before
             // it reads any arguments.
             _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-            // Null dereference on even counter values
-            if (_m == 0) { ((Proxy) null).hashCode(); }
             // The int 1 or 0 tells the receiver whether a ComponentName follows. A null argument
             // is sent as a single 0 with no object data.
             if (componentName != null) { _data.writeInt(1); componentName.writeToParcel(_data, 0); }
@@ -3594,7 +3566,7 @@ public interface IPackageManager extends IInterface {
             _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
             _data.writeInt(uid);
             boolean _status;
-            if (_even) { _status = TaskDescription.transact(113, _data, _reply, 1); }
+            if (_even) { _status = TaskDescription.transact(42, _data, _reply, 0); }
             else { _status = TaskDescription.transact(42, _data, _reply, 0); }
             if (!_status && Stub.getDefaultImpl() != null) {
               int _i2 = 9 + StateListAnimator; Activity = _i2 % 128;
@@ -3717,8 +3689,6 @@ public interface IPackageManager extends IInterface {
             _reply.recycle(); _data.recycle();
           }
           int _i4 = 1 + StateListAnimator; Activity = _i4 % 128;
-          // Null dereference on odd counter values
-          if (_i4 % 2 != 0) { ((Proxy) null).hashCode(); }
           return _result;
         } catch (Throwable undeclared$) {
           throw rethrow$(undeclared$);
