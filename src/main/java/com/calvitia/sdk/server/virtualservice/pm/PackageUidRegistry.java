@@ -295,7 +295,7 @@ final class PackageUidRegistry {
             }
         }
         // updateLastIndex never lowers lastIndex. A smaller value is ignored.
-        updateLastIndex(uid + 1);
+        updateLastIndex(high ? uid - 10000 + 1 : 0);
     }
 
     private void putUid(int uid, Object value) {
