@@ -1079,7 +1079,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         List<ProviderInfo> list = new ArrayList<>();
 
         synchronized (this.packages) {
-            Collection<PackageParser.Provider> providers = this.providersByAuthority.values();
+            Collection<PackageParser.Provider> providers = new LinkedHashSet<>(this.providersByAuthority.values());
             ApplicationInfo applicationInfo = null;
             for (PackageParser.Provider provider : providers) {
                 // Providers whose owner has no extras are skipped.
@@ -1095,7 +1095,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                         && (processName == null || info.processName.equals(processName)
                         && com.calvitia.sdk.proxy.FragmentManager.ActionBar(provider.info.applicationInfo.uid, uid))
                         && ComponentStateUtils.isEnabledAndMatch(provider.info, flags, userId)) {
-                    if (applicationInfo == null) {
+                    if (applicationInfo == null || !provider.owner.packageName.equals(applicationInfo.packageName)) {
                         applicationInfo = ComponentInfoGenerator.generateApplicationInfo(provider.owner, flags);
                     }
                     list.add(ComponentInfoGenerator.generateProviderInfo(provider, flags, ex.getUserState(userId), userId, applicationInfo));
@@ -1410,7 +1410,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
 
     @Override
     public String getNameForUid(int uid) {
-        synchronized (this.uidNames) {
+        synchronized (this.packages) {
             // uidNames holds the last package put for an appId, so with a shared appId the latest
             // put wins.
             return this.uidNames.get(uid);
@@ -1532,13 +1532,18 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         try {
             // putPackage and removePackage drop this cache entry, so a reinstall gets fresh
             // Resources.
-            Resources resources = this.resourcesCache.get(pkgName);
+            Resources resources;
+            synchronized (this.packages) {
+                resources = this.resourcesCache.get(pkgName);
+            }
             if (resources == null) {
                 ApplicationInfo info = this.getApplicationInfo(pkgName, 0);
                 if (info != null) {
                     resources = this.packageManager.getResourcesForApplication(info);
                     if (resources != null) {
-                        this.resourcesCache.put(pkgName, resources);
+                        synchronized (this.packages) {
+                            this.resourcesCache.put(pkgName, resources);
+                        }
                     }
                 }
             }
