@@ -233,9 +233,15 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
                 // Each child runs its own doCommit and reports its own result. An exception from
                 // one child stops the loop, so later children are not committed and earlier ones
                 // stay installed. The handler then cleans up and reports only this parent session.
+                int status = INSTALL_SUCCEEDED;
                 for (PackageInstallerSession session : childSessions) {
                     session.doCommit();
+                    if (session.finalStatus != INSTALL_SUCCEEDED) {
+                        status = INSTALL_FAILED_ABORTED;
+                    }
                 }
+                cleanUp();
+                dispatchSessionFinished(status, null, null);
             } else {
                 doCommit();
             }
@@ -682,11 +688,16 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             FileDescriptor sink = Os.open(file.getAbsolutePath(), OsConstants.O_CREAT | OsConstants.O_WRONLY, mode);
             // Space is reserved from offset 0 only for a positive length. The -1 passed by
             // openWriteAppMetadata skips it.
-            if (lengthBytes > 0) {
-                Os.posix_fallocate(sink, 0, lengthBytes);
-            }
-            if (offsetBytes > 0) {
-                Os.lseek(sink, offsetBytes, OsConstants.SEEK_SET);
+            try {
+                if (lengthBytes > 0) {
+                    Os.posix_fallocate(sink, 0, lengthBytes);
+                }
+                if (offsetBytes > 0) {
+                    Os.lseek(sink, offsetBytes, OsConstants.SEEK_SET);
+                }
+            } catch (ErrnoException e) {
+                closeQuietly(sink);
+                throw e;
             }
             taskDescription.TaskDescription(sink);
             taskDescription.start();
@@ -716,9 +727,20 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             }
             File file = new File(this.ensureStageDir(), name);
             FileDescriptor fd = Os.open(file.getAbsolutePath(), OsConstants.O_RDONLY, 0);
-            return ParcelFileDescriptor.dup(fd);
+            try {
+                return ParcelFileDescriptor.dup(fd);
+            } finally {
+                closeQuietly(fd);
+            }
         } catch (ErrnoException e) {
             throw new IOException(e);
+        }
+    }
+
+    private static void closeQuietly(FileDescriptor fd) {
+        try {
+            Os.close(fd);
+        } catch (ErrnoException ignored) {
         }
     }
 
