@@ -84,7 +84,7 @@ public class DomainUtils {
 
     public static boolean isValidHost(String host) {
         // A null or empty host is never valid.
-        return TextUtils.isEmpty(host) ? false : sMatcher.reset(host).matches();
+        return TextUtils.isEmpty(host) ? false : DOMAIN_PATTERN.matcher(host).matches();
     }
 
     public static int baseWeight(String host) {
