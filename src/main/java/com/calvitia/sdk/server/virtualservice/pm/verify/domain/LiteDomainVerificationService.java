@@ -48,10 +48,13 @@ public class LiteDomainVerificationService extends IDomainVerificationManager.St
                     }
                     // Stable identifier per package and user
                     String str2 = s + "_" + i;
-                    UUID uuid = mUuids.get(str2);
-                    if (uuid == null) {
-                        uuid = UUID.randomUUID();
-                        mUuids.put(str2, uuid);
+                    UUID uuid;
+                    synchronized (mUuids) {
+                        uuid = mUuids.get(str2);
+                        if (uuid == null) {
+                            uuid = UUID.randomUUID();
+                            mUuids.put(str2, uuid);
+                        }
                     }
                     return (DomainVerificationUserState) RefHelper.newInstance(DomainVerificationUserState.class, uuid, s, FragmentManager.Activity(i), Boolean.TRUE, arrayMap);
                 }
