@@ -41,7 +41,7 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
     }
 
     @Override
-    public String[] list(String[] outUid, int uid, String packageName) throws RemoteException {
+    public synchronized String[] list(String[] outUid, int uid, String packageName) throws RemoteException {
         if (outUid != null) {
             List<String> list = new ArrayList<>();
             for (String key : outUid) {
@@ -63,7 +63,7 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
     }
 
     @Override
-    public void insert(String key, int writeUid, String packageName) throws RemoteException {
+    public synchronized void insert(String key, int writeUid, String packageName) throws RemoteException {
         if (key == null) {
             return;
         }
@@ -74,8 +74,12 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
     }
 
     @Override
-    public void del(String key, int uid, String packageName) throws RemoteException {
+    public synchronized void del(String key, int uid, String packageName) throws RemoteException {
         if (key == null) {
+            return;
+        }
+        Integer owner = mKeystoreList.get(key);
+        if (owner != null && owner != uid) {
             return;
         }
         mKeystoreList.remove(key);
@@ -108,9 +112,11 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
                 return;
             }
 
-            for (String alias : aliases) {
-                mKeystoreList.remove(alias);
-                sharedKeys.add(stripPrefix(alias));
+            synchronized (LiteKeystoreService.this) {
+                for (String alias : aliases) {
+                    mKeystoreList.remove(alias);
+                    sharedKeys.add(stripPrefix(alias));
+                }
             }
             try {
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
