@@ -1,5 +1,6 @@
 package com.calvitia.sdk.systemservice.accounts;
 
+import android.accounts.AccountManager;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 import android.accounts.IAccountManagerResponse;
@@ -36,6 +37,11 @@ public class AccountAdder{
             accountManager.addAccount(response, accountType, authTokenType, features, expectActivity, options);
         } catch (Exception e) {
             AppLogger.e(e);
+            try {
+                response.onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, e.toString());
+            } catch (RemoteException re) {
+                AppLogger.e(re);
+            }
         }
     }
 }
