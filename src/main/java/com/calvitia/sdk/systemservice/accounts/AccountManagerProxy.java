@@ -1,5 +1,6 @@
 package com.calvitia.sdk.systemservice.accounts;
 
+import android.accounts.AccountManager;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 import android.accounts.IAccountManagerResponse;
@@ -43,14 +44,19 @@ public class AccountManagerProxy {
     }
 
     /**
-     * Exceptions are logged and not rethrown, so AmsTask.start never sees a RemoteException from
-     * here and the future waits for the service's response.
+     * Exceptions are logged and not rethrown; they are reported through the response instead, so
+     * the future always completes.
      */
     public void doAddAccount(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean activityForResult, Bundle options) {
         try {
             service.addAccount(response, accountType, authTokenType, requiredFeatures, activityForResult, options);
         } catch (Exception e) {
             AppLogger.e(e);
+            try {
+                response.onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, e.toString());
+            } catch (RemoteException re) {
+                AppLogger.e(re);
+            }
         }
     }
 }
