@@ -79,7 +79,7 @@ public abstract class AmsTask extends FutureTask<Bundle>implements AccountManage
                 try{
                     AmsTask.this.doRequest();
                 }catch(RemoteException e){
-                    throw new RuntimeException(e);
+                    AmsTask.this.setException(e);
                 }
             }else{
                 AmsTask.this.setBundleResult(result);
