@@ -63,9 +63,12 @@ public class BroadcastManagerProxy {
                 });
             }
         };
-        // Registering the same receiver again replaces its stub in this map, so only the newest
-        // stub is reachable for unregistering.
-        receiverStubs.put(receiver, stub);
+        // Registering the same receiver again replaces its stub in this map, and the previous
+        // stub is unregistered so only the newest stays registered.
+        IBroadcastReceiver.Stub previous = receiverStubs.put(receiver, stub);
+        if (previous != null) {
+            unregisterStub(previous);
+        }
         registerStub(stub, actions);
     }
 
