@@ -55,7 +55,10 @@ public class ReceiverRegistry {
                 });
             }
         };
-        receiverMap.put(receiver, stub);
+        IBroadcastReceiver.Stub previous = receiverMap.put(receiver, stub);
+        if (previous != null) {
+            unregisterStub(previous);
+        }
         registerStub(stub, actions);
     }
 
