@@ -34,7 +34,7 @@ public class XCrashTrace extends BaseTrace {
                 final String threadId = parse.get("tid");
                 final String logType = parse.get("Crash type");
                 String type = "native";
-                if (!"java".equals(logType) && !"native".equals(logType) && !"anr".equals(logType)) {
+                if ("java".equals(logType) || "native".equals(logType) || "anr".equals(logType)) {
                     type = logType;
                 }
                 String msg = FileUtils.readFileString(logFile);
