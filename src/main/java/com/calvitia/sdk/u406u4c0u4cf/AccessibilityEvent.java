@@ -200,7 +200,7 @@ class AccessibilityEvent {
               hasMiuiStyle = hasMiuiStyle && !(type == AccessibilityNodeProvider.TYPE_4 && (int) value == 0);
             }
             // setImageResource
-            if (methodName.equals("setImageResource")) {
+            if (methodName.equals("setImageResource") && (Integer) value != 0) {
               // Resource ids belong to the plugin, so they are resolved here with its context. The
               // action is then replaced by a bitmap, or turned into literal text.
               Drawable drawable = context.getResources().getDrawable((Integer) value);
