@@ -146,7 +146,7 @@ class ActionMode {
                 try {
                     NotificationInterceptor interceptor = Intent.Activity().TaskDescription();
                     if (interceptor != null
-                            && interceptor.onInterceptNotify(pkg, null, (int) args[idIndex], notification)) {
+                            && interceptor.onInterceptNotify(pkg, null, id, notification)) {
                         return null;
                     }
                 } catch (Exception e) {
@@ -250,10 +250,10 @@ class ActionMode {
      */
     public static void updateNotificationFields(StatusBarNotification statusBarNotification, final String pkg) {
         Integer virtualId = NotificationManagerProxy.getInstance().getOriginalNotificationId(statusBarNotification.getId(), pkg, statusBarNotification.getTag());
+        String virtualTag = NotificationManagerProxy.getInstance().getOriginalNotificationTag(statusBarNotification.getId(), pkg, statusBarNotification.getTag());
         if (virtualId != null) {
             Ref_StatusBarNotification.id.set(statusBarNotification, virtualId);
         }
-        String virtualTag = NotificationManagerProxy.getInstance().getOriginalNotificationTag(statusBarNotification.getId(), pkg, statusBarNotification.getTag());
         if (virtualTag != null) {
             Ref_StatusBarNotification.tag.set(statusBarNotification, virtualTag);
         }
