@@ -640,23 +640,27 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
     private final static Map<ServiceConnection, ConnectionWrapper> connectionMap = new HashMap<>();
 
     public ConnectionWrapper getWrapper(ServiceConnection conn) {
-        ConnectionWrapper wrapper = connectionMap.get(conn);
-        if (wrapper == null) {
-            wrapper = new ConnectionWrapper(conn);
-            connectionMap.put(conn, wrapper);
+        synchronized (connectionMap) {
+            ConnectionWrapper wrapper = connectionMap.get(conn);
+            if (wrapper == null) {
+                wrapper = new ConnectionWrapper(conn);
+                connectionMap.put(conn, wrapper);
+            }
+            return wrapper;
         }
-        return wrapper;
     }
 
     // Accepts either the wrapper or the original connection it wraps
     public ServiceConnection removeWrapper(ServiceConnection conn) {
-        for (ConnectionWrapper wrapper : connectionMap.values()) {
-            // Matches by identity against either the wrapper or the connection it wraps, so
-            // callers may pass whichever object they hold. The method returns right after
-            // removing, so the loop never goes on over a changed map.
-            if (conn == wrapper || conn == wrapper.delegate) {
-                connectionMap.values().remove(wrapper);
-                return wrapper;
+        synchronized (connectionMap) {
+            for (ConnectionWrapper wrapper : connectionMap.values()) {
+                // Matches by identity against either the wrapper or the connection it wraps, so
+                // callers may pass whichever object they hold. The method returns right after
+                // removing, so the loop never goes on over a changed map.
+                if (conn == wrapper || conn == wrapper.delegate) {
+                    connectionMap.values().remove(wrapper);
+                    return wrapper;
+                }
             }
         }
         // An unknown connection is handed back unchanged, and unbindService passes it to the
