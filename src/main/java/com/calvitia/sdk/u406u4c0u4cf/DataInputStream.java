@@ -88,7 +88,7 @@ public class DataInputStream {
         if (oldExtras != null) {
             int i = sSeedA + 75;
             sSeedB = i % 128;
-            intent.getExtras().clear();
+            intent.replaceExtras((Bundle) null);
             intent.putExtra("_calvitia_fill_in_", oldExtras);
             if (i % 2 != 0) {
                 int i3 = 60 / 0;
@@ -261,7 +261,7 @@ public class DataInputStream {
             sSeedB = i2 % 128;
             return taskAffinity;
         }
-        return "";
+        return info.applicationInfo.taskAffinity;
     }
 
     /**
