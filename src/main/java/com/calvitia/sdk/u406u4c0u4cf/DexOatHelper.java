@@ -19,6 +19,7 @@ import com.calvitia.sdk.utils.io.FileUtils;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -330,7 +331,19 @@ public class DexOatHelper {
             arrayList.add("--dex-file=" + str);
             arrayList.add("--oat-file=" + str2);
             // This blocks until dex2oat exits. A non-zero exit code becomes an IOException.
-            int exitValue = Runtime.getRuntime().exec(arrayList.toArray(new String[0])).waitFor();
+            Process process = new ProcessBuilder(arrayList).redirectErrorStream(true).start();
+            int exitValue;
+            try {
+                InputStream inputStream = process.getInputStream();
+                byte[] buffer = new byte[4096];
+                while (inputStream.read(buffer) != -1) {
+                }
+                exitValue = process.waitFor();
+            } finally {
+                process.getInputStream().close();
+                process.getErrorStream().close();
+                process.getOutputStream().close();
+            }
             if (exitValue != 0) {
                 throw new IOException("exec code: " + exitValue);
             }
