@@ -172,7 +172,7 @@ public abstract class ProxyContentResolver implements LiteContentResolver {
             if (uri != null && contentObserver != null &&
                     isProviderEnabled(uri.getAuthority())) {
                 IContentObserver observer = Ref_ContentObserver.getContentObserver.invoke(contentObserver);
-                registerObserverInternal(uri, notifyForDescendants, observer, FragmentManager.Application());
+                registerObserverInternal(stripUserIdFromUri(uri), notifyForDescendants, observer, getUserId(uri));
             }
         } catch (Throwable throwable) {
             AppLogger.e(throwable);
@@ -205,8 +205,8 @@ public abstract class ProxyContentResolver implements LiteContentResolver {
     @Override
     public void notifyChange(Uri uri, ContentObserver observer, boolean syncToNetwork, int userHandle) {
         try {
-            IContentObserver contentObserver = Ref_ContentObserver.getContentObserver.invoke(observer);
-            boolean selfChange = observer.deliverSelfNotifications();
+            IContentObserver contentObserver = observer != null ? Ref_ContentObserver.getContentObserver.invoke(observer) : null;
+            boolean selfChange = observer != null && observer.deliverSelfNotifications();
             notifyChangeInternal(uri, contentObserver, selfChange, syncToNetwork, userHandle);
         } catch (Throwable throwable) {
             AppLogger.e(throwable);
@@ -310,7 +310,10 @@ public abstract class ProxyContentResolver implements LiteContentResolver {
         authority = stripUserId(authority);
 
         ProviderKey key = new ProviderKey(authority, userId);
-        ProviderClientRef clientRef = clientCache.get(key);
+        ProviderClientRef clientRef;
+        synchronized (clientCache) {
+            clientRef = clientCache.get(key);
+        }
         if (clientRef != null && clientRef.isAlive()) return clientRef.client;
 
         ProviderInfo info = queryProviderInfo(authority, 0, userId);
@@ -434,7 +437,9 @@ public abstract class ProxyContentResolver implements LiteContentResolver {
          * This removes the entry and unlinks it only. The client itself is not closed here.
          */
         public void release() {
-            cache.remove(key);
+            synchronized (cache) {
+                cache.remove(key);
+            }
             try {
                 Ref_ContentProviderClientJB.mContentProvider.get(client).asBinder().unlinkToDeath(this, 0);
             } catch (Exception e) {
