@@ -17,8 +17,17 @@ import org.json.JSONObject
  */
 object AppExGlobalInstaller {
 
+    @Volatile
     private var installing = false
+    @Volatile
     private var result: String? = null
+
+    @Synchronized
+    private fun tryStartInstall(): Boolean {
+        if (installing) return false
+        installing = true
+        return true
+    }
     
     fun isInstalling() : Boolean {
         return installing
@@ -30,7 +39,7 @@ object AppExGlobalInstaller {
      */
     fun installPackageOrWait(context: Context, handleInstallStart: () -> Unit = {}) : String? {
         AppLogger.e("installPackageOrWait _dao")
-        if (isInstalling()) {
+        if (!tryStartInstall()) {
             handleInstallStart()
             while (isInstalling()) {
                 SystemClock.sleep(1)
@@ -80,10 +89,10 @@ object AppExGlobalInstaller {
             AppLogger.e(e)
         }
         
-        installing = false
         // Set even when the install failed; stays null only if reading package_info.json threw
         // first.
         result = packageName
+        installing = false
         return packageName
     }
 
