@@ -55,13 +55,13 @@ class ButtonKit @JvmOverloads constructor(context: Context,
                 // Padding is applied to top and bottom only.
                 tv.setPadding(0, padding, 0, padding)
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
-                tv.setCompoundDrawables(src, srcTop, srcRight ?: srcEnd, srcBottom)
+                tv.setCompoundDrawablesWithIntrinsicBounds(src, srcTop, srcRight ?: srcEnd, srcBottom)
             }
         }
 
         // A background attribute wins over the selector, and backgroundColor is then ignored.
         if (background == null) {
-            val drawable = ResourcesCompat.getDrawable(resources, R.drawable.selector_button_kit, null)
+            val drawable = ResourcesCompat.getDrawable(resources, R.drawable.selector_button_kit, null)?.mutate()
             // The selector may be a plain GradientDrawable or a RippleDrawable whose first layer
             // is one; backgroundColor is applied only in those cases.
             val drawableDefault = drawable as? GradientDrawable ?: (drawable as? RippleDrawable)?.getDrawable(0) as GradientDrawable?
