@@ -38,6 +38,16 @@ class LoadingViewKit @JvmOverloads constructor(context: Context,
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        start()
+    }
+
+    override fun onDetachedFromWindow() {
+        stop()
+        super.onDetachedFromWindow()
+    }
+
     private fun start() {
         if (!isRunning && this.visibility == View.VISIBLE) {
             isRunning = true
