@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 public class ProviderDatabase {
 
-    private static ProviderDatabase instance;
+    private static volatile ProviderDatabase instance;
 
     private final SQLiteDatabase                            database;
     private final SharedPreferences                         prefs;

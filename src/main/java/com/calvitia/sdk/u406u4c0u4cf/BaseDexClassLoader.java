@@ -37,7 +37,7 @@ public class BaseDexClassLoader {
     private static final String TABLE_PERMISSIONS = "permissions";
     private static final String KEY_PARSER_PACKAGE_STATE = "parser_package_state";
 
-    private static BaseDexClassLoader instance;
+    private static volatile BaseDexClassLoader instance;
 
     /**
      * Lazily creates the single instance, which opens the writable database and the "lite_config"

@@ -47,7 +47,7 @@ public class InstrumentationLiteApp extends Instrumentation {
      * Created lazily by getDefault and then reused, so every caller gets the same wrapper and the
      * same wrapped origInst.
      */
-    private static InstrumentationLiteApp instance = null;
+    private static volatile InstrumentationLiteApp instance = null;
     /**
      * The Instrumentation that was on the main thread when the wrapper was built. All overridden
      * methods forward to it, so it must not be null when any of them runs.

@@ -865,7 +865,7 @@ class Application {
     static class AssistContent extends com.calvitia.sdk.u406u4c0u4cf.IntentSender {
         private static int sCounterA;
         private static int sCounterB = 1;
-        private android.os.Handler mHandler;
+        private volatile android.os.Handler mHandler;
 
         /**
          * Lazily creates the handler thread that delivers delete callbacks.
