@@ -19,6 +19,7 @@ import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.calvitia.sdk.utils.PrintUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -35,7 +36,7 @@ public class BroadcastManager {
     private final ExecutorService mExecutor = com.calvitia.sdk.u406u4c0u4cf.FileOutputStream.TaskDescription(2);
     private final IntentResolver<DynamicReceiverFilter, ResolveInfo> mDispatcher;
     private final Map<IBinder, DynamicReceiverFilter> mReceivers = new HashMap<>();
-    private final Map<IBinder, IBinder.DeathRecipient> mDeathRecipients = new HashMap<>();
+    private final Map<IBinder, IBinder.DeathRecipient> mDeathRecipients = Collections.synchronizedMap(new HashMap<>());
 
     public BroadcastManager() {
         mDispatcher = new ActivityDispatcher(this);
