@@ -615,9 +615,7 @@ public class ProcessList {
             // Searches the same 1 to 99 range and returns -1 when every id is taken.
             for (int i = 1; i < 100; i++) {
                 if (allStubIdList.contains(i)) {
-                    if (allProcessList.get(i - 1).processName.equals(processName)) {
-                        continue;
-                    }
+                    continue;
                 }
                 if (mRecordsByStubId.get(i) == null) {
                     return i;
