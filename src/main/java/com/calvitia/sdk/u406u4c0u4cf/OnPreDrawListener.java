@@ -96,10 +96,12 @@ public class OnPreDrawListener {
             info.autoAdvanceViewId = sa.getResourceId(Ref_R.styleable.AppWidgetProviderInfo_autoAdvanceViewId.get(), -1);
             info.resizeMode = sa.getInt(Ref_R.styleable.AppWidgetProviderInfo_resizeMode.get(), AppWidgetProviderInfo.RESIZE_NONE);
             info.widgetCategory = sa.getInt(Ref_R.styleable.AppWidgetProviderInfo_widgetCategory.get(), AppWidgetProviderInfo.WIDGET_CATEGORY_HOME_SCREEN);
-            // widgetFeatures and descriptionRes are filled only from Pie on. Earlier platforms
+            // widgetFeatures is filled only from Pie on, descriptionRes from S on. Earlier platforms
             // keep the constructor defaults.
             if (AndroidVersionCompat.isPie()) {
                 info.widgetFeatures = sa.getInt(Ref_R.styleable.AppWidgetProviderInfo_widgetFeatures.get(), 0);
+            }
+            if (AndroidVersionCompat.isS()) {
                 info.descriptionRes = sa.getResourceId(Ref_R.styleable.AppWidgetProviderInfo_description.get(), 0);
             }
             sa.recycle();
