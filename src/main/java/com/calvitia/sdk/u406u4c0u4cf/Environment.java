@@ -12,6 +12,7 @@ import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.reflect.RefHelper;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -717,11 +718,12 @@ public class Environment {
                 cursorE = i3 % 128;
             }
             // On Android R and later, slot 0 holds a Uri array and each uri is decided on its own.
-            // Uris whose provider is enabled are routed; the rest go to the real method.
+            // Uris whose provider is enabled are routed; the rest go to the real method in one call.
             if (AndroidVersionCompat.isR()) {
                 // On this path this runs on every call, before any uri is dispatched. On older
                 // releases it runs only when falling back to the real method.
                 IntentSender.Application(objArr);
+                List<android.net.Uri> realUris = new ArrayList<>();
                 for (android.net.Uri uri : (android.net.Uri[]) objArr[0]) {
                     if (isProviderEnabled(uri)) {
                         int i5 = cursorG + 71;
@@ -735,10 +737,14 @@ public class Environment {
                             }
                         }
                     } else {
-                        method.invoke(obj, objArr);
+                        realUris.add(uri);
                     }
                     int i7 = cursorE + 85;
                     cursorG = i7 % 128;
+                }
+                if (!realUris.isEmpty()) {
+                    objArr[0] = realUris.toArray(new android.net.Uri[0]);
+                    method.invoke(obj, objArr);
                 }
                 // Returns 0 whatever mix of routed and real calls the loop made; the real calls'
                 // results are not returned.
