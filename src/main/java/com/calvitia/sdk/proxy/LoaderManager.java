@@ -41,7 +41,7 @@ public final class LoaderManager {
         if (!TextUtils.isEmpty(stringExtra)) {
             int i = flowSeed + 107;
             flowState = i % 128;
-            buildOriginalIntent.setData(Uri.parse(stringExtra));
+            buildOriginalIntent.setDataAndType(Uri.parse(stringExtra), buildOriginalIntent.getType());
             buildOriginalIntent.removeExtra(KEY_DATA);
             if (i % 2 == 0) {
                 ((LoaderManager) null).superHashCode();
@@ -88,7 +88,7 @@ public final class LoaderManager {
             // An empty URI string is left in place as data rather than moved to extras.
             if (!uri.isEmpty()) {
                 putOriginalExtras.putExtra(KEY_DATA, uri);
-                putOriginalExtras.setData(null);
+                putOriginalExtras.setType(putOriginalExtras.getType());
             }
         }
         try {
