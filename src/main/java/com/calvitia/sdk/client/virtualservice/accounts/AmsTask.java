@@ -194,11 +194,11 @@ public abstract class AmsTask extends FutureTask<Bundle> implements AccountManag
                 // leave the Future running to wait for the real response to this request
             } else if (bundle.getBoolean("retry")) {
                 // A "retry" flag resends the same request through startRequest. A failure there is
-                // thrown from the binder callback rather than set on the future.
+                // set on the future.
                 try {
                     startRequest();
                 } catch (RemoteException e) {
-                    throw new RuntimeException(e);
+                    setException(e);
                 }
             } else {
                 setBundleResult(bundle);
