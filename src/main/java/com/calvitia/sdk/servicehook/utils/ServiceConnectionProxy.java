@@ -10,9 +10,11 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.ArrayMap;
 
+import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
+import com.calvitia.sdk.reflect.android.app.Ref_IServiceConnection;
 import com.calvitia.sdk.server.IBinderProxyService;
 
 /**
@@ -53,7 +55,11 @@ public abstract class ServiceConnectionProxy extends IServiceConnection.Stub {
             realService = proxyService.getService();
             realName = proxyService.getComponent();
         }
-        connection.connected(realName, realService, dead);
+        if (AndroidVersionCompat.isOreo()) {
+            connection.connected(realName, realService, dead);
+        } else {
+            Ref_IServiceConnection.connected.invoke(connection, realName, realService);
+        }
     }
 
     /**
