@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.PackageInfo;
+import android.os.Binder;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.model.InstallConfig;
@@ -53,6 +56,15 @@ public class VirtualPackageManagerServiceInstallTest {
         assertEquals(PACKAGE + ".Main", service.getActivityInfo(new android.content.ComponentName(PACKAGE, PACKAGE + ".Main"), 0, 0).name);
         PackageRecord record = ProviderDatabase.getInstance().findPackage(PACKAGE);
         assertEquals(record.uid, info.applicationInfo.uid);
+        // An app process reaches the service through the binder Proxy.
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return service.transact(code, data, reply, flags);
+            }
+        };
+        assertEquals(PACKAGE + ".Main", IPackageManager.Stub.asInterface(remote)
+                .getActivityInfo(new android.content.ComponentName(PACKAGE, PACKAGE + ".Main"), 0, 0).name);
 
         assertTrue(service.uninstallPackage(PACKAGE, false));
         assertFalse(service.isPackageInstalled(PACKAGE));
