@@ -187,7 +187,7 @@ public final class CalviTia {
             IInterface amService = HostActivityManager.get().getService();
             Object mPackageInfo = RefHelper.getObjectField(context, "mPackageInfo");
             Object mMainThreader = RefHelper.getObjectField(context, "mMainThread");
-            Integer userId = FragmentManager.TaskDescription();
+            Integer userId = FragmentManager.myUserId();
             Object instrumentation = RefHelper.callMethod(mMainThreader, "getInstrumentation");
             Object appThread = RefHelper.callMethod(mMainThreader, "getApplicationThread");
             Object receiverDispatcher = RefHelper.callMethod(mPackageInfo, "getReceiverDispatcher", logEnableReceiver, context, HostContext.getMainHandler(), instrumentation, true);

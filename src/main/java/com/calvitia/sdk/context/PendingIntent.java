@@ -33,7 +33,7 @@ public class PendingIntent {
 		// sharing the system uid are still listed.
 		int hostUid = Process.SYSTEM_UID;
 		try {
-			hostUid = (int) RefHelper.callStaticMethod(UserHandle.class, "getUid", com.calvitia.sdk.proxy.FragmentManager.TaskDescription(), Process.SYSTEM_UID);
+			hostUid = (int) RefHelper.callStaticMethod(UserHandle.class, "getUid", com.calvitia.sdk.proxy.FragmentManager.myUserId(), Process.SYSTEM_UID);
 		} catch (Throwable e) {
 			AppLogger.e(e);
 		}

@@ -15,7 +15,7 @@ public class FragmentManager {
     /**
      * Size of each user's uid range, the same value as Android's per-user range.
      */
-    public static final int StateListAnimator = 100000;
+    public static final int PER_USER_RANGE = 100000;
     public static final int TaskDescription = 0;
     private static int flowState;
 
@@ -31,14 +31,14 @@ public class FragmentManager {
     /**
      * User id of this process's uid as reported by HostContext.
      */
-    public static int TaskDescription() {
+    public static int myUserId() {
         int obj;
         int i = flowSeed + 15;
         flowState = i % 128;
         if (i % 2 != 0) {
-            obj = TaskDescription(HostContext.getUid());
+            obj = getUserId(HostContext.getUid());
         } else {
-            obj = TaskDescription(HostContext.getUid());
+            obj = getUserId(HostContext.getUid());
             int i2 = 58 / 0;
         }
         return obj;
@@ -48,12 +48,12 @@ public class FragmentManager {
      * Returns the low part of the uid: uid 1010123 gives app id 10123. Java's % keeps the
      * dividend's sign, so a negative uid gives a non-positive result.
      */
-    public static int Application(int uid) {
+    public static int getAppId(int uid) {
         int i1 = flowState;
         int i2 = i1 + 47;
         flowSeed = i2 % 128;
         int i3 = i2 % 2;
-        int appId = uid % 100000;
+        int appId = uid % PER_USER_RANGE;
         int i4 = i1 + 93;
         flowSeed = i4 % 128;
         int i5 = i4 % 2;
@@ -64,7 +64,7 @@ public class FragmentManager {
      * Returns the high part of the uid: uid 1010123 gives user 10. A negative uid maps to user 0
      * instead of a truncated negative id.
      */
-    public static int TaskDescription(int uid) {
+    public static int getUserId(int uid) {
         int i1 = flowState;
         int i2 = i1 + 91;
         flowSeed = i2 % 128;
@@ -78,14 +78,14 @@ public class FragmentManager {
             int i6 = i1 % 2;
             return 0;
         }
-        return uid / 100000;
+        return uid / PER_USER_RANGE;
     }
 
     public static int ActionBar(int uid) {
         int i1 = flowSeed + 57;
         flowState = i1 % 128;
         boolean z = i1 % 2 == 0;
-        int appId = Application(uid);
+        int appId = getAppId(uid);
         if (z) {
             int length = ((Object[]) null).length;
         }
@@ -96,7 +96,7 @@ public class FragmentManager {
     }
 
     // Calls UserHandle.of(userId) reflectively.
-    public static UserHandle Activity(int userId) {
+    public static UserHandle getUserHandle(int userId) {
         int i1 = flowState + 85;
         flowSeed = i1 % 128;
         UserHandle userHandle;
@@ -122,14 +122,14 @@ public class FragmentManager {
 
     /**
      * appId is reduced modulo 100000 first, so a full uid passed as appId keeps only its app part.
-     * Activity(10, 1010123) gives 1000000 + 10123 = 1010123. userIds from about 21474 up overflow
+     * getUid(10, 1010123) gives 1000000 + 10123 = 1010123. userIds from about 21474 up overflow
      * int.
      */
-    public static int Activity(int userId, int appId) {
+    public static int getUid(int userId, int appId) {
         int i2 = flowSeed + 43;
         int i3 = flowState = i2 % 128;
         int i4 = i2 % 2;
-        int uid = userId * 100000 + appId % 100000;
+        int uid = userId * PER_USER_RANGE + appId % PER_USER_RANGE;
         int i6 = i3 + 97;
         flowSeed = i6 % 128;
         if (i6 % 2 != 0) {
@@ -151,7 +151,7 @@ public class FragmentManager {
         return 0;
     }
 
-    public static boolean ActionBar(int first, int second) {
+    public static boolean isSameUid(int first, int second) {
         int i2 = flowSeed;
         int i3 = i2 + 17;
         flowState = i3 % 128;

@@ -46,9 +46,9 @@ public final class AutofillValue extends com.calvitia.sdk.client.virtualservice.
         try {
             if (com.calvitia.sdk.core.ConfigManager.getInstance().getPackageConfiguration().isAllowCreateShortcut()) {
                 if (!AndroidVersionCompat.isT()) {
-                    return HostShortcutManager.get().requestPinShortcut(packageName, info, resultIntent, com.calvitia.sdk.proxy.FragmentManager.TaskDescription());
+                    return HostShortcutManager.get().requestPinShortcut(packageName, info, resultIntent, com.calvitia.sdk.proxy.FragmentManager.myUserId());
                 } else {
-                    HostShortcutManager.get().requestPinShortcutApi33(packageName, info, resultIntent, com.calvitia.sdk.proxy.FragmentManager.TaskDescription(), future);
+                    HostShortcutManager.get().requestPinShortcutApi33(packageName, info, resultIntent, com.calvitia.sdk.proxy.FragmentManager.myUserId(), future);
                 }
             } else {
                 if (AndroidVersionCompat.isT()) {
@@ -81,7 +81,7 @@ public final class AutofillValue extends com.calvitia.sdk.client.virtualservice.
     public boolean TaskDescription(String packageName, ParceledListSlice<ShortcutInfo> info) {
         try {
             if (com.calvitia.sdk.core.ConfigManager.getInstance().getPackageConfiguration().isAllowCreateDynamicShortcut()) {
-                return HostShortcutManager.get().addDynamicShortcuts(packageName, info, com.calvitia.sdk.proxy.FragmentManager.TaskDescription());
+                return HostShortcutManager.get().addDynamicShortcuts(packageName, info, com.calvitia.sdk.proxy.FragmentManager.myUserId());
             } else {
                 AppLogger.w("current configuration does not allow the creation of dynamic shortcuts");
             }
@@ -95,7 +95,7 @@ public final class AutofillValue extends com.calvitia.sdk.client.virtualservice.
     public List<ShortcutInfo> ActionBar(String str) {
         List<ShortcutInfo> results = new ArrayList<>();
         try {
-            List<ShortcutInfo> dynamicShortcuts = HostShortcutManager.get().getDynamicShortcuts(HostContext.getPackageName(), com.calvitia.sdk.proxy.FragmentManager.TaskDescription());
+            List<ShortcutInfo> dynamicShortcuts = HostShortcutManager.get().getDynamicShortcuts(HostContext.getPackageName(), com.calvitia.sdk.proxy.FragmentManager.myUserId());
             if (dynamicShortcuts != null) {
                 for (ShortcutInfo item : dynamicShortcuts) {
                     if (str.equals(item.getPackage())) {

@@ -367,12 +367,12 @@ public class IntentSender extends com.calvitia.sdk.servicehook.StateListAnimator
         }
     }
 
-    // Replaces the last boxed zero argument with FragmentManager.TaskDescription() when that is non-zero.
+    // Replaces the last boxed zero argument with FragmentManager.myUserId() when that is non-zero.
     public static void Application(Object[] args)
     {
         // The replacement value is read again when it is written. If it is zero, the arguments are
         // left untouched, because a zero would replace a zero.
-        if (com.calvitia.sdk.proxy.FragmentManager.TaskDescription() == 0) {
+        if (com.calvitia.sdk.proxy.FragmentManager.myUserId() == 0) {
             return;
         }
         // Unlike the other helpers this has no null check, so args must not be null. The scan runs
@@ -386,18 +386,18 @@ public class IntentSender extends com.calvitia.sdk.servicehook.StateListAnimator
                 // Integer.valueOf(0). A zero created with new Integer(0) would be skipped.
                 if (arg == Integer.valueOf(0)) {
                     lastCounter = (counter + 115) % 128;
-                    args[i] = com.calvitia.sdk.proxy.FragmentManager.TaskDescription();
+                    args[i] = com.calvitia.sdk.proxy.FragmentManager.myUserId();
                     return;
                 }
             }
         }
     }
 
-    // Replaces the first boxed zero argument with FragmentManager.TaskDescription() when that is non-zero.
+    // Replaces the first boxed zero argument with FragmentManager.myUserId() when that is non-zero.
     public static void ActionBar(Object[] args)
     {
         counter = (lastCounter + 97) % 128;
-        if (com.calvitia.sdk.proxy.FragmentManager.TaskDescription() == 0) {
+        if (com.calvitia.sdk.proxy.FragmentManager.myUserId() == 0) {
             counter = (lastCounter + 39) % 128;
             return;
         }
@@ -406,7 +406,7 @@ public class IntentSender extends com.calvitia.sdk.servicehook.StateListAnimator
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             if (arg instanceof Integer && arg == Integer.valueOf(0)) {
-                args[i] = com.calvitia.sdk.proxy.FragmentManager.TaskDescription();
+                args[i] = com.calvitia.sdk.proxy.FragmentManager.myUserId();
                 return;
             }
         }
@@ -515,7 +515,7 @@ public class IntentSender extends com.calvitia.sdk.servicehook.StateListAnimator
     }
 
     /**
-     * Only an Integer at index is replaced, with the host user id (FragmentManager.TaskDescription()).
+     * Only an Integer at index is replaced, with the host user id (FragmentManager.myUserId()).
      * An index outside the list is ignored without logging. Any other exception is logged, and the
      * slot keeps its old value if the exception happened before the write.
      */
@@ -532,7 +532,7 @@ public class IntentSender extends com.calvitia.sdk.servicehook.StateListAnimator
                 return;
             }
             lastCounter = (e + 113) % 128;
-            args[index] = com.calvitia.sdk.proxy.FragmentManager.TaskDescription();
+            args[index] = com.calvitia.sdk.proxy.FragmentManager.myUserId();
             lastCounter = (counter + 113) % 128;
         } catch (IndexOutOfBoundsException ignored) {
             // index outside the argument list: leave the arguments unchanged

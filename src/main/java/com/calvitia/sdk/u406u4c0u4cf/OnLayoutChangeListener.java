@@ -189,7 +189,7 @@ public class OnLayoutChangeListener extends SharedPreferences {
             public Object TaskDescription(Object obj, Method method, Object[] objArr) throws Throwable {
                 int index = IntentSender.TaskDescription(objArr, Integer.class);
                 if (index >= 0) {
-                    objArr[index] = com.calvitia.sdk.proxy.FragmentManager.TaskDescription();
+                    objArr[index] = com.calvitia.sdk.proxy.FragmentManager.myUserId();
                     int i1 = state + 41;
                     counter = i1 % 128;
                     int i2 = i1 % 2;

@@ -73,7 +73,7 @@ class URLSpan {
                     if (AndroidVersionCompat.isT()) {
                         int step = secondaryIndex + 23;
                         primaryIndex = step % 128;
-                        args[0] = com.calvitia.sdk.proxy.FragmentManager.TaskDescription();
+                        args[0] = com.calvitia.sdk.proxy.FragmentManager.myUserId();
                     } else {
                         args[0] = HostContext.getUid();
                     }
@@ -116,7 +116,7 @@ class URLSpan {
                             continue;
                         }
                     }
-                    volumes.add(volumeInfo.buildStorageVolume(HostContext.getContext(), com.calvitia.sdk.proxy.FragmentManager.TaskDescription(), false));
+                    volumes.add(volumeInfo.buildStorageVolume(HostContext.getContext(), com.calvitia.sdk.proxy.FragmentManager.myUserId(), false));
                 }
                 Object[] storageVolumes = volumes.toArray(new StorageVolume[volumes.size()]);
                 int step = primaryIndex + 61;

@@ -439,7 +439,7 @@ public class HostActivityManager extends SystemService<IActivityManager> {
                 int OP_NONE = RefHelper.getStaticIntField(AppOpsManager.class, "OP_NONE");
                 // The three branches differ only in the number of null placeholders each release's
                 // signature expects: T takes one more than S. The last argument is the user id
-                // from FragmentManager.TaskDescription(), the same id that receiver registration
+                // from FragmentManager.myUserId(), the same id that receiver registration
                 // uses.
                 if (AndroidVersionCompat.isT()) {
                     getService().broadcastIntentWithFeature(
@@ -447,7 +447,7 @@ public class HostActivityManager extends SystemService<IActivityManager> {
                             -1, null, null, null, null, null,
                             OP_NONE, null,
                             false, false,
-                            FragmentManager.TaskDescription()
+                            FragmentManager.myUserId()
                     );
                 } else if (AndroidVersionCompat.isS()) {
                     RefHelper.callMethodNotAuto(getService(), "broadcastIntentWithFeature",
@@ -458,11 +458,11 @@ public class HostActivityManager extends SystemService<IActivityManager> {
                             -1, null, null, null, null,
                             OP_NONE, null,
                             false, false,
-                            FragmentManager.TaskDescription()
+                            FragmentManager.myUserId()
                     );
                 } else {
                     getService().broadcastIntent(applicationThread, intent, resolvedType, null, -1, null, null, null,
-                            OP_NONE, null, false, false, FragmentManager.TaskDescription());
+                            OP_NONE, null, false, false, FragmentManager.myUserId());
                 }
             } else {
                 HostContext.getContext().sendBroadcast(intent);
@@ -484,9 +484,9 @@ public class HostActivityManager extends SystemService<IActivityManager> {
     }
 
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        // Defaults are the user id from FragmentManager.TaskDescription(), no permission, no
+        // Defaults are the user id from FragmentManager.myUserId(), no permission, no
         // scheduler and flags 0.
-        return registerReceiverInternal(receiver, FragmentManager.TaskDescription(), filter, null, null, 0);
+        return registerReceiverInternal(receiver, FragmentManager.myUserId(), filter, null, null, 0);
     }
 
     public Intent registerReceiverNotException(BroadcastReceiver receiver, IntentFilter filter, Handler scheduler) {
@@ -499,7 +499,7 @@ public class HostActivityManager extends SystemService<IActivityManager> {
     }
 
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, Handler scheduler) {
-        return registerReceiverInternal(receiver, FragmentManager.TaskDescription(), filter, null, scheduler, 0);
+        return registerReceiverInternal(receiver, FragmentManager.myUserId(), filter, null, scheduler, 0);
     }
 
     public Intent registerReceiverNotException(BroadcastReceiver receiver, IntentFilter filter, int flags) {
@@ -512,7 +512,7 @@ public class HostActivityManager extends SystemService<IActivityManager> {
     }
 
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, int flags) {
-        return registerReceiverInternal(receiver, FragmentManager.TaskDescription(), filter, null, null, flags);
+        return registerReceiverInternal(receiver, FragmentManager.myUserId(), filter, null, null, flags);
     }
 
     /**

@@ -72,9 +72,9 @@ public class HostPackageManager extends SystemService<IPackageManager> {
         PackageInfo info;
         try {
             if (AndroidVersionCompat.isT()) {
-                info = getService().getPackageInfo(packageName, flag, FragmentManager.TaskDescription());
+                info = getService().getPackageInfo(packageName, flag, FragmentManager.myUserId());
             } else {
-                info = getService().getPackageInfo(packageName, flag, FragmentManager.TaskDescription());
+                info = getService().getPackageInfo(packageName, flag, FragmentManager.myUserId());
             }
         } catch (RemoteException exception) {
             throw new RuntimeException(exception);
@@ -100,9 +100,9 @@ public class HostPackageManager extends SystemService<IPackageManager> {
         ApplicationInfo info;
         try {
             if (AndroidVersionCompat.isT()) {
-                info = getService().getApplicationInfo(packageName, flag, FragmentManager.TaskDescription());
+                info = getService().getApplicationInfo(packageName, flag, FragmentManager.myUserId());
             } else {
-                info = getService().getApplicationInfo(packageName, flag, FragmentManager.TaskDescription());
+                info = getService().getApplicationInfo(packageName, flag, FragmentManager.myUserId());
             }
         } catch (RemoteException exception) {
             throw new RuntimeException(exception);
@@ -154,9 +154,9 @@ public class HostPackageManager extends SystemService<IPackageManager> {
     public ResolveInfo resolveActivity(Intent intent, int flags) {
         try {
             if (AndroidVersionCompat.isT()) {
-                return getService().resolveIntent(intent, intent.resolveTypeIfNeeded(HostContext.getContext().getContentResolver()), flags, FragmentManager.TaskDescription());
+                return getService().resolveIntent(intent, intent.resolveTypeIfNeeded(HostContext.getContext().getContentResolver()), flags, FragmentManager.myUserId());
             }
-            return getService().resolveIntent(intent, intent.resolveTypeIfNeeded(HostContext.getContext().getContentResolver()), flags, FragmentManager.TaskDescription());
+            return getService().resolveIntent(intent, intent.resolveTypeIfNeeded(HostContext.getContext().getContentResolver()), flags, FragmentManager.myUserId());
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }
@@ -165,9 +165,9 @@ public class HostPackageManager extends SystemService<IPackageManager> {
     public ProviderInfo resolveContentProvider(String authority, int flags) {
         try {
             if (AndroidVersionCompat.isT()) {
-                return getService().resolveContentProvider(authority, flags, FragmentManager.TaskDescription());
+                return getService().resolveContentProvider(authority, flags, FragmentManager.myUserId());
             }
-            return getService().resolveContentProvider(authority, flags, FragmentManager.TaskDescription());
+            return getService().resolveContentProvider(authority, flags, FragmentManager.myUserId());
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }
@@ -192,9 +192,9 @@ public class HostPackageManager extends SystemService<IPackageManager> {
     public int getPackageUid(String packageName, int userId) {
         try {
             if (AndroidVersionCompat.isT()) {
-                return getService().getPackageUid(packageName, userId, FragmentManager.TaskDescription());
+                return getService().getPackageUid(packageName, userId, FragmentManager.myUserId());
             }
-            return getService().getPackageUid(packageName, userId, FragmentManager.TaskDescription());
+            return getService().getPackageUid(packageName, userId, FragmentManager.myUserId());
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }
@@ -269,7 +269,7 @@ public class HostPackageManager extends SystemService<IPackageManager> {
     public void setComponentEnabledSettingOrThrow(@NonNull ComponentName componentName, int newState, int flags) throws Throwable {
         RefHelper.callMethodNotAuto(getService(), "setComponentEnabledSetting",
                 new Class<?>[]{ComponentName.class, int.class, int.class, int.class},
-                componentName, newState, flags, FragmentManager.TaskDescription());
+                componentName, newState, flags, FragmentManager.myUserId());
     }
 
     /**
@@ -278,7 +278,7 @@ public class HostPackageManager extends SystemService<IPackageManager> {
      */
     public int getComponentEnabledSetting(@Nullable ComponentName componentName) {
         try {
-            return getService().getComponentEnabledSetting(componentName, FragmentManager.TaskDescription());
+            return getService().getComponentEnabledSetting(componentName, FragmentManager.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -314,7 +314,7 @@ public class HostPackageManager extends SystemService<IPackageManager> {
      */
     public int checkPermission(String permissionName, String packageName) {
         try {
-            return getService().checkPermission(permissionName, packageName, FragmentManager.TaskDescription());
+            return getService().checkPermission(permissionName, packageName, FragmentManager.myUserId());
         } catch (Throwable e) {
             AppLogger.e(e);
         }
@@ -334,11 +334,11 @@ public class HostPackageManager extends SystemService<IPackageManager> {
     }
 
     /**
-     * Passes FragmentManager.TaskDescription() as the user id, whereas queryIntentActivities uses
+     * Passes FragmentManager.myUserId() as the user id, whereas queryIntentActivities uses
      * getUserId().
      */
     public ResolveInfo resolveService(Intent intent, int flags) {
-        return resolveServiceAsUser(intent, flags, FragmentManager.TaskDescription());
+        return resolveServiceAsUser(intent, flags, FragmentManager.myUserId());
     }
 
     /**

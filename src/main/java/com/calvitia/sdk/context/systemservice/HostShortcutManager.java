@@ -227,7 +227,7 @@ public class HostShortcutManager extends SystemService<IShortcutService> {
         try {
             // Looked up by method name through RefHelper, and always sends the host package name
             // as the caller.
-            return unwrapResult(RefHelper.callMethod(getService(), "createShortcutResultIntent", HostContext.getPackageName(), shortcut, FragmentManager.TaskDescription()));
+            return unwrapResult(RefHelper.callMethod(getService(), "createShortcutResultIntent", HostContext.getPackageName(), shortcut, FragmentManager.myUserId()));
         } catch (Throwable e) {
             AppLogger.e(e);
         }
@@ -240,7 +240,7 @@ public class HostShortcutManager extends SystemService<IShortcutService> {
      */
     public void createShortcutResultIntent(ShortcutInfo shortcut, AndroidFuture<Intent> result) {
         try {
-            getService().createShortcutResultIntent(HostContext.getPackageName(), shortcut, FragmentManager.TaskDescription(), result);
+            getService().createShortcutResultIntent(HostContext.getPackageName(), shortcut, FragmentManager.myUserId(), result);
         } catch (Throwable e) {
             AppLogger.e(e);
             result.complete(new Intent());

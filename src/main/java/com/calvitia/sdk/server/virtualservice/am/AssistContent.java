@@ -110,15 +110,15 @@ public class AssistContent {
       this.isForeignUid = applicationInfo.uid != uid;
       boolean z3 = false;
       // Both bounds are inclusive: 90000 and 98999 count as sandboxed, 99000 does not.
-      if (com.calvitia.sdk.proxy.FragmentManager.Application(uid) >= 90000) {
+      if (com.calvitia.sdk.proxy.FragmentManager.getAppId(uid) >= 90000) {
         int _flowState = flowState + 83;
         flowCount = _flowState % 128;
         int i1 = _flowState % 2;
-        z3 = com.calvitia.sdk.proxy.FragmentManager.Application(uid) <= 98999;
+        z3 = com.calvitia.sdk.proxy.FragmentManager.getAppId(uid) <= 98999;
       }
       this.sandboxed = z3;
       this.uid = uid;
-      this.userId = com.calvitia.sdk.proxy.FragmentManager.TaskDescription(uid);
+      this.userId = com.calvitia.sdk.proxy.FragmentManager.getUserId(uid);
       this.pid = pid;
       this.client = client;
       // A failure to get the app thread is only logged, and appThread keeps its earlier value, so

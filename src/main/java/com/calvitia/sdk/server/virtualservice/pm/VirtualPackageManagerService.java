@@ -1093,7 +1093,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                 // uid check must pass.
                 if (info.authority != null
                         && (processName == null || info.processName.equals(processName)
-                        && com.calvitia.sdk.proxy.FragmentManager.ActionBar(provider.info.applicationInfo.uid, uid))
+                        && com.calvitia.sdk.proxy.FragmentManager.isSameUid(provider.info.applicationInfo.uid, uid))
                         && ComponentStateUtils.isEnabledAndMatch(provider.info, flags, userId)) {
                     if (applicationInfo == null || !provider.owner.packageName.equals(applicationInfo.packageName)) {
                         applicationInfo = ComponentInfoGenerator.generateApplicationInfo(provider.owner, flags);

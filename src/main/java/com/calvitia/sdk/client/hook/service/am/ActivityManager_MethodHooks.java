@@ -3880,7 +3880,7 @@ public class ActivityManager_MethodHooks {
             String packageName = (String) args[1];
             args[1] = HostContext.getPackageName();
             if (args[args.length - 1] instanceof Integer) {
-                args[args.length - 1] = com.calvitia.sdk.proxy.FragmentManager.TaskDescription();
+                args[args.length - 1] = com.calvitia.sdk.proxy.FragmentManager.myUserId();
             }
             int type = (Integer) args[0];
             int mainIntentIndex = ArrayUtils.indexOfFirst(args, android.content.Intent[].class);

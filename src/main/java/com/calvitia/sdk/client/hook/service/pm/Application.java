@@ -367,7 +367,7 @@ class Application {
                 String packageName = (String) args[1];
                 ((Integer) args[2]).intValue();
                 if ((CompletionInfo.Activity().Application(permName, 0) != null ? 85 : 71) != 85) {
-                    args[2] = com.calvitia.sdk.proxy.FragmentManager.TaskDescription();
+                    args[2] = com.calvitia.sdk.proxy.FragmentManager.myUserId();
                     return method.invoke(obj, args);
                 }
             } else {
@@ -375,7 +375,7 @@ class Application {
                 String packageName = (String) args[0];
                 ((Integer) args[4]).intValue();
                 if (CompletionInfo.Activity().Application(permName, 0) == null) {
-                    args[2] = com.calvitia.sdk.proxy.FragmentManager.TaskDescription();
+                    args[2] = com.calvitia.sdk.proxy.FragmentManager.myUserId();
                     return method.invoke(obj, args);
                 }
             }

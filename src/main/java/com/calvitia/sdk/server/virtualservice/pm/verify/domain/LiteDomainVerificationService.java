@@ -56,7 +56,7 @@ public class LiteDomainVerificationService extends IDomainVerificationManager.St
                             mUuids.put(str2, uuid);
                         }
                     }
-                    return (DomainVerificationUserState) RefHelper.newInstance(DomainVerificationUserState.class, uuid, s, FragmentManager.Activity(i), Boolean.TRUE, arrayMap);
+                    return (DomainVerificationUserState) RefHelper.newInstance(DomainVerificationUserState.class, uuid, s, FragmentManager.getUserHandle(i), Boolean.TRUE, arrayMap);
                 }
             }
         } catch (Throwable th) {
