@@ -705,24 +705,7 @@ public class FragmentManager {
      * @return id
      */
     int allocateStubId(String processName) {
-        synchronized (mProcesses) {
-            List<Integer> stubIds = new ArrayList<>();
-            List<AssistContent> processes = new ArrayList<>();
-            for (int i = 0; i < mProcesses.size(); i++) {
-                AssistContent processRecord = mProcesses.valueAt(i);
-                stubIds.add(processRecord.Application);
-                processes.add(processRecord);
-            }
-            for (int i = 1; i < 100; i++) {
-                if (stubIds.contains(i)) {
-                    continue;
-                }
-                if (mPending.get(i) == null) {
-                    return i;
-                }
-            }
-            return -1;
-        }
+        return allocateStubId();
     }
 
     /**

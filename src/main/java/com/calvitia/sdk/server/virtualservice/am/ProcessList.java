@@ -604,25 +604,8 @@ public class ProcessList {
     }
 
     int allocateStubId(String processName) {
-        synchronized (mRecordsByPid) {
-            ArrayList<Integer> allStubIdList = new ArrayList<>();
-            ArrayList<ProcessRecord> allProcessList = new ArrayList<>();
-            for (int i = 0; i < mRecordsByPid.size(); i++) {
-                ProcessRecord processRecord = mRecordsByPid.valueAt(i);
-                allStubIdList.add(processRecord.stubId);
-                allProcessList.add(processRecord);
-            }
-            // Searches the same 1 to 99 range and returns -1 when every id is taken.
-            for (int i = 1; i < 100; i++) {
-                if (allStubIdList.contains(i)) {
-                    continue;
-                }
-                if (mRecordsByStubId.get(i) == null) {
-                    return i;
-                }
-            }
-            return -1;
-        }
+        // A taken id is skipped whichever process holds it, so this is findFreeStubId's rule.
+        return findFreeStubId();
     }
 
     boolean isStubIdFree(int stubId) {
