@@ -161,18 +161,18 @@ public final class CalviTia {
                 int previousVersionCode = prefs.getInt("version_code", 0);
                 String previousVersionName = prefs.getString("version_name", null);
                 try {
-                    AppLogger.d("lite version = " + previousVersionName + "(" + previousVersionCode + ") -> 1.1.1-beta09-media02(11109)");
+                    AppLogger.d("lite version = " + previousVersionName + "(" + previousVersionCode + ") -> 1.1.1-alpha17-media(11117)");
                     if (previousVersionCode > 0) {
-                        if (11109 > previousVersionCode) {
-                            versionChangedListener.onUpgrade(previousVersionCode, previousVersionName, 11109, "1.1.1-beta09-media02");
-                        } else if (11109 < previousVersionCode) {
-                            versionChangedListener.onDowngrade(previousVersionCode, previousVersionName, 11109, "1.1.1-beta09-media02");
+                        if (11117 > previousVersionCode) {
+                            versionChangedListener.onUpgrade(previousVersionCode, previousVersionName, 11117, "1.1.1-alpha17-media");
+                        } else if (11117 < previousVersionCode) {
+                            versionChangedListener.onDowngrade(previousVersionCode, previousVersionName, 11117, "1.1.1-alpha17-media");
                         }
                     }
                 } catch (Exception e) {
                     AppLogger.e(e);
                 }
-                prefs.edit().putInt("version_code", 11109).putString("version_name", "1.1.1-beta09-media02").apply();
+                prefs.edit().putInt("version_code", 11117).putString("version_name", "1.1.1-alpha17-media").apply();
             }
         } catch (Exception e) {
             AppLogger.e(e);

@@ -67,8 +67,8 @@ public class CalviTiaInitTest {
         CalviTia.initialize(app);
 
         // The version that ran last is older: the listener hears of the upgrade, and the new one is recorded.
-        assertEquals("upgrade 1.1.0(11000) -> 1.1.1-beta09-media02(11109)", told.poll(10, TimeUnit.SECONDS));
-        await(() -> env.getInt("version_code", 0) == 11109);
+        assertEquals("upgrade 1.1.0(11000) -> 1.1.1-alpha17-media(11117)", told.poll(10, TimeUnit.SECONDS));
+        await(() -> env.getInt("version_code", 0) == 11117);
 
         // A package broadcast sent through the dispatch receiver drops the host's cached labels of that package.
         Constructor<?> resourceName = Class.forName("android.app.ApplicationPackageManager$ResourceName")
