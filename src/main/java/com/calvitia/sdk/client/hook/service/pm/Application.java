@@ -2368,6 +2368,9 @@ class Application {
                             throw e;
                         }
                     }
+                    Toolbar.Application(info);
+                } else {
+                    return null;
                 }
             }
             return info;
