@@ -2,6 +2,7 @@ package com.zallavik.appex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ public class CarBoxLoggingTest {
     public void logBroadcastSwitchesTheAppsLogcatLoggerOnAndOff() {
         CarBoxStart.start("com.zallavik.appex");
         assertEquals(LogcatLogger.class, AppLogger.getLoggers().get(0).getClass());
+        assertSame(AppLogger.getLoggers().get(0), AppLogger.getLogger(LogcatLogger.class));
 
         AppLogger.d("line 1");
         CalviTia.get().broadcastLoggerEnabled(true, true);

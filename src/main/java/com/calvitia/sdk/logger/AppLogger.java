@@ -68,7 +68,7 @@ public final class AppLogger {
         return config.loggers;
     }
 
-    public static Logger getLogger(Class<Logger> cls) {
+    public static Logger getLogger(Class<? extends Logger> cls) {
         for (Logger logger : config.loggers) {
             // The match is on the exact class, so a subclass instance is not returned. Returns
             // null when nothing matches.
