@@ -191,8 +191,6 @@ public class GPAddAccountActivity extends android.app.Activity implements Accoun
 
                 intent.setFlags(intent.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
                 VirtualActivityManagerService.getDefault().startActivityForResult(intent, REQUEST_CODE, Ref_Activity.mToken.get(this));
-
-                finish();
                 return;
             }
         } catch (OperationCanceledException e) {
