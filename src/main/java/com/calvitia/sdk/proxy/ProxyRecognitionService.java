@@ -25,8 +25,8 @@ import java.util.concurrent.CountDownLatch;
 public class ProxyRecognitionService extends Service implements ServiceConnection {
    private CountDownLatch bindLatch = new CountDownLatch(1);
    /**
-    * Count of one: opened by the first connection only and never reset, so every later getService
-    * call returns at once.
+    * Count of one: opened by the first connection, or at once when the bind fails, and never reset,
+    * so every later getService call returns at once.
     */
    private ProxyRecognitionService.RecognitionServiceBinder serviceBinder = new ProxyRecognitionService.RecognitionServiceBinder(this);
    private IRecognitionService service;
@@ -77,9 +77,14 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
          intent.setComponent(component);
          // Flag 1 is Context.BIND_AUTO_CREATE, so the target service is started if it is not
          // running.
-         return this.bindService(intent, this, 1);
+         boolean bound = this.bindService(intent, this, 1);
+         if (!bound) {
+            this.bindLatch.countDown();
+         }
+         return bound;
       } catch (Throwable e) {
          AppLogger.e(e);
+         this.bindLatch.countDown();
          return false;
       }
    }
