@@ -102,7 +102,7 @@ public final class AutofillValue extends com.calvitia.sdk.client.virtualservice.
                         results.add(item);
                     }
                 }
-                return dynamicShortcuts;
+                return results;
             }
         } catch (Exception e) {
             AppLogger.e(e);
