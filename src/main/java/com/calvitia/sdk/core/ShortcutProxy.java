@@ -79,6 +79,9 @@ public final class ShortcutProxy extends com.calvitia.sdk.client.virtualservice.
             }
         } catch (Exception e) {
             AppLogger.e(e);
+            if (AndroidVersionCompat.isT()) {
+                future.complete(null);
+            }
         }
         return false;
     }
