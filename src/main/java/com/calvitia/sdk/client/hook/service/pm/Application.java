@@ -1008,7 +1008,7 @@ class Application {
         @Override
         public Object TaskDescription(Object obj, Method method, Object... args) throws Throwable {
             int uid = (Integer) args[0];
-            if ((uid == 7800 ? 61 : 79) != 79) {
+            if ((uid == HostContext.getUid() ? 61 : 79) != 79) {
                 int i = sCounterA + 15;
                 sCounterB = i % 128;
                 if ((i % 2 != 0 ? 73 : 45) != 73) {
