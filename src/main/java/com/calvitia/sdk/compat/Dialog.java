@@ -111,7 +111,7 @@ public class Dialog {
             if (packageFile != null) {
                 String path = packageFile.getCanonicalPath();
                 if (path != null) {
-                    return Ref_PackageParserApi23.parsePackageLite.invokeWithException(path, flags);
+                    return Ref_PackageParserApi17.parsePackageLite.invokeWithException(path, flags);
                 }
             }
         }

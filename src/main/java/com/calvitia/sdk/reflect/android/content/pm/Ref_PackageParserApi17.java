@@ -32,6 +32,10 @@ public class Ref_PackageParserApi17 {
     @MethodInfo({File.class, String.class, DisplayMetrics.class, int.class})
     public static MethodDef<PackageParser.Package> parsePackage;
 
+    /** Static; (archive path, flags), returns a PackageParser$PackageLite. */
+    @MethodInfo({String.class, int.class})
+    public static StaticMethodDef<Object> parsePackageLite;
+
     @MethodReflectionInfo({"android.content.pm.PackageParser$Package", "int"})
     public static MethodDef<Boolean> collectCertificates;
 
