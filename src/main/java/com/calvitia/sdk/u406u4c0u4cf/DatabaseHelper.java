@@ -88,6 +88,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             AppLogger.e("database upgrade failure: %d -> %d", oldVersion, newVersion);
+            throw new IllegalStateException(e);
         }
     }
 
