@@ -116,8 +116,8 @@ public abstract class ProxyContentResolver implements LiteContentResolver {
         } catch (Exception e) {
             AppLogger.e(e);
         }
-        // On failure or a missing client, this returns the given uri, not null.
-        return uri;
+        // On failure or a missing client, this returns null, as a failed insert does.
+        return null;
     }
 
     @Override
