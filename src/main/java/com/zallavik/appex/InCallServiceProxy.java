@@ -143,7 +143,7 @@ public class InCallServiceProxy extends Service {
         // Clearing mService after forwarding makes later calls fall back to the default Service
         // behaviour.
         if (mService != null) {
-            mService.onDestroy();
+            VirtualClient.getInst().destroyService(mService);
             mService = null;
         }
         super.onDestroy();

@@ -300,6 +300,14 @@ public final class VirtualClient extends IVirtualClient.Stub {
         }
     }
 
+    /** Destroys a service made by createService, which then no longer counts as running. */
+    public void destroyService(Service service) {
+        synchronized (mServices) {
+            mServices.values().remove(service);
+        }
+        service.onDestroy();
+    }
+
     /**
      * Called before each activity's onCreate (see InstrumentationLiteApp): the activity is tracked
      * under its token until it is destroyed.
