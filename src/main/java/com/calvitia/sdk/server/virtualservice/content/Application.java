@@ -5,8 +5,10 @@ import android.content.ContentResolver;
 import android.content.ISyncStatusObserver;
 import android.content.PeriodicSync;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
+import android.util.Base64;
 
 import com.calvitia.sdk.context.HostEnvironment;
 import com.calvitia.sdk.logger.AppLogger;
@@ -230,6 +232,15 @@ final class Application {
                 item.put("user", entry.userId);
                 item.put("syncable", entry.syncable);
                 item.put("enabled", entry.enabled);
+                JSONArray periodic = new JSONArray();
+                for (PeriodicSync sync : entry.periodicSyncs) {
+                    Parcel parcel = Parcel.obtain();
+                    parcel.writeBundle(sync.extras);
+                    periodic.put(new JSONObject().put("period", sync.period)
+                            .put("extras", Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)));
+                    parcel.recycle();
+                }
+                item.put("periodic", periodic);
                 list.put(item);
             }
             JSONObject master = new JSONObject();
@@ -256,6 +267,16 @@ final class Application {
                 Authority entry = get(account, item.optString("authority", null), item.getInt("user"), true);
                 entry.syncable = item.getInt("syncable");
                 entry.enabled = item.getBoolean("enabled");
+                JSONArray periodic = item.optJSONArray("periodic");
+                for (int j = 0; periodic != null && j < periodic.length(); j++) {
+                    byte[] bytes = Base64.decode(periodic.getJSONObject(j).getString("extras"), Base64.NO_WRAP);
+                    Parcel parcel = Parcel.obtain();
+                    parcel.unmarshall(bytes, 0, bytes.length);
+                    parcel.setDataPosition(0);
+                    Bundle extras = parcel.readBundle(getClass().getClassLoader());
+                    parcel.recycle();
+                    entry.periodicSyncs.add(new PeriodicSync(account, entry.authority, extras, periodic.getJSONObject(j).getLong("period")));
+                }
             }
             JSONObject master = state.optJSONObject("master");
             if (master != null) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
+import android.content.PeriodicSync;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Bundle;
@@ -74,5 +75,23 @@ public class VirtualContentServiceTest {
         assertTrue(service.isSyncPending(account, "auth", null));
         service.setMasterSyncAutomaticallyAsUser(false, 0);
         assertFalse(service.isSyncPending(account, "auth", null));
+    }
+
+    @Test
+    public void periodicSyncsAreReadBackAfterTheSettingsAreWritten() {
+        CarBoxStart.start("com.zallavik.appex:server");
+        Application settings = new Application();
+        Account account = new Account("a", "t");
+        Bundle extras = new Bundle();
+        extras.putString("feed", "news");
+
+        settings.addPeriodicSync(new PeriodicSync(account, "auth", extras, 3600), 0);
+        settings.ActionBar();
+
+        // As the server reads them at its next start.
+        List<PeriodicSync> read = new Application().getPeriodicSyncs(account, "auth", 0);
+        assertEquals(1, read.size());
+        assertEquals(3600, read.get(0).period);
+        assertEquals("news", read.get(0).extras.getString("feed"));
     }
 }
