@@ -5,13 +5,13 @@ import android.content.ContentResolver;
 import android.content.ISyncStatusObserver;
 import android.content.PeriodicSync;
 import android.os.Bundle;
-import android.os.Parcel;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 import android.util.Base64;
 
 import com.calvitia.sdk.context.HostEnvironment;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.utils.ParcelableUtils;
 import com.calvitia.sdk.utils.io.FileUtils;
 
 import org.json.JSONArray;
@@ -234,11 +234,8 @@ final class Application {
                 item.put("enabled", entry.enabled);
                 JSONArray periodic = new JSONArray();
                 for (PeriodicSync sync : entry.periodicSyncs) {
-                    Parcel parcel = Parcel.obtain();
-                    parcel.writeBundle(sync.extras);
-                    periodic.put(new JSONObject().put("period", sync.period)
-                            .put("extras", Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)));
-                    parcel.recycle();
+                    periodic.put(new JSONObject().put("period", sync.period).put("extras",
+                            Base64.encodeToString(ParcelableUtils.marshallWriteBundle(sync.extras), Base64.NO_WRAP)));
                 }
                 item.put("periodic", periodic);
                 list.put(item);
@@ -269,13 +266,10 @@ final class Application {
                 entry.enabled = item.getBoolean("enabled");
                 JSONArray periodic = item.optJSONArray("periodic");
                 for (int j = 0; periodic != null && j < periodic.length(); j++) {
-                    byte[] bytes = Base64.decode(periodic.getJSONObject(j).getString("extras"), Base64.NO_WRAP);
-                    Parcel parcel = Parcel.obtain();
-                    parcel.unmarshall(bytes, 0, bytes.length);
-                    parcel.setDataPosition(0);
-                    Bundle extras = parcel.readBundle(getClass().getClassLoader());
-                    parcel.recycle();
-                    entry.periodicSyncs.add(new PeriodicSync(account, entry.authority, extras, periodic.getJSONObject(j).getLong("period")));
+                    JSONObject sync = periodic.getJSONObject(j);
+                    Bundle extras = ParcelableUtils.unmarshallReadBundle(
+                            Base64.decode(sync.getString("extras"), Base64.NO_WRAP), getClass().getClassLoader());
+                    entry.periodicSyncs.add(new PeriodicSync(account, entry.authority, extras, sync.getLong("period")));
                 }
             }
             JSONObject master = state.optJSONObject("master");
